@@ -1,0 +1,81 @@
+package unnamed
+
+import android.util.Pair
+import com.adgain.sdk.api.AdError
+import com.adgain.sdk.api.InterstitialAdListener
+import com.teltalor.sdk.loadAd.model.LoadAd
+
+/**
+ * The load result is reported only from onInterstitialAdLoadCached or onInterstitialAdLoadError.
+ * Display events are forwarded to adListener.
+ */
+class AdgainInterstitialListener(
+    private val loader: AdgainInterstitialLoader,
+    private val loadAd: LoadAd,
+) : InterstitialAdListener {
+    /**
+     * This only logs. Success is reported once the ad is cached, which is where the bid price is
+     * read.
+     */
+    override fun onInterstitialAdLoadSuccess() {
+        AdLogUtils.logWarnWithAd(
+            loader.simpleName + "___onRewardAdLoadSuccess",
+            loadAd
+        )
+    }
+
+    override fun onInterstitialAdPlayEnd() {
+    }
+
+    override fun onInterstitialAdClick() {
+        AdLogUtils.logWarnWithAd(
+            loader.simpleName + "___onInterstitialAdClick",
+            loadAd
+        )
+        loader.adListener?.onClick()
+    }
+
+    override fun onInterstitialAdLoadError(err: AdError?) {
+        AdLogUtils.logWarnWithAd(
+            loader.simpleName + "___onInterstitialAdLoadError___code=" + err?.errorCode + ",message=" + err?.message,
+            loadAd
+        )
+        // A null err gives the code string "null", because toString on a null receiver returns
+        // "null".
+        loader.notifyError(com.teltalor.sdk.loadAd.model.AdError(err?.errorCode.toString(), err?.message))
+        loader.loadCallBack?.invoke(Pair.create(false, loader))
+    }
+
+    override fun onInterstitialAdLoadCached() {
+        // A missing ad or bid price counts as ecpm 0.
+        loader.ecpm = loader.interstitialAd?.bidPrice ?: 0
+        AdLogUtils.logWarnWithAd(
+            loader.simpleName + "___onRewardAdLoadCached" + (if (DebugConfig.isShowPrice()) "___cpm=" + loader.cpm + "___" else ""),
+            loadAd
+        )
+        loader.loadCallBack?.invoke(Pair.create(true, loader))
+    }
+
+    override fun onInterstitialAdShow() {
+        AdLogUtils.logWarnWithAd(
+            loader.simpleName + "___onInterstitialAdShow",
+            loadAd
+        )
+        loader.adListener?.onShow()
+    }
+
+    override fun onInterstitialAdClosed() {
+        AdLogUtils.logWarnWithAd(
+            loader.simpleName + "___onInterstitialAdClosed",
+            loadAd
+        )
+        loader.adListener?.onAdClose()
+    }
+
+    /**
+     * Show failures go only to adListener, not to notifyError or loadCallBack.
+     */
+    override fun onInterstitialAdShowError(err: AdError?) {
+        loader.adListener?.onShowFail("code=" + err?.errorCode + ",message=" + err?.message)
+    }
+}

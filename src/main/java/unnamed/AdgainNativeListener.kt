@@ -1,0 +1,58 @@
+package unnamed
+
+import android.util.Pair
+
+import com.adgain.sdk.api.AdError
+import com.adgain.sdk.api.NativeAdData
+import com.adgain.sdk.api.NativeAdLoadListener
+import com.teltalor.sdk.datasource.bean.ErrorCodeEnum
+import com.teltalor.sdk.loadAd.model.LoadAd
+import com.teltalor.sdk.loadAd.model.NativeAdView
+
+class AdgainNativeListener(private val loader: AdgainFeedAdLoader, private val loadAd: LoadAd) : NativeAdLoadListener {
+    override fun onAdLoad(ads: List<NativeAdData>?) {
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdLoad___adCount=${ads?.size}", loadAd)
+        // A null or empty list counts as no fill. It is reported with the code and content of
+        // ErrorCodeEnum 30004.
+        if (ads == null || ads.isEmpty()) {
+            loader.notifyLoadFail(
+                com.teltalor.sdk.loadAd.model.AdError(
+                    ErrorCodeEnum.get(30004)?.code.toString(),
+                    "onFeedAdLoad___${ErrorCodeEnum.get(30004)?.content}"
+                )
+            )
+            AdLogUtils.logWarnWithAd("${loader.simpleName}___onFeedAdLoad___暂无广告填充", loadAd)
+            loader.loadCallBack?.invoke(Pair.create(false, loader))
+        } else {
+            // Views from an earlier load are dropped before this batch is added.
+            loader.nativeAdViews().clear()
+            val amSku = loadAd
+            ads.forEach { ad ->
+                loader.ecpm += ad.price
+                // The event listener is attached only to ads that have a view, but every ad still
+                // gets a NativeAdView entry.
+                if (ad.feedView != null) {
+                    ad.setNativeAdEventListener(AdgainFeedListener(loader, amSku, ad))
+                }
+                loader.nativeAdViews().add(NativeAdView(ad.feedView, ad.price))
+            }
+            // On success the ads go to deliverNativeAds, not to loadCallBack.
+            loader.deliverNativeAds(ads)
+        }
+    }
+
+    override fun onAdError(errorCode: AdError?) {
+        AdLogUtils.logWarnWithAd(
+            "${loader.simpleName}___onAdError__code=${errorCode?.errorCode}__msg=${errorCode?.message}",
+            loadAd
+        )
+        loader.notifyLoadFail(
+            com.teltalor.sdk.loadAd.model.AdError(
+                errorCode?.errorCode.toString(),
+                errorCode?.message
+            )
+        )
+        loader.loadCallBack?.invoke(Pair.create(false, loader))
+
+    }
+}

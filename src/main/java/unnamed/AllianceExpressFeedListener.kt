@@ -1,0 +1,59 @@
+package unnamed
+
+import android.util.Pair
+
+import com.alliance.ssp.ad.api.expressfeed.SAExpressFeedAd
+import com.alliance.ssp.ad.api.expressfeed.SAExpressFeedAdLoadListener
+import com.teltalor.sdk.datasource.bean.ErrorCodeEnum
+import com.teltalor.sdk.loadAd.model.AdError
+import com.teltalor.sdk.loadAd.model.LoadAd
+
+class AllianceExpressFeedListener(
+    private val loader: YouTFeedAdLoader,
+    private val loadAd: LoadAd
+) : SAExpressFeedAdLoadListener {
+    override fun onError(errorCode: Int, message: String?) {
+        AdLogUtils.logWarnWithAd(
+            "${loader.simpleName}___onError___code=${errorCode},message=${message}",
+            loadAd
+        )
+        loader.notifyLoadFail(
+            AdError(
+                errorCode.toString(),
+                message
+            )
+        )
+        loader.loadCallBack?.invoke(Pair.create(false, loader))
+    }
+
+    override fun onExpressFeedAdLoad(nativeFeedAdList: MutableList<SAExpressFeedAd>?) {
+        // A null or empty list counts as no fill. It is reported with the code and content of
+        // ErrorCodeEnum 30004.
+        if (nativeFeedAdList != null && nativeFeedAdList.isNotEmpty()) {
+            // Earlier ads and views are cleared so the lists hold only this batch.
+            loader.adNativeList.clear()
+            loader.adNativeList.addAll(nativeFeedAdList)
+            loader.nativeAdViews().clear()
+            val adSku = loadAd
+            nativeFeedAdList.forEach { ad ->
+                loader.ecpm += ad.ecpm.toInt()
+                ad.setExpressFeedAdInteractionListener(AllianceExpressInteractionListener(loader, adSku, ad))
+                // On success this listener never calls loadCallBack. Only the failure branches do.
+                ad.render()
+            }
+        } else {
+            AdLogUtils.logWarnWithAd("${loader.simpleName}___onInterstitialAdLoad___广告加载失败", loadAd)
+            loader.notifyLoadFail(
+                AdError(
+                    ErrorCodeEnum.get(30004)?.code.toString(),
+                    ErrorCodeEnum.get(30004)?.content
+                )
+            )
+            loader.loadCallBack?.invoke(Pair.create(false, loader))
+        }
+
+    }
+
+    override fun onResourceLoad() {
+    }
+}

@@ -1,0 +1,89 @@
+package unnamed
+
+import android.util.Pair
+import com.anythink.core.api.ATAdConst
+import com.anythink.core.api.ATAdInfo
+import com.anythink.splashad.api.ATSplashAdExtraInfo
+import com.anythink.splashad.api.ATSplashAdListener
+import com.teltalor.sdk.datasource.bean.ErrorCodeEnum
+import com.teltalor.sdk.loadAd.model.AdError
+import com.teltalor.sdk.loadAd.model.LoadAd
+
+/**
+ * Bridges TopOn splash events to the TopOnSplashAd wrapper. Load outcomes go to loadCallBack as
+ * Pair(success, wrapper), and display events go to splashAdCallBack.
+ */
+class AnythinkSplashListener(
+    private val topOnSplashAd: TopOnSplashAd,
+    private val loadAd: LoadAd
+) : ATSplashAdListener {
+
+    override fun onAdLoaded(timeout: Boolean) {
+        // A true timeout flag is reported as a load failure with the timeout error, not as a
+        // success.
+        if (!timeout) {
+            val ad = topOnSplashAd.splashAd
+            if (ad != null) {
+                // If checkAdStatus() returns null, ecpm keeps its earlier value. A null ad info or
+                // price sets 0.
+                val statusInfo = ad.checkAdStatus()
+                if (statusInfo != null) {
+                    // The price is requested in RMB cents and truncated by toInt(), so 152.7
+                    // becomes 152.
+                    topOnSplashAd.ecpm = statusInfo.atTopAdInfo?.getEcpm(ATAdConst.CURRENCY.RMB_CENT)?.toInt() ?: 0
+                }
+            }
+            AdLogUtils.logWarnWithAd(
+                "${topOnSplashAd.simpleName}___onAdLoaded${if (DebugConfig.isShowPrice()) "___cpm=${topOnSplashAd.ecpm}___" else ""}",
+                loadAd
+            )
+            // ecpm is set before the callback so the receiver sees the price.
+            topOnSplashAd.loadCallBack?.invoke(Pair.create(true, topOnSplashAd))
+        } else {
+            AdLogUtils.logWarnWithAd("${topOnSplashAd.simpleName}___onAdLoaded___广告请求超时", loadAd)
+            topOnSplashAd.apply {
+                // This uses the same timeout error as onAdLoadTimeout, so callers get one code for
+                // both paths.
+                adError = ErrorCodeEnum.TYPE_LOAD_AD_TIMEOUT_ERROR.run {
+                    AdError(code.toString(), content)
+                }
+            }
+            topOnSplashAd.loadCallBack?.invoke(Pair.create(false, topOnSplashAd))
+        }
+    }
+
+    override fun onNoAdError(atAdError: com.anythink.core.api.AdError?) {
+        AdLogUtils.logWarnWithAd(
+            "${topOnSplashAd.simpleName}___onNoAdError___code=${atAdError?.code},msg=${atAdError?.desc}",
+            loadAd
+        )
+        // A null atAdError gives the code string "null", because null.toString() yields "null".
+        topOnSplashAd.adError = AdError(atAdError?.code.toString(), atAdError?.desc)
+        topOnSplashAd.loadCallBack?.invoke(Pair.create(false, topOnSplashAd))
+    }
+
+    override fun onAdShow(atAdInfo: ATAdInfo) {
+        AdLogUtils.logWarnWithAd("${topOnSplashAd.simpleName}___onAdShow", loadAd)
+        topOnSplashAd.splashAdCallBack?.onShow()
+    }
+
+    override fun onAdClick(atAdInfo: ATAdInfo) {
+        AdLogUtils.logWarnWithAd("${topOnSplashAd.simpleName}___onAdClick", loadAd)
+        topOnSplashAd.splashAdCallBack?.onClick()
+    }
+
+    override fun onAdDismiss(atAdInfo: ATAdInfo, atSplashAdExtraInfo: ATSplashAdExtraInfo) {
+        AdLogUtils.logWarnWithAd("${topOnSplashAd.simpleName}___onAdDismiss", loadAd)
+        topOnSplashAd.splashAdCallBack?.onAdClose()
+    }
+
+    override fun onAdLoadTimeout() {
+        AdLogUtils.logWarnWithAd("${topOnSplashAd.simpleName}___onAdLoadTimeout___广告请求超时", loadAd)
+        topOnSplashAd.apply {
+            adError = ErrorCodeEnum.TYPE_LOAD_AD_TIMEOUT_ERROR.run {
+                AdError(code.toString(), content)
+            }
+        }
+        topOnSplashAd.loadCallBack?.invoke(Pair.create(false, topOnSplashAd))
+    }
+}

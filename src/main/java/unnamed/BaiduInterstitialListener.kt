@@ -1,0 +1,87 @@
+package unnamed
+
+import android.util.Pair
+import com.baidu.mobads.sdk.api.ExpressInterstitialListener
+import com.teltalor.sdk.datasource.bean.ErrorCodeEnum
+import com.teltalor.sdk.loadAd.model.LoadAd
+
+class BaiduInterstitialListener(
+  private val loader: BaiduInterstitialAd,
+  private val loadAd: LoadAd?
+) : ExpressInterstitialListener {
+
+  /**
+   * There are two failure paths, onNoAd and onAdFailed. Both store the error and report false.
+   */
+  override fun onNoAd(code: Int, message: String?) {
+    AdLogUtils.logWarnWithAd(
+      "${loader.simpleName}__onNoAd___code=$code,message=$message",
+      loadAd
+    )
+    loader.adError = com.teltalor.sdk.loadAd.model.AdError(code = code.toString(), message = message)
+    loader.loadCallBack?.invoke(Pair(false, loader))
+  }
+
+  /**
+   * Loading alone is not reported as success. The callback waits for onAdCacheSuccess, once the
+   * price is known.
+   */
+  override fun onADLoaded() {
+    AdLogUtils.logWarnWithAd("${loader.simpleName}___onADLoaded", loadAd)
+  }
+
+  override fun onAdClose() {
+    AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdClose", loadAd)
+    loader.interstitialListener?.onAdClose()
+  }
+
+  override fun onADExposed() {
+    AdLogUtils.logWarnWithAd("${loader.simpleName}__onADExposed", loadAd)
+    loader.interstitialListener?.onShow()
+  }
+
+  override fun onAdClick() {
+    AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdClick", loadAd)
+    loader.interstitialListener?.onClick()
+  }
+
+  override fun onADExposureFailed() {
+    AdLogUtils.logWarnWithAd("${loader.simpleName}__onADExposureFailed", loadAd)
+    // If code 20006 is not found, the reason is left empty.
+    loader.interstitialListener?.onShowFail(
+      "onADExposureFailed=${ErrorCodeEnum.get(20006)?.content ?: ""}"
+    )
+  }
+
+  override fun onLpClosed() {
+    AdLogUtils.logWarnWithAd("${loader.simpleName}___onLpClosed", loadAd)
+  }
+
+  override fun onAdCacheFailed() {
+    // A cache failure is only logged, so no result reaches the callback from here.
+    AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdCacheFailed", loadAd)
+  }
+
+  override fun onAdCacheSuccess() {
+    loader.cpm =
+      loader.baiduScreenVideoAd?.eCPMLevel?.takeIf { it.isNotEmpty() }?.let {
+        loader.baiduScreenVideoAd?.eCPMLevel?.toInt()
+      } ?: 0
+    AdLogUtils.logWarnWithAd(
+      "${loader.simpleName}___onAdCacheSuccess${
+        if (DebugConfig.isShowPrice()) "___cpm=${loader.cpm}___" else ""
+      }",
+      loadAd
+    )
+    loader.loadCallBack?.invoke(Pair(true, loader))
+  }
+
+  override fun onAdFailed(code: Int, message: String?) {
+    AdLogUtils.logWarnWithAd(
+      "${loader.simpleName}__onAdFailed___code=$code,message=$message",
+      loadAd
+    )
+    loader.adError = com.teltalor.sdk.loadAd.model.AdError(code = code.toString(), message = message)
+    loader.loadCallBack?.invoke(Pair(false, loader))
+  }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import com.bytedance.sdk.openadsdk.TTAdDislike;
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+import com.teltalor.sdk.loadAd.bannerAd.AdBannerListener;
+
+/**
+ * Handles the dislike dialog shown for a banner.
+ */
+public final class BannerDislikeCallback implements TTAdDislike.DislikeInteractionCallback {
+    final CsjBannerLoader loader;
+
+    public BannerDislikeCallback(CsjBannerLoader loader) {
+        this.loader = loader;
+    }
+
+    @Override
+    public final void onCancel() {
+        // Cancelling the dialog destroys the express ad; the loader may hold none, so it is
+        // checked.
+        TTNativeExpressAd expressAd = CsjBannerLoader.getExpressAd(this.loader);
+        if (expressAd != null) {
+            expressAd.destroy();
+        }
+    }
+
+    /**
+     * Any dislike choice closes the banner for the app; position, value and enforce are ignored.
+     */
+    @Override
+    public final void onSelected(int position, String value, boolean enforce) {
+        AdBannerListener listener = this.loader.getBannerListener();
+        if (listener != null) {
+            listener.onAdClose();
+        }
+    }
+
+    @Override
+    public final void onShow() {
+    }
+}

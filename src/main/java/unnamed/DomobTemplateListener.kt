@@ -1,0 +1,38 @@
+package unnamed
+
+import android.util.Pair
+
+import com.domob.sdk.platform.interfaces.ad.DMLoadTemplateAdListener
+import com.domob.sdk.platform.interfaces.ad.DMTemplateAd
+import com.teltalor.sdk.loadAd.model.AdError
+import com.teltalor.sdk.loadAd.model.LoadAd
+
+class DomobTemplateListener(
+    val loader: DomobRewardVideoLoader, val loadAd: LoadAd
+) : DMLoadTemplateAdListener {
+    override fun onFailed(p0: Int, p1: String?) {
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onLoadFail___code=$p0,message=$p1", loadAd)
+        // The SDK code and message are kept as the error.
+        loader.adError = AdError(p0.toString(), p1)
+        loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
+    }
+
+    override fun onSuccess(ad: DMTemplateAd?) {
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onSuccess", loadAd)
+        loader.dMTemplateAd = ad
+        // The price is overwritten, not added. A missing ad or bid price gives 0.
+        loader.price = loader.dMTemplateAd?.bidPrice?.toInt() ?: 0
+        // Rendering starts here, and the template and dislike listeners are attached afterwards.
+        loader.dMTemplateAd?.startRender()
+        loader.dMTemplateAd?.setTemplateAdListener(
+            DomobTemplateCallback(
+                loader, loadAd
+            )
+        )
+        loader.dMTemplateAd?.setDislikeAdListener(
+            TemplateDislikeCallback(
+                loader, loadAd
+            )
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Load result carrying the exception that made the load fail.
+ */
+data class Failure(val exception: Exception) : AdLoaderStub()

@@ -1,0 +1,220 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.util.Pair
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
+import com.fl.saas.adx.api.mixNative.NativeAd
+import com.fl.saas.adx.api.mixNative.NativeAdView
+import com.fl.saas.adx.api.mixNative.NativeLoadListener
+import com.fl.saas.adx.api.mixNative.NativePrepareInfo
+import com.fl.saas.adx.base.exception.FLError
+import com.fl.saas.adx.util.Check
+import com.fl.saas.adx.util.ViewHelper
+import com.teltalor.sdk.R
+import com.teltalor.sdk.datasource.bean.ErrorCodeEnum
+import com.teltalor.sdk.loadAd.model.AdError
+import com.teltalor.sdk.loadAd.model.LoadAd
+
+/**
+ * Builds one NativeAdView per loaded ad, using either the SDK's template view or a self-rendered
+ * layout. It appends that view to loader.adViews and reports the result through loadCallBack.
+ */
+class FlNativeLoadListener(
+    private val loader: FlNativeFeedLoader,
+    private val loadAd: LoadAd,
+    private val context: Context?,
+) : NativeLoadListener {
+    override fun onAdFailed(err: FLError?) {
+        AdLogUtils.logWarnWithAd(
+            loader.simpleName + "___onAdFailed___code=" + err?.code + ",message=" + err?.msg,
+            loadAd
+        )
+        loader.notifyError(AdError(err?.code.toString(), err?.msg))
+        loader.loadCallBack?.invoke(Pair.create(false, loader))
+    }
+
+    override fun onNativeAdLoaded(ad: NativeAd?) {
+        if (ad != null) {
+            // The ad's ecpm is added to the loader's current cpm rather than replacing it.
+            loader.ecpm = loader.cpm + ad.ecpm
+            loader.mNativeAd = ad
+
+            // Both render paths wrap their content in this SDK container, and the container is
+            // what gets stored in adViews.
+            val adPlaceMentView = NativeAdView(loader.mContext)
+
+            if (ad.isNativeExpress) {
+                AdLogUtils.logWarnWithAd(
+                    loader.simpleName + "___onNativeAdLoaded___模板渲染",
+                    loadAd
+                )
+                val adMediaView = ad.adMaterial.adMediaView
+                // Without a media view, the empty container is still stored and reported as a
+                // success.
+                if (adMediaView != null) {
+                    // A View that already has a parent would make addView throw
+                    // IllegalStateException.
+                    ViewHelper.removeParent(adMediaView)
+                    adPlaceMentView.addView(
+                        adMediaView,
+                        FrameLayout.LayoutParams(
+                            MATCH_PARENT,
+                            WRAP_CONTENT
+                        )
+                    )
+                    ad.renderAdContainer(adPlaceMentView, null)
+                    ad.prepare(NativePrepareInfo().apply {
+                        setActivity(loader.mContext)
+                    })
+                }
+
+                // This appends, so adViews grows by one for every loaded ad.
+                loader.adViews.add(
+                    com.teltalor.sdk.loadAd.model.NativeAdView(
+                        adPlaceMentView,
+                        ad.ecpm
+                    )
+                )
+                loader.loadCallBack?.invoke(Pair.create(true, loader))
+            } else {
+                AdLogUtils.logWarnWithAd(
+                    loader.simpleName + "___onNativeAdLoaded___自渲染",
+                    loadAd
+                )
+                val inflate = View.inflate(
+                    loader.mContext,
+                    R.layout.layout_funlink_feed_mix_native,
+                    null
+                )
+                adPlaceMentView.addView(
+                    inflate,
+                    FrameLayout.LayoutParams(
+                        MATCH_PARENT,
+                        MATCH_PARENT
+                    )
+                )
+                // The container is bound to the inflated layout before its fields are filled.
+                ad.renderAdContainer(adPlaceMentView, inflate)
+
+                val titleView: TextView = inflate.findViewById(R.id.title)
+                val descView: TextView = inflate.findViewById(R.id.des)
+                // R.id.image must be an ImageView, because it is cast to one at each use.
+                var imageView =
+                    inflate.findViewById<View>(R.id.image)
+                val mediaView =
+                    inflate.findViewById<FrameLayout>(R.id.media_container)
+                val adLogo = inflate.findViewById<ImageView>(R.id.iv_ad_logo)
+                val closeView = inflate.findViewById<View>(R.id.iv_close)
+                val actionView = inflate.findViewById<TextView>(R.id.btn_action)
+
+                closeView.setOnClickListener {
+                }
+
+                val adMaterial = ad.adMaterial
+                titleView.text = adMaterial.title
+                descView.text = adMaterial.description
+                // A null or empty call to action falls back to the default "查看详情" label.
+                if (adMaterial.callToAction.isNullOrEmpty()) actionView.text =
+                    "查看详情" else actionView.text = adMaterial.callToAction
+
+                // 3: video material
+                if (adMaterial.adType == 3 && adMaterial.adMediaView != null) {
+                    (imageView as ImageView).visibility = View.GONE
+                    // Video material replaces the image: the image view is hidden and the media
+                    // view fills the media container.
+                    ViewHelper.removeParent(adMaterial.adMediaView)
+                    mediaView.addView(
+                        adMaterial.adMediaView,
+                        ViewGroup.LayoutParams(
+                            MATCH_PARENT,
+                            MATCH_PARENT
+                        )
+                    )
+                } else {
+                    var mainImageUrl: String? =
+                        adMaterial.mainImageUrl
+                    // An empty main image URL falls back to the first non-null entry of
+                    // imageUrlList. If both are missing, no image is loaded.
+                    if (mainImageUrl.isNullOrEmpty()) {
+                        mainImageUrl =
+                            Check.findFirstNonNull(adMaterial.imageUrlList)
+                    }
+                    AdLogUtils.logWarn("TEST___$mainImageUrl")
+                    if (!mainImageUrl.isNullOrEmpty()) {
+                        // context must be an Activity for this cast. The drawable is set into
+                        // imageView whenever Glide delivers it.
+                        Glide.with(context as Activity).load(mainImageUrl)
+                            .into(object : CustomTarget<Drawable>() {
+                                override fun onResourceReady(
+                                    resource: Drawable,
+                                    transition: Transition<in Drawable>?
+                                ) {
+                                    (imageView as ImageView).setImageDrawable(resource)
+                                }
+
+                                override fun onLoadCleared(placeholder: Drawable?) {
+                                }
+                            }
+                            )
+                    }
+                }
+
+                // 显示广告logo
+                if (adMaterial.adLogo != null) {
+                    // A bitmap logo supplied by the SDK takes priority over loading adLogoUrl.
+                    adLogo.setImageBitmap(adMaterial.adLogo)
+                } else if (!adMaterial.adLogoUrl.isNullOrEmpty()) {
+                    Glide.with(context as Activity).load(adMaterial.adLogoUrl)
+                        .into(adLogo)
+                }
+
+                // 注册自定义的交互区域
+                ad.prepare(NativePrepareInfo().apply {
+                    setActivity(loader.mContext)
+                    setCloseView(closeView)
+                    // The whole inflated layout is the click area, while the action button is
+                    // registered separately as the CTA.
+                    setClickView(arrayOf(inflate))
+                    setCtaView(arrayOf<View>(actionView))
+                    setImageView(arrayOf<View>(imageView))
+                })
+
+                loader.adViews.add(
+                    com.teltalor.sdk.loadAd.model.NativeAdView(
+                        adPlaceMentView,
+                        ad.ecpm
+                    )
+                )
+                loader.loadCallBack?.invoke(Pair.create(true, loader))
+            }
+        } else {
+            // A null ad is treated as a failure. Error 30004 from ErrorCodeEnum goes to
+            // notifyError, and the caller receives false.
+            AdLogUtils.logWarnWithAd(
+                loader.simpleName + "___onNativeAdLoaded___error___code=" + ErrorCodeEnum.get(30004)?.code + ",msg=" + ErrorCodeEnum.get(30004)?.content,
+                loadAd
+            )
+            loader.notifyError(
+                AdError(
+                    ErrorCodeEnum.get(30004)?.code.toString(),
+                    "onFeedAdLoad___" + ErrorCodeEnum.get(30004)?.content)
+            )
+            AdLogUtils.logWarnWithAd(
+                loader.simpleName + "___onFeedAdLoad___暂无广告填充",
+                loadAd
+            )
+            loader.loadCallBack?.invoke(Pair.create(false, loader))
+        }
+    }
+}

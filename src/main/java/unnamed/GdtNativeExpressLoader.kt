@@ -1,0 +1,73 @@
+package unnamed
+
+import android.content.Context
+import android.util.Pair
+import com.qq.e.ads.cfg.VideoOption
+import com.qq.e.ads.nativ.ADSize
+import com.qq.e.ads.nativ.NativeExpressAD
+import com.qq.e.ads.nativ.NativeExpressADView
+import com.teltalor.sdk.loadAd.model.LoadAd
+
+/**
+ * Loads GDT native express ads at full width with automatic height. The delivered views are kept
+ * in adNativeList and destroyed together.
+ */
+class GdtNativeExpressLoader(private val mLoadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)) : BaseAdLoader() {
+    private var mContext: Context? = null
+    private val simpleName: String = "loadDrawAd___GDT"
+    private var mNativeExpressAD: NativeExpressAD? = null
+    private val adNativeList: MutableList<NativeExpressADView> = ArrayList()
+    val loadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)?
+        get() = mLoadCallBack
+
+    override fun show() {}
+    override fun isReady(): Boolean {
+        return true
+    }
+
+    fun startLoad(context: Context, loadAd: LoadAd) {
+        this.loadAd = loadAd
+        mContext = context
+        val adSize = ADSize(ADSize.FULL_WIDTH, ADSize.AUTO_HEIGHT)
+        mNativeExpressAD = NativeExpressAD(mContext, adSize, loadAd.codeId, GdtFeedAdListener(this, loadAd))
+        // Muting for both feed playback and the detail page follows loadAd.videoMuted, where 1
+        // means muted.
+        mNativeExpressAD?.setVideoOption(VideoOption.Builder()
+            .setAutoPlayPolicy(1)
+            .setAutoPlayMuted(loadAd.videoMuted==1)
+            .setDetailPageMuted(loadAd.videoMuted==1)
+            .build())
+        // A null loadCount requests a single ad.
+        mNativeExpressAD?.loadAD(loadAd.loadCount?:1)
+    }
+
+    fun bindNativeView(nativeAdView: NativeExpressADView) {
+        nativeAdView.setNegativeFeedbackListener(GdtNegativeFeedbackListener(this))
+        nativeAdView.getBoundData()?.let {
+            // Only ads whose pattern type is 2 get a media listener. Other ads get only the
+            // negative feedback listener.
+            if(it.adPatternType == 2){
+                AdLogUtils.logWarnWithAd("${simpleName}___设置视频播放监听", loadAd)
+                nativeAdView.setMediaListener(GdtMediaListener(this))
+            }
+        }
+    }
+
+    /**
+     * Every held view is destroyed before the list is emptied.
+     */
+    override fun destroy() {
+        adNativeList?.forEach { it.destroy() }
+        adNativeList.clear()
+    }
+
+    companion object {
+        fun getAdNativeList(p1: GdtNativeExpressLoader): MutableList<NativeExpressADView> {
+            return p1.adNativeList
+        }
+
+        fun getSimpleName(p1: GdtNativeExpressLoader): String {
+            return p1.simpleName
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package unnamed
+
+import android.util.Pair
+
+import com.teltalor.sdk.datasource.bean.ErrorCodeEnum
+import com.teltalor.sdk.loadAd.interstitial.AdInterstitialListener
+import com.teltalor.sdk.loadAd.model.AdError
+import com.teltalor.sdk.loadAd.model.LoadAd
+import com.wangmai.common.Ilistener.XAdInterstitialListener
+
+/**
+ * Wangmai interstitial callbacks. onAdRequest and onNoAd settle loadCallBack, and UI events go to
+ * adInterstitialListener when it is set.
+ */
+class InterstitialAdListener2(
+    private val loader: WmInterstitialLoader,
+    private val loadAd: LoadAd
+): XAdInterstitialListener {
+
+    /**
+     * 广告拉取成功
+     */
+    override fun onAdRequest() {
+        AdLogUtils.logWarnWithAd(WmInterstitialLoader.getSimpleName(loader) + "___onAdRequest", loadAd)
+        // ecpm is read when the request succeeds, falling back to 0 if the ad object or its ecpm
+        // is missing.
+        loader.ecpm = (((loader.wmInterstitialAd?.ecpm) ?: 0))
+        val mLoadCallBack = loader.loadCallBack
+        if (mLoadCallBack != null) {
+            mLoadCallBack.invoke(Pair.create(true, loader))
+        }
+    }
+
+    /**
+     * 广告加载失败
+     *
+     * @param error 失败原因
+     */
+    override fun onNoAd(error: String?) {
+        AdLogUtils.logWarnWithAd(WmInterstitialLoader.getSimpleName(loader) + "___onNoAd___" + "error=" + error, loadAd)
+        // The SDK supplies only a message, so the generic load-fail code is substituted to give
+        // adError a code.
+        loader.adError = AdError(ErrorCodeEnum.TYPE_ALLPision_LOAD_FAIL_ERROR.code.toString(), error)
+        val mLoadCallBack = loader.loadCallBack
+        if (mLoadCallBack != null) {
+            mLoadCallBack.invoke(Pair.create(false, loader))
+        }
+    }
+
+    //////////////////////////////////////////////////////////////////////////////
+    // begin ///////////////////// UI相关回调/////////////////////////////////////
+    //////////////////////////////////////////////////////////////////////////////
+
+    /**
+     * 广告位点击回调
+     */
+    override fun onClick() {
+        AdLogUtils.logWarnWithAd(WmInterstitialLoader.getSimpleName(loader) + "___onClick", loadAd)
+        val uiListener = loader.adInterstitialListener
+        if (uiListener != null) {
+            uiListener?.onClick()
+        }
+    }
+
+    /**
+     * 广告位曝光回调
+     */
+    override fun onExposure() {
+        AdLogUtils.logWarnWithAd(WmInterstitialLoader.getSimpleName(loader) + "___onExposure", loadAd)
+        val uiListener = loader.adInterstitialListener
+        if (uiListener != null) {
+            // Exposure is reported to the listener as onShow.
+            uiListener?.onShow()
+        }
+    }
+
+    /**
+     * 广告位关闭
+     */
+    override fun onAdClose() {
+        AdLogUtils.logWarnWithAd(WmInterstitialLoader.getSimpleName(loader) + "___onAdClose", loadAd)
+        val uiListener = loader.adInterstitialListener
+        if (uiListener != null) {
+            uiListener?.onAdClose()
+        }
+    }
+    ///////////////////// UI相关回调/////////////////////////////////////
+}

@@ -1,0 +1,59 @@
+package unnamed
+
+import android.content.Context
+import android.util.Pair
+import com.kwad.sdk.api.KsAdSDK
+import com.kwad.sdk.api.KsScene
+import com.teltalor.sdk.datasource.bean.ErrorCodeEnum
+import com.teltalor.sdk.loadAd.model.AdError
+import com.teltalor.sdk.loadAd.model.LoadAd
+
+class KsFeedAdLoader(val mLoadCallBack: ((arg: Pair<Boolean, BaseAdLoader>) -> Unit)) : BaseAdLoader() {
+    var simpleName = "loadFeedAd___Ks"
+    private lateinit var mContext: Context
+
+    fun loadAds(context: Context, loadAd: LoadAd) {
+        mLoadAd = loadAd
+        this.mContext = context
+        // A null codeId becomes "0"; a non-numeric codeId makes toLong throw
+        // NumberFormatException.
+        val pos = KsScene.Builder((loadAd.codeId ?: "0").toLong()).adNum(loadAd.loadCount ?: 1)
+            .build()
+        KsAdSDK.getLoadManager().loadConfigFeedAd(pos, KsFeedLoadListener(this, loadAd))
+    }
+
+
+    override fun isSupported(): Boolean {
+        return true
+    }
+
+    //数量齐全时剔除没有视图的广告，再回调加载结果
+    fun verifyNativeAds(adView: MutableList<out Any>?) {
+        // Waits until every ad has a view entry, then drops null views and reports once.
+        if (adView == null || nativeAdViews.size != adView.size) return
+
+        nativeAdViews.removeAll { it.view == null }
+
+        if (nativeAdViews.isNullOrEmpty()) {
+            adError = AdError(
+                ErrorCodeEnum.get(30004)?.code.toString(),
+                "onNativeAdReceived___${ErrorCodeEnum.get(30004)?.content}"
+            )
+            AdLogUtils.logWarnWithAd("${simpleName}___onNativeAdReceived__暂无广告填充", getLoadAd())
+            mLoadCallBack?.invoke(Pair(false, this))
+            return
+        }
+        mLoadCallBack?.invoke(Pair(true, this))
+    }
+
+    /**
+     * Nothing is held for destruction, so this is empty.
+     */
+    override fun destroyAds() {
+    }
+
+    override fun release() {
+
+    }
+
+}

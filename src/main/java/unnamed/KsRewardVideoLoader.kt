@@ -1,0 +1,59 @@
+package unnamed
+
+import android.content.Context
+import android.content.res.Configuration
+import android.util.Pair
+import com.kwad.sdk.api.KsAdSDK
+import com.kwad.sdk.api.KsRewardVideoAd
+import com.kwad.sdk.api.KsScene
+import com.kwad.sdk.api.KsVideoPlayConfig
+import com.teltalor.sdk.loadAd.model.LoadAd
+
+class KsRewardVideoLoader(val mLoadCallBack: Function1<Pair<Boolean, BaseAdLoader>, Unit>) :
+    BaseAdLoader() {
+    private var simpleName = "loadRewardVideo___Ks"
+    private var mKSRewardVideoAd: KsRewardVideoAd? = null
+    private var mContext: Context? = null
+    /**
+     * Ready as soon as an ad object is held; destroyAd clears it.
+     */
+    override fun isAdReady(): Boolean = mKSRewardVideoAd != null
+
+    override fun showAd() {
+        // Landscape only when the activity is currently landscape; a null activity falls back to
+        // portrait.
+        val mScreenOrientation = if (activity?.resources?.configuration?.orientation == Configuration.ORIENTATION_LANDSCAPE)
+            true else false
+        val config = KsVideoPlayConfig.Builder()
+            .showLandscape(mScreenOrientation)
+            .build()
+        mKSRewardVideoAd?.showRewardVideoAd(activity, config)
+    }
+
+    fun loadAd(context: Context, loadAd: LoadAd) {
+        this.loadAd = loadAd
+        mContext = context
+        // Both extras are always sent, as empty strings when absent.
+        val json = HashMap<String,String>()
+        json["thirdUserId"] = loadAd?.userId ?: ""
+        json["extraData"] = loadAd?.extraData?:""
+        val scene = KsScene.Builder(
+            (loadAd.codeId ?: "0").toLong()
+        ).rewardCallbackExtraData(
+            json
+        ).build()
+        KsAdSDK.getLoadManager().loadRewardVideoAd(
+            scene,
+            KsRewardVideoListener(this,loadAd)
+        )
+    }
+
+    fun bindRewardListeners(mKSRewardVideoAd: KsRewardVideoAd){
+        mKSRewardVideoAd.setInnerAdInteractionListener(KsInnerInteractionListener(this))
+        mKSRewardVideoAd.setRewardAdInteractionListener(KsRewardInteractionListener(this))
+    }
+
+    override fun destroyAd() {
+        mKSRewardVideoAd = null
+    }
+}

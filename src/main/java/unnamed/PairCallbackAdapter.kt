@@ -1,0 +1,13 @@
+package unnamed
+
+import android.util.Pair
+
+/**
+ * 美数
+ */
+class PairCallbackAdapter(private val callBack: (Pair<Boolean, BaseAdLoader>) -> Unit) : LoadCallback {
+    override fun onResult(pair: Pair<Boolean, MeishuSplashLoader>?) {
+        // A null pair is forwarded as (false, null).
+        callBack(Pair.create(pair?.first ?: false, pair?.second))
+    }
+}

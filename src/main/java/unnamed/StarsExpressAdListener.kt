@@ -1,0 +1,88 @@
+package unnamed
+
+import android.content.Context
+import android.util.Pair
+import android.widget.FrameLayout
+import com.starsads.core.bean.StarsAdError
+import com.starsads.sa.api.SAAdNativeExpress
+import com.teltalor.sdk.loadAd.model.AdError
+import com.teltalor.sdk.loadAd.model.LoadAd
+import com.teltalor.sdk.loadAd.model.NativeAdView
+
+/**
+ * StarsAds模板信息流加载监听
+ */
+class StarsExpressAdListener(
+    private val loader: SaNativeExpressLoader,
+    private val loadAd: LoadAd?,
+    private val context: Context
+) : SAAdNativeExpress.SANativeExpressListener {
+
+    override fun onAdSucceed() {
+        AdLogUtils.logWarnWithAd(loader.simpleName + "___onAdSucceed", loadAd)
+        loader.adViewList.clear()
+        // A missing ad object adds 0.
+        loader.ecpm += loader.nativeExpressAd?.getECPM() ?: 0
+
+        // A new container is made on each success; it is the view handed out in adViewList and
+        // passed to the feed listener on show, click and close.
+        loader.container = FrameLayout(context)
+        // The container is attached before show() so the ad renders into it.
+        loader.nativeExpressAd?.setAdContainer(loader.container)
+        loader.nativeExpressAd?.show()
+
+        // The view carries the SDK's own eCPM, not loader.ecpm.
+        loader.adViewList.add(
+            NativeAdView(
+                loader.container, loader.nativeExpressAd?.getECPM() ?: 0)
+        )
+
+       val loadCallBack = loader.loadCallBack
+       val pair: Pair<Boolean, BaseAdLoader> = Pair.create(true, loader)
+       loadCallBack?.invoke(pair)
+    }
+
+     override fun onAdFailed(error: StarsAdError?) {
+        AdLogUtils.logWarnWithAd(loader.simpleName + "___onAdFailed___code=${error?.getCode()},message=${error?.getMsg()}", loadAd)
+        loader.adError = AdError(error?.getCode().toString(), error?.getMsg())
+        val loadCallBack = loader.loadCallBack
+        val pair: Pair<Boolean, BaseAdLoader> = Pair.create(false, loader)
+        loadCallBack?.invoke(pair)
+    }
+
+    /**
+     * Only logs; success was already reported in onAdSucceed.
+     */
+    override fun onAdRenderSuccess() {
+        AdLogUtils.logWarnWithAd(loader.simpleName + "___onAdRenderSuccess", loadAd)
+
+    }
+
+    override fun onAdRenderFailed() {
+        AdLogUtils.logWarnWithAd(loader.simpleName + "___onAdRenderFailed", loadAd)
+        // An empty NativeAdView is added before the failure is reported, so adViewList is not
+        // empty on this path.
+        loader.adViewList.add(NativeAdView())
+        val loadCallBack = loader.loadCallBack
+        val pair: Pair<Boolean, BaseAdLoader> = Pair.create(false, loader)
+        loadCallBack?.invoke(pair)
+    }
+
+    override fun onAdExposure() {
+        AdLogUtils.logWarnWithAd(loader.simpleName + "___onAdExposure", loadAd)
+        val adFeedListener = loader.adFeedListener
+        adFeedListener?.onADShow(loader.container)
+    }
+
+    override fun onAdClicked() {
+        AdLogUtils.logWarnWithAd(loader.simpleName + "___onAdClicked", loadAd)
+        val adFeedListener = loader.adFeedListener
+        adFeedListener?.onClick(loader.container)
+    }
+
+    override fun onAdClose() {
+        AdLogUtils.logWarnWithAd(loader.simpleName + "___onAdClose", loadAd)
+        val adFeedListener = loader.adFeedListener
+        adFeedListener?.onAdClose(loader.container)
+    }
+}

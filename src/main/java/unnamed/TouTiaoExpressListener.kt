@@ -1,0 +1,36 @@
+package unnamed
+
+import android.util.Pair
+import com.bytedance.sdk.openadsdk.TTAdNative
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd
+import com.teltalor.sdk.datasource.bean.ErrorCodeEnum
+import com.teltalor.sdk.loadAd.model.AdError
+import com.teltalor.sdk.loadAd.model.LoadAd
+
+class TouTiaoExpressListener constructor(private val loader: CsjDrawAdLoader, val loadAd: LoadAd) : TTAdNative.NativeExpressAdListener {
+    override fun onError(code: Int, msg: String?) {
+        "${loader.simpleName}___onError___code=${code},message=${msg}".warnWithAd(loadAd)
+        loader.setAdError(AdError(code.toString(), msg))
+        loader.loadCallBack.invoke(Pair.create(false, loader))
+    }
+
+    override fun onNativeExpressAdLoad(list: MutableList<TTNativeExpressAd>?) {
+        "${loader.simpleName}___onNativeExpressAdLoad___adCount=${list?.size}".warnWithAd(loadAd)
+        // Cleared first, so a null or empty result leaves no earlier ads and takes the failure
+        // branch.
+        loader.adNativeList.clear()
+        if (!list.isNullOrEmpty()) { loader.adNativeList.addAll(list) }
+        loader.adViews.clear()
+        if (loader.adNativeList.isNotEmpty()) {
+            // Binding comes before render so render callbacks reach the loader; success is not
+            // reported here.
+            loader.adNativeList.forEach{loader.bindExpressAd(it); it.render()}
+        } else {
+            // If code 30004 is not found, ece?.code.toString() gives "null".
+            val ece = ErrorCodeEnum.get(30004)
+            loader.setAdError(AdError(ece?.code.toString(), "onFeedloadFail___${ece?.content}"))
+            "${loader.simpleName}___onNativeExpressAdLoad___暂无广告填充".warnWithAd(loadAd)
+            loader.loadCallBack.invoke(Pair.create(false, loader))
+        }
+    }
+}

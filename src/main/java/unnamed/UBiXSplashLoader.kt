@@ -1,0 +1,59 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.util.Pair
+import com.teltalor.sdk.loadAd.model.LoadAd
+import com.ubix.ssp.open.manager.UBiXAdManager
+import com.ubix.ssp.open.splash.UBiXSplashManager
+
+class UBiXSplashLoader(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) :
+    BaseAdLoader() {
+    val simpleName: String = "loadSplash___UBiX"
+    var muBiXSplashAd: UBiXSplashManager? = null
+    private lateinit var mContext: Activity
+    override fun isReady(): Boolean {
+        AdLogUtils.logWarnWithAd(
+            "${simpleName}___isReady=${muBiXSplashAd?.isValid}",
+            getLoadAd()
+        )
+        return muBiXSplashAd?.isValid ?: false && muBiXSplashAd != null
+    }
+
+    override fun getLoadCallback(): (Pair<Boolean, BaseAdLoader>) -> Unit {
+        return mLoadCallBack
+    }
+
+    override fun show() {
+        // With no container nothing is shown and no error is reported.
+        getAdContainer()?.let {
+            muBiXSplashAd?.showAd(it)
+        }
+    }
+
+    override fun startLoad(context: Context, loadAd: LoadAd) {
+        mContext = context as Activity
+        setLoadAd(loadAd)
+        // If createSpreadAd returns null, the safe calls below skip every step and isReady stays
+        // false.
+        val manager = UBiXAdManager.createSpreadAd()
+        muBiXSplashAd = manager
+        manager?.loadSplashAd(
+            mContext, loadAd.codeId, UbixSplashListener(
+                this,
+                loadAd
+            )
+        )
+
+        // The skip time and loadAd go to the same manager, after loadSplashAd has registered the
+        // listener.
+        muBiXSplashAd?.setSkipTime(5000)
+        muBiXSplashAd?.loadAd()
+    }
+
+    override fun destroy() {
+        muBiXSplashAd?.destroy()
+        // Clearing the manager makes isReady false and show a no-op.
+        muBiXSplashAd = null
+    }
+}

@@ -1,0 +1,90 @@
+package unnamed
+
+import android.util.Pair
+import com.teltalor.sdk.loadAd.model.LoadAd
+import com.ubix.ssp.open.AdError
+import com.ubix.ssp.open.splash.UBiXSplashAdListener
+
+class UbixSplashListener(
+  private val loader: UBiXSplashLoader,
+  private val loadAd: LoadAd?
+) : UBiXSplashAdListener {
+
+  override fun onAdResponseSucceed() {
+    AdLogUtils.logWarnWithAd(
+      "${loader.getSimpleName()}___onAdResponseSucceed",
+      loadAd
+    )
+    // Success is reported to the loader callback at response time; onAdLoadSucceed only records
+    // the price and never invokes the callback.
+    loader.loadCallback?.invoke(Pair(true, loader))
+  }
+
+
+  override fun onAdLoadSucceed() {
+    // A missing ad or price gives 0. toInt() keeps only the low 32 bits, so prices above
+    // Int.MAX_VALUE wrap.
+    val cpm = loader.mUBiXSplashAd?.price ?: 0L
+    loader.cpm = cpm.toInt()
+    AdLogUtils.logWarnWithAd(
+      "${loader.getSimpleName()}___onAdLoadSucceed${
+        if (DebugConfig.isShowPrice()) "___cpm=${loader.cpm}___" else ""
+      }",
+      loadAd
+    )
+  }
+
+  override fun onAdLoadFailed(e: AdError?) {
+    AdLogUtils.logWarnWithAd(
+      "${loader.getSimpleName()}___onAdLoadFailed___code=${e?.errorCode},msg=${e?.errorMessage}",
+      loadAd
+    )
+    // With a null error, the code becomes the string "null" and the message is null.
+    loader.adError = com.teltalor.sdk.loadAd.model.AdError(
+      code = e?.errorCode.toString(),
+      message = e?.errorMessage
+    )
+    loader.loadCallback?.invoke(Pair(false, loader))
+  }
+
+  override fun onAdClicked() {
+    AdLogUtils.logWarnWithAd(
+      "${loader.getSimpleName()}___onAdClicked",
+      loadAd
+    )
+    loader.splashListener?.onClick()
+  }
+
+  override fun onAdExposed() {
+    AdLogUtils.logWarnWithAd(
+      "${loader.getSimpleName()}___onAdExposed",
+      loadAd
+    )
+    loader.splashListener?.onShow()
+  }
+
+  override fun onAdExposeFailed(e: AdError?) {
+    AdLogUtils.logWarnWithAd(
+      "${loader.getSimpleName()}___onAdExposeFailed___code=${e?.errorCode},msg=${e?.errorMessage}",
+      loadAd
+    )
+    loader.splashListener?.onShowFail("onAdExposeFailed___code=${e?.errorCode},msg=${e?.errorMessage}")
+  }
+
+  override fun onAdSkipped() {
+    AdLogUtils.logWarnWithAd(
+      "${loader.getSimpleName()}___onAdSkipped",
+      loadAd
+    )
+    // A skip and a close both end in onAdClose, so the listener sees the same event either way.
+    loader.splashListener?.onAdClose()
+  }
+
+  override fun onAdClosed() {
+    AdLogUtils.logWarnWithAd(
+      "${loader.getSimpleName()}___onAdClosed",
+      loadAd
+    )
+    loader.splashListener?.onAdClose()
+  }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.fl.saas.adx.base.interfaces.AdViewVideoCheckListener;
+
+/**
+ * A listener that does nothing: the message is neither logged nor forwarded.
+ */
+public final class VideoCheckRewardCallback implements AdViewVideoCheckListener {
+
+    @Override
+    public final void onVideoCheckReward(String message) {
+        // The reward check result is ignored.
+    }
+}

@@ -1,0 +1,102 @@
+package unnamed
+
+import android.util.Pair
+import android.view.View
+import cn.vlion.ad.inland.base.adapter.VlionBidderSource
+import cn.vlion.ad.inland.core.config.VlionAdError
+import cn.vlion.ad.inland.core.draw.VlionDrawListener
+import com.teltalor.sdk.loadAd.model.AdError
+import com.teltalor.sdk.loadAd.model.LoadAd
+import com.teltalor.sdk.loadAd.model.NativeAdView
+
+/**
+ * Draw广告监听类
+ */
+class VlionDrawListenerAdapter(
+    private val loader: DrawAdLoader,
+    private val loadAd: LoadAd,
+) : VlionDrawListener {
+
+    /**
+     * 广告点击回调
+     */
+    override fun onAdClick() {
+        // Clicks go only to the draw listener, never to the load callback.
+        AdLogUtils.logWarnWithAd(loader.simpleName + "___onAdClick", loadAd)
+        loader.adDrawListener?.onClick()
+    }
+
+    /**
+     * 广告曝光回调
+     */
+    override fun onAdExposure() {
+        AdLogUtils.logWarnWithAd(loader.simpleName + "___onAdExposure", loadAd)
+        loader.adDrawListener?.onShow()
+    }
+
+    /**
+     * 广告拉取失败回调
+     */
+    override fun onAdLoadFailure(errors: VlionAdError?) {
+        // If errors is null, the code becomes the text "null" and the message is null.
+        val error =
+            AdError(errors?.code.toString(), errors?.desc)
+        AdLogUtils.logWarnWithAd(
+            loader.simpleName + "___onAdLoadFailure___code=${errors?.code},message=${errors?.desc}",
+            loadAd
+        )
+        loader.setError(error)
+        loader.loadCallBack?.invoke(Pair.create(false, loader))
+    }
+
+    /**
+     * 广告拉取成功回调
+     */
+    override fun onAdLoadSuccess(price: Double) {
+        AdLogUtils.logWarnWithAd(loader.simpleName + "___onAdLoadSuccess", loadAd)
+        // Adds the price, truncated toward zero, to the current ecpm rather than replacing it:
+        // ecpm 0 and price 12.7 give 12.
+        loader.ecpm = loader.ecpm + price.toInt()
+        loader.vlDrawAd?.notifyWinPrice(price, VlionBidderSource.OtherReason)
+    }
+
+    /**
+     * 渲染失败
+     */
+    override fun onAdRenderFailure(errors: VlionAdError?) {
+        val error =
+            AdError(errors?.code.toString(), errors?.desc)
+        AdLogUtils.logWarnWithAd(
+            loader.simpleName + "___onAdRenderFailure___code=${errors?.code},message=${errors?.desc}",
+            loadAd
+        )
+        loader.setError(error)
+        loader.loadCallBack?.invoke(Pair.create(false, loader))
+    }
+
+    /**
+     * 渲染成功
+     */
+    override fun onAdRenderSuccess(view: View?) {
+        AdLogUtils.logWarnWithAd(loader.simpleName + "___onAdRenderSuccess", loadAd)
+        // Clearing first keeps exactly one view per render. The view takes ecpm as it stands now,
+        // including any price added on load success.
+        loader.adViews.clear()
+        loader.adViews.add(NativeAdView(view,loader.ecpm))
+        // Load success alone reports nothing to the load callback; success is reported only here,
+        // after render.
+        loader.loadCallBack?.invoke(Pair.create(true, loader))
+    }
+
+    /**
+     * 广告展示失败回调
+     */
+    override fun onAdShowFailure(errors: VlionAdError?) {
+        AdLogUtils.logWarnWithAd(
+            loader.simpleName + "___onAdShowFailure___code=${errors?.code},message=${errors?.desc}",
+            loadAd
+        )
+        // Show failures go to the draw listener, not to the load callback.
+        loader.adDrawListener?.onShowFail("onAdShowFailure___code=${errors?.code},message=${errors?.desc}")
+    }
+}

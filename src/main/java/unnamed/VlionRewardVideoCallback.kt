@@ -1,0 +1,185 @@
+package unnamed
+
+import android.util.Pair
+import cn.vlion.ad.inland.base.adapter.VlionBidderSource
+import cn.vlion.ad.inland.core.config.VlionAdError
+import cn.vlion.ad.inland.core.reward.VlionRewardVideoListener
+import com.teltalor.sdk.loadAd.model.AdError
+import com.teltalor.sdk.loadAd.model.LoadAd
+
+/**
+ * Forwards Vlion reward-video events to the app's listener. onAdLoadSuccess only records the
+ * price; the true load result is sent from onAdRenderSuccess.
+ */
+class VlionRewardVideoCallback(
+    private val outer: VlionRewardVideoAd,
+    private val loadAd: LoadAd
+) : VlionRewardVideoListener {
+    override fun onAdReward() {
+        AdLogUtils.logWarnWithAd(
+            "${outer.simpleName}___onAdReward",
+            loadAd
+        )
+        outer.getAdListener()?.onRewardVerify()
+    }
+
+    /**
+     * A skip is passed on as onAdClose, so the app also receives a close for it, apart from the
+     * close event itself.
+     */
+    override fun onAdVideoSkip() {
+        AdLogUtils.logWarnWithAd(
+            "${outer.simpleName}___onAdVideoSkip",
+            loadAd
+        )
+        val vlionRewardVideoListener = outer.getAdListener()
+        if (vlionRewardVideoListener != null) {
+            vlionRewardVideoListener.onAdClose()
+        }
+    }
+
+    override fun onVideoStart() {
+        AdLogUtils.logWarnWithAd(
+            "${outer.simpleName}___onVideoStart",
+            loadAd
+        )
+    }
+
+    override fun onVideoCompleted() {
+        AdLogUtils.logWarnWithAd(
+            "${outer.simpleName}___onVideoCompleted",
+            loadAd
+        )
+        val vlionRewardVideoListener = outer.getAdListener()
+        if (vlionRewardVideoListener != null) {
+            vlionRewardVideoListener.onVideoComplete()
+        }
+    }
+
+    override fun onAdClose() {
+        AdLogUtils.logWarnWithAd(
+            "${outer.simpleName}___onAdClose",
+            loadAd
+        )
+        val vlionRewardVideoListener = outer.getAdListener()
+        if (vlionRewardVideoListener != null) {
+            vlionRewardVideoListener.onAdClose()
+        }
+    }
+
+    override fun onAdExposure() {
+        AdLogUtils.logWarnWithAd(
+            "${outer.simpleName}___onAdExposure",
+            loadAd
+        )
+        val vlionRewardVideoListener = outer.getAdListener()
+        if (vlionRewardVideoListener != null) {
+            vlionRewardVideoListener.onShow()
+        }
+    }
+
+    override fun onAdClick() {
+        AdLogUtils.logWarnWithAd(
+            "${outer.simpleName}___onAdClick",
+            loadAd
+        )
+        val vlionRewardVideoListener = outer.getAdListener()
+        if (vlionRewardVideoListener != null) {
+            vlionRewardVideoListener.onClick()
+        }
+    }
+
+    /**
+     * Show and play failures reach only the ad listener; they do not call onAdError or the load
+     * callback.
+     */
+    override fun onAdShowFailure(error: VlionAdError?) {
+        AdLogUtils.logWarnWithAd(
+            "${outer.simpleName}___onAdShowFailure___code=${error?.code},message=${error?.desc}",
+            loadAd
+        )
+        outer.getAdListener()
+            ?.onShowFail("onAdShowFailure___code=${error?.code},message=${error?.desc}")
+    }
+
+    override fun onAdPlayFailure(error: VlionAdError?) {
+        AdLogUtils.logWarnWithAd(
+            "${outer.simpleName}___onAdPlayFailure___code=${error?.code},message=${error?.desc}",
+            loadAd
+        )
+        outer.getAdListener()
+            ?.onShowFail("onAdPlayFailure___code=${error?.code},message=${error?.desc}")
+    }
+
+    override fun onAdLoadSuccess(price: Double) {
+        // toInt drops the fraction and saturates at the Int limits: 12.9 becomes 12, and NaN
+        // becomes 0.
+        outer.setEcpm(price.toInt())
+        AdLogUtils.logWarnWithAd(
+            "${outer.simpleName}___onAdLoadSuccess${if (DebugConfig.isShowPrice()) "___cpm=${outer.getEcpm()}___" else ""}",
+            loadAd
+        )
+        // The full Double price is sent back as the win price, not the truncated ecpm.
+        outer.vlionRewardVideoAd?.notifyWinPrice(price, VlionBidderSource.OtherReason)
+    }
+
+    override fun onAdRenderSuccess() {
+        AdLogUtils.logWarnWithAd(
+            "${outer.simpleName}___onAdRenderSuccess",
+            loadAd
+        )
+        // Success is reported here, not on load, so a render failure after a load success still
+        // ends in false.
+        outer.getLoadCallback()?.invoke(
+            Pair.create(
+                true,
+                outer
+            )
+        )
+    }
+
+    /**
+     * A null error turns the code into the string "null" and the message into null.
+     */
+    override fun onAdLoadFailure(error: VlionAdError?) {
+        AdLogUtils.logWarnWithAd(
+            "${outer.simpleName}___onAdLoadFailure___code=${error?.code},message=${error?.desc}",
+            loadAd
+        )
+        outer.onAdError(
+            AdError(
+                error?.code.toString(),
+                error?.desc
+            )
+        )
+        outer.getLoadCallback()?.invoke(
+            Pair.create(
+                false,
+                outer
+            )
+        )
+    }
+
+    /**
+     * Render failure is handled the same way as load failure: the error is stored, then false is
+     * reported.
+     */
+    override fun onAdRenderFailure(error: VlionAdError?) {
+        AdLogUtils.logWarnWithAd(
+            "${outer.simpleName}___onAdRenderFailure___code=${error?.code},message=${error?.desc}",
+            loadAd
+        )
+        outer.onAdError(
+            AdError(
+                error?.code.toString(),
+                error?.desc
+            )
+        )
+        outer.getLoadCallback()?.invoke(
+            Pair.create(
+                false,
+                outer
+            )
+        )
+    }
+}
