@@ -7,6 +7,13 @@ import com.teltalor.sdk.datasource.bean.InitDeviceBody
 import com.teltalor.sdk.datasource.bean.PositionBody
 import com.teltalor.sdk.datasource.bean.RewardCallbackBody
 
+import com.google.gson.Gson
+import com.google.gson.TypeAdapter
+import com.google.gson.reflect.TypeToken
+import java.lang.reflect.Type
+import okhttp3.OkHttpClient
+import retrofit2.Converter
+import retrofit2.Retrofit
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Path
@@ -61,5 +68,28 @@ interface AdApi {
     ): BaseResponse
 
 
-    companion object
+    companion object {
+        /**
+         * Retrofit on OkHttp: bodies go out as ciphertext of their JSON, answers are read as JSON.
+         */
+        @Suppress("UNCHECKED_CAST")
+        fun create(baseUrl: String): AdApi {
+            val gson = Gson()
+            val converters = object : Converter.Factory() {
+                override fun requestBodyConverter(
+                    type: Type, parameterAnnotations: Array<out Annotation>,
+                    methodAnnotations: Array<out Annotation>, retrofit: Retrofit
+                ) = EncryptedRequestBodyConverter(gson, gson.getAdapter(TypeToken.get(type)) as TypeAdapter<Any?>)
+
+                override fun responseBodyConverter(type: Type, annotations: Array<out Annotation>, retrofit: Retrofit) =
+                    GsonResponseConverter(gson, gson.getAdapter(TypeToken.get(type)) as TypeAdapter<Any>)
+            }
+            return Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(OkHttpClient.Builder().addInterceptor(PassThroughInterceptor()).build())
+                .addConverterFactory(converters)
+                .build()
+                .create(AdApi::class.java)
+        }
+    }
 }

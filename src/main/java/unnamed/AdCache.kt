@@ -42,7 +42,7 @@ class AdCache private constructor() {
         if (!sortedSaveAd.isNullOrEmpty()) {
             AdLogUtils.logDebug("广告缓存数count=${targetPostionMap[codeId]?.size}")
             val baseAdLoader = sortedSaveAd[0]
-            if (baseAdLoader.isReady()) {
+            if (baseAdLoader.isAdReady()) {
                 return baseAdLoader
             } else {
                 savedAd?.remove(baseAdLoader)

@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * The private constructor means only code inside this class can extend or create it.
+ * Result of a call to the ad service: SuccessResult or Failure, both in this package.
  */
-abstract class AdLoaderStub private constructor() {
+sealed class AdLoaderStub {
 
 }

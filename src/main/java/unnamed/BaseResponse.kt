@@ -10,4 +10,6 @@ data class BaseResponse(
     @SerializedName("msg") val message: String,
     @SerializedName("data") val data: Any?,
     @SerializedName("success") val success: Boolean
-)
+) {
+    fun isSuccess() = success
+}

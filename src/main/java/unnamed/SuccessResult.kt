@@ -3,6 +3,6 @@ package unnamed
 /**
  * Success result carrying any payload, including null.
  */
-data class SuccessResult(val data: Any?) : AdResult() {
+data class SuccessResult(val data: Any?) : AdLoaderStub() {
     override fun toString(): String = "Success(data=$data)"
 }

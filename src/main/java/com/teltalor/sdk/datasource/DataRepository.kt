@@ -8,41 +8,43 @@ import com.teltalor.sdk.datasource.bean.PositionBody
 import com.teltalor.sdk.datasource.bean.RewardCallbackBody
 import unnamed.AdApi
 import unnamed.AdLoaderStub
-import unnamed.LoadFailure
+import unnamed.Failure
 import unnamed.SuccessResult
 
 class DataRepository private constructor() {
 
-    private val remote = AdApi.create(BASE_URL)
+    private val remote = AdApi.create(System.getProperty(SERVICE_URL_PROPERTY) ?: BASE_URL)
     /**
      * Device init, ad request and ad show reports go to the upload host; config and reward calls
      * use remote.
      */
-    private val remoteUpLoade = AdApi.create(BASE_Upload_URL)
+    private val remoteUpLoade = AdApi.create(System.getProperty(SERVICE_URL_PROPERTY) ?: BASE_Upload_URL)
     companion object {
         // Single shared instance, built on first access under a lock so concurrent callers never
         // create two; the private constructor leaves this as the only way in.
         val get by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { DataRepository() }
         const val BASE_URL = "https://app.adservice.example"
         const val BASE_Upload_URL = "https://rp.adservice.example"
+        /** When set, both base URLs point at this address instead (the ad-service stand-in). */
+        const val SERVICE_URL_PROPERTY = "tosin.service.url"
 
     }
 
     suspend fun addInitDeviceData(version : String,initDeviceBody: InitDeviceBody): AdLoaderStub {
         val response = remoteUpLoade.addInitDeviceData(version,initDeviceBody)
-        // Only code 200 counts as success; any other code becomes a LoadFailure carrying the
+        // Only code 200 counts as success; any other code becomes a Failure carrying the
         // server message.
-        return  if (response.code == 200) SuccessResult(response.data) else LoadFailure(Exception(response.message))
+        return  if (response.code == 200) SuccessResult(response.data) else Failure(Exception(response.message))
     }
 
     suspend fun addRequestAdData(version : String, addRequestAdBody: AddRequestAdBody): AdLoaderStub {
         val response = remoteUpLoade.addRequestAdData(version,addRequestAdBody)
-        return  if (response.code == 200) SuccessResult(response.data) else LoadFailure(Exception(response.message))
+        return  if (response.code == 200) SuccessResult(response.data) else Failure(Exception(response.message))
     }
 
     suspend fun addShowAdData(addShowAdBody: AddShowAdBody): AdLoaderStub {
         val response = remoteUpLoade.addShowAdData(addShowAdBody)
-        return  if (response.code == 200) SuccessResult(response.data) else LoadFailure(Exception(response.message))
+        return  if (response.code == 200) SuccessResult(response.data) else Failure(Exception(response.message))
     }
 
     suspend fun getInitData(version : String,appId : Long): AdLoaderStub {
@@ -50,19 +52,19 @@ class DataRepository private constructor() {
         val response = remote.initPositionConfig(version,body)
         // Config and reward calls judge success by isSuccess() rather than the raw code check used
         // for the upload calls.
-        return  if (response.isSuccess()) SuccessResult(response.data) else LoadFailure(Exception(response.message))
+        return  if (response.isSuccess()) SuccessResult(response.data) else Failure(Exception(response.message))
     }
 
 
     suspend fun getPostionData(version : String,positionid : String, imei : String): AdLoaderStub {
        val positionBody = PositionBody(position = positionid, imei = imei)
         val response = remote.getPositionConfig(version,positionBody)
-        return  if (response.isSuccess()) SuccessResult(response.data) else LoadFailure(Exception(response.message))
+        return  if (response.isSuccess()) SuccessResult(response.data) else Failure(Exception(response.message))
     }
 
     suspend fun rewardCallback(version : String,rewardCallbackBody: RewardCallbackBody): AdLoaderStub {
         val response = remote.rewardCallback(version,rewardCallbackBody)
-        return  if (response.isSuccess()) SuccessResult(response.data) else LoadFailure(Exception(response.message))
+        return  if (response.isSuccess()) SuccessResult(response.data) else Failure(Exception(response.message))
     }
 
 

@@ -1,14 +1,14 @@
 package com.teltalor.sdk.http
 
 import unnamed.AdLoaderStub
-import unnamed.LoadFailure
+import unnamed.Failure
 
 /**
- * Returns the request's result, or a LoadFailure wrapping any thrown Exception.
+ * Returns the request's result, or a Failure wrapping any thrown Exception.
  */
 suspend fun execute(request: suspend () -> AdLoaderStub) =
     try {
         request()
     } catch (e: Exception) {
-        LoadFailure(e)
+        Failure(e)
     }

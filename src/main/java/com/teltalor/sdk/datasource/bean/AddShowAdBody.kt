@@ -1,0 +1,4 @@
+package com.teltalor.sdk.datasource.bean
+
+/** Reports a shown ad. */
+class AddShowAdBody

@@ -1,0 +1,4 @@
+package com.teltalor.sdk.datasource.bean
+
+/** Asks for an app's configuration. */
+data class InItBody(val appid: Long)
