@@ -2,7 +2,7 @@ package unnamed
 
 object AdManagerHolder {
     /**
-     * Delegates to DeviceInfoHelper.getInstance(); nothing is cached here.
+     * Delegates to DeviceInfoHelper.instance; nothing is cached here.
      */
-    fun getAdManager(): DeviceInfoHelper = DeviceInfoHelper.getInstance()
+    fun getAdManager(): DeviceInfoHelper = DeviceInfoHelper.instance
 }

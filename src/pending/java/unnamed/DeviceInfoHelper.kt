@@ -58,11 +58,11 @@ class DeviceInfoHelper private constructor() {
     fun fetchDeviceInfo(context: Context): DeviceInfo? {
         mContext = context
         val cacheDeviceInfo = CacheStore.getInstance(context).getString("DeviceInfo") ?: ""
-        val mConfig = TosinSDK.getInstance().mConfig
+        val mConfig = TosinSDK.instance.mConfig
         // The cached copy is used only when the config exists and isNotGoHttp is false for the app
         // id. Otherwise the info is rebuilt and cached again.
-        if (null != mConfig && cacheDeviceInfo.isNotEmpty() && !TosinSDK.getInstance()
-                .isNotGoHttp(mConfig.getAppId().toString())
+        if (null != mConfig && cacheDeviceInfo.isNotEmpty() && !TosinSDK.instance
+                .isNotGoHttp(mConfig.appId.toString())
         ) {
             deviceInfo = Gson().fromJson(cacheDeviceInfo, DeviceInfo::class.java)
             // An empty cached OAID starts a new lookup. Its result goes to OaidCallback, and the
@@ -82,9 +82,9 @@ class DeviceInfoHelper private constructor() {
         when {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q  -> {
                 AdLogUtils.logDebug("AndroidId=${getAndroidId(context)}")
-                if (TosinSDK.getInstance().mConfig?.customController?.canUseAndroidId() == true) {
+                if (TosinSDK.instance.mConfig?.customController?.canUseAndroidId() == true) {
                     deviceInfo?.androidId = getAndroidId(context)
-                } else if (TosinSDK.getInstance().mConfig?.customController?.androidId.isNullOrEmpty()){
+                } else if (TosinSDK.instance.mConfig?.customController?.androidId.isNullOrEmpty()){
                     deviceInfo?.androidId = getAndroidId(context)
                 }else{
                     deviceInfo?.androidId = getAndroidId(context)
@@ -111,10 +111,10 @@ class DeviceInfoHelper private constructor() {
             }
         }
         //getOAID
-        if (TosinSDK.getInstance().mConfig?.customController?.canUseOaid() == true){
+        if (TosinSDK.instance.mConfig?.customController?.canUseOaid() == true){
             initOaid(context)
         }else{
-            deviceInfo?.oaId = TosinSDK.getInstance().mConfig?.customController?.oaId ?: ""
+            deviceInfo?.oaId = TosinSDK.instance.mConfig?.customController?.oaId ?: ""
         }
 
         if (deviceInfo != null) {

@@ -17,10 +17,9 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import unnamed.AdLogUtils
-import unnamed.AdManagerHolder
 import unnamed.CacheStore
 import unnamed.DeviceInfoHelper
-import unnamed.LoadFailure
+import unnamed.Failure
 import unnamed.SuccessResult
 
 /**
@@ -51,7 +50,7 @@ object HttpUtils : ViewModel() {
         } else {
             viewModelScope.launch {
                 val result = async {
-                    val repository by DataRepository.getInstanceLazy()
+                    val repository = DataRepository.get
                     return@async repository.getInitData("v1", appId)
                 }.await()
                 if (result is SuccessResult) {
@@ -64,7 +63,7 @@ object HttpUtils : ViewModel() {
                     // The fetch time in epoch milliseconds, keyed by appId.
                     CacheStore.getInstance(context).putLong("cace_expire_${appId}" ,Date().time).save()
                     loadSuccess.invoke(pi)
-                } else if (result is LoadFailure) {
+                } else if (result is Failure) {
                     val error = result.exception
                     // On a network failure, the last cached payload is served as a success.
                     // loadFail fires only when nothing was cached.
@@ -119,10 +118,10 @@ object HttpUtils : ViewModel() {
         } else {
             // The IMEI is read on the caller's thread before launching. A fixed fallback is sent
             // when it is null.
-            val imei = AdManagerHolder.getAdManager().getImei(context)
+            val imei = DeviceInfoHelper.getImei(context)
             viewModelScope.launch {
                 val result = async {
-                    val repository by DataRepository.getInstanceLazy()
+                    val repository = DataRepository.get
                     return@async repository.getPostionData("v1",positionId, imei?:"8df071e4923addcc")
                 }.await()
                 if (result is SuccessResult) {
@@ -131,7 +130,7 @@ object HttpUtils : ViewModel() {
                     CacheStore.getInstance(context).putString("posin_data_${positionId}" ,result.data).save()
                     CacheStore.getInstance(context).putLong("cace_expire_${positionId}" ,Date().time).save()
                     loadSuccess.invoke(pi)
-                } else if (result is LoadFailure) {
+                } else if (result is Failure) {
                     val error = result.exception
                     if (CacheStore.getInstance(context).getString("posin_data_${positionId}").isNullOrEmpty()){
                         AdLogUtils.logDebug(error.message.toString())
@@ -156,7 +155,7 @@ object HttpUtils : ViewModel() {
         // reported.
         viewModelScope.launch {
             async {
-                val repository by DataRepository.getInstanceLazy()
+                val repository = DataRepository.get
                 return@async repository.rewardCallback("v1", body)
             }.await()
         }
@@ -174,12 +173,12 @@ object HttpUtils : ViewModel() {
         isInit = true
         mAppId=appId;mAppVersion=appVersion;mSdkVersion=sdkVersion
 
-        val deviceUuid = DeviceInfoHelper.getInstance().getDeviceId(context)
+        val deviceUuid = DeviceInfoHelper.instance.getDeviceId(context)
         val body = InitDeviceBody(deviceUuid, appId, appVersion, sdkVersion)
 
         viewModelScope.launch {
             async {
-                val repository by DataRepository.getInstanceLazy()
+                val repository = DataRepository.get
                 return@async repository.addInitDeviceData("v1", body)
             }.await()
         }
@@ -191,7 +190,7 @@ object HttpUtils : ViewModel() {
         body: AddRequestAdBody,
     ){
 
-        val deviceUuid = DeviceInfoHelper.getInstance().getDeviceId(context)
+        val deviceUuid = DeviceInfoHelper.instance.getDeviceId(context)
         body.imei =deviceUuid
         body.appId = mAppId
         body.appVersion = mAppVersion
@@ -227,7 +226,7 @@ object HttpUtils : ViewModel() {
 
         viewModelScope.launch {
             async {
-                val repository by DataRepository.getInstanceLazy()
+                val repository = DataRepository.get
                 return@async repository.addRequestAdData("v1", body)
             }.await()
         }
@@ -237,7 +236,7 @@ object HttpUtils : ViewModel() {
     fun addShowAdData(body: AddShowAdBody){
         viewModelScope.launch {
             async {
-                val repository by DataRepository.getInstanceLazy()
+                val repository = DataRepository.get
                 return@async repository.addShowAdData(body)
             }.await()
         }

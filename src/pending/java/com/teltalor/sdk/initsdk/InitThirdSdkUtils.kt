@@ -138,7 +138,7 @@ class InitThirdSdkUtils(context: Context, config: TosinInitConfig, callback: ((I
         // Stays -1 when no entry in initList has the same sdkSource code. The result is then still
         // counted and passed on, but initList is left unchanged.
         var indexBean = -1
-        for ((index, bean) in TosinSDK.getInstance().initList.withIndex()) {
+        for ((index, bean) in TosinSDK.instance.initList.withIndex()) {
             // Case-sensitive match on the source code. Kotlin's nullable equals treats two null
             // codes as equal, so a result without a source replaces the first entry that also
             // lacks one.
@@ -149,8 +149,8 @@ class InitThirdSdkUtils(context: Context, config: TosinInitConfig, callback: ((I
         }
         if (indexBean >= 0) {
             // Re-checks the bound in case initList shrank after the search loop.
-            if (indexBean < TosinSDK.getInstance().initList.size) {
-                TosinSDK.getInstance().initList[indexBean] = data
+            if (indexBean < TosinSDK.instance.initList.size) {
+                TosinSDK.instance.initList[indexBean] = data
             }
         }
         /**
@@ -159,8 +159,8 @@ class InitThirdSdkUtils(context: Context, config: TosinInitConfig, callback: ((I
         changeList.add(data)
         // Logs only when the count hits exactly the size of initList. If results arrive after
         // that, or the list changes size, the summary is not logged again.
-        if (changeList.size == TosinSDK.getInstance().initList.size) {
-            AdLogUtils.log("初始化数据,initData=${Gson().toJson(TosinSDK.getInstance().initList)}")
+        if (changeList.size == TosinSDK.instance.initList.size) {
+            AdLogUtils.logDebug("初始化数据,initData=${Gson().toJson(TosinSDK.instance.initList)}")
         }
     }
 
@@ -188,7 +188,7 @@ class InitThirdSdkUtils(context: Context, config: TosinInitConfig, callback: ((I
      *  初始化AdGain
      */
     fun initAdGain(appId: String) {
-        AdLogUtils.log("initAdGain___appId=$appId")
+        AdLogUtils.logDebug("initAdGain___appId=$appId")
         // Every permission answer is false and the OAID is "" when no config or controller is set.
         val config = AdGainSdkConfig.Builder().appId(appId).showLog(mConfig?.isDebug ?: false)
             .customController(object : CustomController {
@@ -214,7 +214,7 @@ class InitThirdSdkUtils(context: Context, config: TosinInitConfig, callback: ((I
             })
             .setInitCallback(object : InitCallback {
                 override fun onFail(code: Int, msg: String?) {
-                    AdLogUtils.log("initAdGain___code=$code,msg=$msg")
+                    AdLogUtils.logDebug("initAdGain___code=$code,msg=$msg")
                     notifyInitResult(
                         InitAdInfoData(
                             false, AdError(code.toString(), msg), SdkEnum.TYPE_AdGAinSDK
@@ -223,7 +223,7 @@ class InitThirdSdkUtils(context: Context, config: TosinInitConfig, callback: ((I
                 }
 
                 override fun onSuccess() {
-                    AdLogUtils.log("initAdGain___onSuccess")
+                    AdLogUtils.logDebug("initAdGain___onSuccess")
                     notifyInitResult(InitAdInfoData(true, null, SdkEnum.TYPE_AdGAinSDK))
                 }
             }).build()
@@ -234,7 +234,7 @@ class InitThirdSdkUtils(context: Context, config: TosinInitConfig, callback: ((I
      *  初始化凯元
      */
     fun initAdView(appId: String) {
-        AdLogUtils.log("initAdView___appId=$appId")
+        AdLogUtils.logDebug("initAdView___appId=$appId")
         val installedPackageList = mutableListOf<String>()
         // The host's package list is collected only when the app-list flag is false. When it is
         // true, setAppList gets null below and the SDK gathers the list itself.
@@ -297,14 +297,14 @@ class InitThirdSdkUtils(context: Context, config: TosinInitConfig, callback: ((I
         // unconditional success report after this call.
         InitSDKManager.getInstance().init(mContext, initConfig, object : InitSDKManager.InitCallback {
             override fun fail() {
-                AdLogUtils.log("initAdView___fail")
+                AdLogUtils.logDebug("initAdView___fail")
                 val errorEnum = ErrorCodeEnum.TYPE_INIT_SDK_ERROR
                 notifyInitResult(InitAdInfoData(false, AdError(errorEnum.code.toString(), errorEnum.content), SdkEnum.TYPE_KYSDK))
 
             }
 
             override fun success() {
-                AdLogUtils.log("initAdView___success")
+                AdLogUtils.logDebug("initAdView___success")
                 notifyInitResult(
                     InitAdInfoData(
                         true,
@@ -321,7 +321,7 @@ class InitThirdSdkUtils(context: Context, config: TosinInitConfig, callback: ((I
      */
     fun initBd(appId: String) {
 
-        AdLogUtils.log("initBD___appId=$appId")
+        AdLogUtils.logDebug("initBD___appId=$appId")
         // Init runs before the MobadsPermissionSettings calls below, so those flags are applied
         // after init() has been called.
         BDAdConfig.Builder().setAppName(mConfig?.appName)
@@ -333,13 +333,13 @@ class InitThirdSdkUtils(context: Context, config: TosinInitConfig, callback: ((I
             ).setDebug(mConfig?.isDebug ?: false).setWXAppid("")
             .setBDAdInitListener(object : BDAdConfig.BDAdInitListener {
                 override fun fail() {
-                    AdLogUtils.log("initBD___fail")
+                    AdLogUtils.logDebug("initBD___fail")
                     val errorEnum = ErrorCodeEnum.TYPE_INIT_SDK_ERROR
                     notifyInitResult(InitAdInfoData(false, AdError(errorEnum.code.toString(), errorEnum.content), SdkEnum.TYPE_BD))
                 }
 
                 override fun success() {
-                    AdLogUtils.log("initBD___onSuccess")
+                    AdLogUtils.logDebug("initBD___onSuccess")
                     notifyInitResult(InitAdInfoData(true, null, SdkEnum.TYPE_BD))
                 }
             }).build(mContext).init()
@@ -354,7 +354,7 @@ class InitThirdSdkUtils(context: Context, config: TosinInitConfig, callback: ((I
      *  初始化贝孜
      */
     fun initBeiziSdk(appId: String) {
-        AdLogUtils.log("initBeiziSdk___appId=$appId")
+        AdLogUtils.logDebug("initBeiziSdk___appId=$appId")
         // Filled only when app-list access is denied. It is built here but not passed to this SDK
         // in the code below.
         val installedPackageList = mutableListOf<String>()
@@ -431,7 +431,7 @@ class InitThirdSdkUtils(context: Context, config: TosinInitConfig, callback: ((I
      *  初始化穿山甲
      */
     fun initCSJ(siteId: String) {
-        AdLogUtils.log("initCSJ___appId=$siteId")
+        AdLogUtils.logDebug("initCSJ___appId=$siteId")
         // init only configures. The result comes from the TTAdSdk.start callback below, so start
         // must follow init.
         TTAdSdk.init(
@@ -499,12 +499,12 @@ class InitThirdSdkUtils(context: Context, config: TosinInitConfig, callback: ((I
         )
         TTAdSdk.start(object : TTAdSdk.Callback {
             override fun success() {
-                AdLogUtils.log("initCSJ___Success")
+                AdLogUtils.logDebug("initCSJ___Success")
                 notifyInitResult(InitAdInfoData(true, null, SdkEnum.TYPE_CSJ_MEDIA))
             }
 
             override fun fail(code: Int, msg: String?) {
-                AdLogUtils.log("initCSJ___fail___code=$code,msg=${msg ?: ""}")
+                AdLogUtils.logDebug("initCSJ___fail___code=$code,msg=${msg ?: ""}")
                 notifyInitResult(InitAdInfoData(false, AdError(code.toString(), msg), SdkEnum.TYPE_CSJ_MEDIA))
             }
         })
@@ -514,7 +514,7 @@ class InitThirdSdkUtils(context: Context, config: TosinInitConfig, callback: ((I
      *  初始化多盟
      */
     fun initDuoMengSdk(appId: String) {
-        AdLogUtils.log("initDuoMengSdk___appId=$appId")
+        AdLogUtils.logDebug("initDuoMengSdk___appId=$appId")
         // Same privacy rule as the rest: host android id and OAID, or "", when the flag is false.
         val config = DMConfig().setPermission(object : PermissionConfig() {
             override fun isCanGetLocation(): Boolean {
@@ -558,8 +558,8 @@ class InitThirdSdkUtils(context: Context, config: TosinInitConfig, callback: ((I
      *  初始化FunLink
      */
     fun initFunLink(appId: String) {
-        AdLogUtils.log("initFunLink___appId=$appId")
-        AdLogUtils.log("initFunLink_Start")
+        AdLogUtils.logDebug("initFunLink___appId=$appId")
+        AdLogUtils.logDebug("initFunLink_Start")
         // No SDK callback. Success is reported as soon as init returns.
         FLConfig.getInstance().init(mContext, appId)
         notifyInitResult(InitAdInfoData(true, null, SdkEnum.TYPE_FunLinkSDK))
@@ -569,7 +569,7 @@ class InitThirdSdkUtils(context: Context, config: TosinInitConfig, callback: ((I
      *  初始化广点通
      */
     fun initGDT(appId: String) {
-        AdLogUtils.log("initGDT___appId=$appId")
+        AdLogUtils.logDebug("initGDT___appId=$appId")
         // These global settings are made before initWithoutStart and start, so they are in place
         // when the SDK starts.
         GlobalSetting.setEnableCollectAppInstallStatus(mConfig?.customController?.canGetInstallPackages() ?: false)
@@ -578,12 +578,12 @@ class InitThirdSdkUtils(context: Context, config: TosinInitConfig, callback: ((I
         // The result comes only from the start listener. initWithoutStart itself reports nothing.
         GDTAdSdk.start(object : GDTAdSdk.OnStartListener {
             override fun onStartSuccess() {
-                AdLogUtils.log("initGDT___onStartSuccess")
+                AdLogUtils.logDebug("initGDT___onStartSuccess")
                 notifyInitResult(InitAdInfoData(true, null, SdkEnum.TYPE_GDT))
             }
 
             override fun onStartFailed(e: Exception) {
-                AdLogUtils.log("initGDT_onStartFailed=${e.message ?: ""}")
+                AdLogUtils.logDebug("initGDT_onStartFailed=${e.message ?: ""}")
                 // The SDK gives no code, so the generic init-error code is used with the exception
                 // message.
                 notifyInitResult(InitAdInfoData(false, AdError(ErrorCodeEnum.TYPE_INIT_SDK_ERROR.code.toString(), e.message), SdkEnum.TYPE_GDT))
@@ -595,7 +595,7 @@ class InitThirdSdkUtils(context: Context, config: TosinInitConfig, callback: ((I
      *  初始化京媒
      */
     fun initJd(appId: String) {
-        AdLogUtils.log("initJD___appId=$appId")
+        AdLogUtils.logDebug("initJD___appId=$appId")
         val config =
             JADYunSdkConfig.Builder().setAppId(appId).setEnableLog(mConfig?.isDebug ?: false).setPrivateController(object : JADPrivateController {
                 override fun getOaid(): String? {
@@ -605,12 +605,12 @@ class InitThirdSdkUtils(context: Context, config: TosinInitConfig, callback: ((I
         // The outcome is delivered through the JADInitCallback below.
         JADYunSdk.syncInit(mContext, config, object : JADInitCallback {
             override fun onInitFailure(code: Int, msg: String?) {
-                AdLogUtils.log("initJD___onInitFailure___code=$code,msg=$msg")
+                AdLogUtils.logDebug("initJD___onInitFailure___code=$code,msg=$msg")
                 notifyInitResult(InitAdInfoData(false, AdError(code.toString(), msg), SdkEnum.TYPE_JMSDK))
             }
 
             override fun onInitSuccess() {
-                AdLogUtils.log("initJD___onInitSuccess")
+                AdLogUtils.logDebug("initJD___onInitSuccess")
                 notifyInitResult(InitAdInfoData(true, null, SdkEnum.TYPE_JMSDK))
             }
         })
@@ -620,7 +620,7 @@ class InitThirdSdkUtils(context: Context, config: TosinInitConfig, callback: ((I
      *  初始化加头
      */
     fun initJiaTouSdk(appId: String) {
-        AdLogUtils.log("initJiaTouSdk___appId=$appId")
+        AdLogUtils.logDebug("initJiaTouSdk___appId=$appId")
         val config = object : AdConfig() {
             override fun getAndroidId(): String {
                 return if (!(mConfig?.customController?.canUseAndroidId() ?: false)) {
@@ -641,7 +641,7 @@ class InitThirdSdkUtils(context: Context, config: TosinInitConfig, callback: ((I
             override fun isUsePersonalRecommend(): Boolean {
                 // Reads the current personal-ad status whenever the SDK asks, not once at init
                 // time.
-                return TosinSDK.getInstance().getPersonalAdStatus(mContext)
+                return TosinSDK.instance.getPersonalAdStatus(mContext)
             }
 
             override fun getImei(): String {
@@ -693,12 +693,12 @@ class InitThirdSdkUtils(context: Context, config: TosinInitConfig, callback: ((I
         // the context is not one.
         AdvistaSdk.getInstance().init(appId, mContext.applicationContext as Application, config, object : InitListener {
             override fun onInitSuccess() {
-                AdLogUtils.log("initJiaTouSdk___onInitSuccess")
+                AdLogUtils.logDebug("initJiaTouSdk___onInitSuccess")
                 notifyInitResult(InitAdInfoData(true, null, SdkEnum.TYPE_JiaTou))
             }
 
             override fun onInitFailed(code: Int, msg: String?) {
-                AdLogUtils.log("initJiaTouSdk___onInitFailed___code=$code,msg=$msg")
+                AdLogUtils.logDebug("initJiaTouSdk___onInitFailed___code=$code,msg=$msg")
                 notifyInitResult(InitAdInfoData(false, AdError(code.toString(), msg), SdkEnum.TYPE_JiaTou))
             }
 
@@ -709,7 +709,7 @@ class InitThirdSdkUtils(context: Context, config: TosinInitConfig, callback: ((I
      * 初始化快手
      */
     fun initKS(appId: String) {
-        AdLogUtils.log("initKS___appId=$appId")
+        AdLogUtils.logDebug("initKS___appId=$appId")
         // The result comes from setStartCallback, and it fires only after the KsAdSDK.start() call
         // at the end of this method.
         KsAdSDK.init(
@@ -765,12 +765,12 @@ class InitThirdSdkUtils(context: Context, config: TosinInitConfig, callback: ((I
                     }
                 }).setStartCallback(object : KsInitCallback {
                     override fun onSuccess() {
-                        AdLogUtils.log("initKS___onSuccess")
+                        AdLogUtils.logDebug("initKS___onSuccess")
                         notifyInitResult(InitAdInfoData(true, null, SdkEnum.TYPE_KS))
                     }
 
                     override fun onFail(code: Int, msg: String?) {
-                        AdLogUtils.log("initKS___onFail___code=${code}msg=${msg ?: ""}")
+                        AdLogUtils.logDebug("initKS___onFail___code=${code}msg=${msg ?: ""}")
                         notifyInitResult(InitAdInfoData(false, AdError(code.toString(), msg), SdkEnum.TYPE_KS))
                     }
                 }).build()
@@ -783,7 +783,7 @@ class InitThirdSdkUtils(context: Context, config: TosinInitConfig, callback: ((I
      *  初始化麦盟
      */
     fun initMaiMengSDk(appKey: String, appToken: String) {
-        AdLogUtils.log("initMaiMengSDk___appKey=$appKey,appToken=$appToken")
+        AdLogUtils.logDebug("initMaiMengSDk___appKey=$appKey,appToken=$appToken")
         // Personalization is set twice on this builder, and the later call uses
         // getPersonalAdStatus.
         WMAdSdk.Builder().setToken(appToken).setkey(appKey).enablePersonalized(true).debug(mConfig?.isDebug ?: false)
@@ -816,7 +816,7 @@ class InitThirdSdkUtils(context: Context, config: TosinInitConfig, callback: ((I
                     } else {
                         // When phone state is allowed, the IMEI is read through DeviceInfoHelper.
                         // A null result or null IMEI becomes "".
-                        DeviceInfoHelper.getInstance().fetchDeviceInfo(mContext)?.imei ?: ""
+                        DeviceInfoHelper.instance.fetchDeviceInfo(mContext)?.imei ?: ""
                     }
                 }
 
@@ -842,18 +842,18 @@ class InitThirdSdkUtils(context: Context, config: TosinInitConfig, callback: ((I
                     } else {
                         // Same as the IMEI: when OAID use is allowed, it comes from
                         // DeviceInfoHelper, and "" when unavailable.
-                        DeviceInfoHelper.getInstance().fetchDeviceInfo(mContext)?.oaId ?: ""
+                        DeviceInfoHelper.instance.fetchDeviceInfo(mContext)?.oaId ?: ""
                     }
                 }
-            }).enablePersonalized(TosinSDK.getInstance().getPersonalAdStatus(mContext)).build(mContext)
+            }).enablePersonalized(TosinSDK.instance.getPersonalAdStatus(mContext)).build(mContext)
             .init(object : WMAdSdk.IInitCallback {
                 override fun onSuccess() {
-                    AdLogUtils.log("initMaiMengSDk___onSuccess")
+                    AdLogUtils.logDebug("initMaiMengSDk___onSuccess")
                     notifyInitResult(InitAdInfoData(true, null, SdkEnum.TYPE_MaiMengSDK))
                 }
 
                 override fun onFail(error: String?) {
-                    AdLogUtils.log("initMaiMengSDk___onFail___msg=$error")
+                    AdLogUtils.logDebug("initMaiMengSDk___onFail___msg=$error")
                     // The SDK gives only a message, so the generic init-error code is attached.
                     notifyInitResult(InitAdInfoData(false, AdError(ErrorCodeEnum.TYPE_INIT_SDK_ERROR.code.toString(), error), SdkEnum.TYPE_MaiMengSDK))
                 }
@@ -865,7 +865,7 @@ class InitThirdSdkUtils(context: Context, config: TosinInitConfig, callback: ((I
      *  初始化MeiShuSdk
      */
     fun initMeshuSdk(appId: String) {
-        AdLogUtils.log("initMeshuSdk___appId=$appId")
+        AdLogUtils.logDebug("initMeshuSdk___appId=$appId")
         MSAdConfig.Builder()
             .appId(appId)
             .enableDebug(mConfig?.isDebug ?: false)
@@ -956,7 +956,7 @@ class InitThirdSdkUtils(context: Context, config: TosinInitConfig, callback: ((I
      *  初始化睿氏sdk
      */
     fun initRuiShiSdk(appId: String, appKey: String) {
-        AdLogUtils.log("initRuiShiSdk___appId=$appId,appKey=$appKey")
+        AdLogUtils.logDebug("initRuiShiSdk___appId=$appId,appKey=$appKey")
         // Filled only when app-list access is denied. getInstalledPackages below returns it in
         // place of the SDK's own scan.
         val installedPackageList = mutableListOf<String>()
@@ -1042,7 +1042,7 @@ class InitThirdSdkUtils(context: Context, config: TosinInitConfig, callback: ((I
                 }
             }).build()
         // Set before init, so the SDK starts with the current personal-ad status.
-        VlionSDk.setPersonalizedAdState(TosinSDK.getInstance().getPersonalAdStatus(mContext))
+        VlionSDk.setPersonalizedAdState(TosinSDK.instance.getPersonalAdStatus(mContext))
         // Needs an Application, and the cast throws if applicationContext is not one. Success is
         // reported without an SDK callback.
         VlionSDk.init(mContext.applicationContext as Application, sdkConfig)
@@ -1059,7 +1059,7 @@ class InitThirdSdkUtils(context: Context, config: TosinInitConfig, callback: ((I
      * 初始化sigMob
      */
     fun initSigMob(appId: String, appKey: String) {
-        AdLogUtils.log("initSingMob___appId=$appId,appKey=$appKey")
+        AdLogUtils.logDebug("initSingMob___appId=$appId,appKey=$appKey")
         sigMobSdk = WindAds.sharedAds()
         val options = WindAdOptions(appId, appKey)
         options.setCustomController(object : WindCustomController() {
@@ -1130,13 +1130,13 @@ class InitThirdSdkUtils(context: Context, config: TosinInitConfig, callback: ((I
         })
         sigMobSdk?.start(object : OnStartListener {
             override fun onStartFail(error: String?) {
-                AdLogUtils.log("initSingMob___onFail___error=$error")
+                AdLogUtils.logDebug("initSingMob___onFail___error=$error")
                 // The SDK gives only a message, so the generic init-error code is attached.
                 notifyInitResult(InitAdInfoData(false, AdError(ErrorCodeEnum.TYPE_INIT_SDK_ERROR.code.toString(), error), SdkEnum.TYPE_SigMob))
             }
 
             override fun onStartSuccess() {
-                AdLogUtils.log("initSingMob___onStartSuccess")
+                AdLogUtils.logDebug("initSingMob___onStartSuccess")
                 notifyInitResult(InitAdInfoData(true, null, SdkEnum.TYPE_SigMob))
             }
         })
@@ -1146,7 +1146,7 @@ class InitThirdSdkUtils(context: Context, config: TosinInitConfig, callback: ((I
      *  初始化天炫Sdk
      */
     fun initTianXuanSdk(appId: String) {
-        AdLogUtils.log("initTianXuanSdk___appId=$appId")
+        AdLogUtils.logDebug("initTianXuanSdk___appId=$appId")
         // Filled only when app-list access is denied. It is passed to setAppList either way, so it
         // is empty when access is allowed.
         val installedPackageList = mutableListOf<String>()
@@ -1173,8 +1173,8 @@ class InitThirdSdkUtils(context: Context, config: TosinInitConfig, callback: ((I
                 .setAppList(installedPackageList).setDevImei(mConfig?.customController?.imei ?: "")
                 .setDevOaid(mConfig?.customController?.oaId ?: "").setAndroidId(mConfig?.customController?.androidId ?: "")
                 .setMacAddress(mConfig?.customController?.macAddress ?: "")
-                .setPersonalizedState(if (TosinSDK.getInstance().getPersonalAdStatus(mContext)) 0 else 1)
-                .setProgrammaticRecommendState(TosinSDK.getInstance().getPersonalAdStatus(mContext)).build()
+                .setPersonalizedState(if (TosinSDK.instance.getPersonalAdStatus(mContext)) 0 else 1)
+                .setProgrammaticRecommendState(TosinSDK.instance.getPersonalAdStatus(mContext)).build()
         ).build().apply {
             // Success is reported after launchSDK returns, with no SDK callback.
             UBiXInitManger.getInstance(mContext).launchSDK(appId, this)
@@ -1186,7 +1186,7 @@ class InitThirdSdkUtils(context: Context, config: TosinInitConfig, callback: ((I
      * 初始化TopOn
      */
     fun initTopOn(appId: String, appKey: String) {
-        AdLogUtils.log("initTopOn___appId=$appId,,appKey=$appKey")
+        AdLogUtils.logDebug("initTopOn___appId=$appId,,appKey=$appKey")
         // init, then start, then log settings. Success is reported without any SDK callback.
         ATSDK.init(mContext, appId, appKey)
         ATSDK.start()
@@ -1194,7 +1194,7 @@ class InitThirdSdkUtils(context: Context, config: TosinInitConfig, callback: ((I
         // Only logs the device info string. It plays no part in the init result.
         ATSDK.testModeDeviceInfo(mContext, object : DeviceInfoCallback {
             override fun deviceInfo(deviceInfo: String?) {
-                AdLogUtils.log("initTopOn___deviceInfo=$deviceInfo")
+                AdLogUtils.logDebug("initTopOn___deviceInfo=$deviceInfo")
             }
         })
         notifyInitResult(InitAdInfoData(true, null, SdkEnum.TYPE_TopOnSDK))
@@ -1204,7 +1204,7 @@ class InitThirdSdkUtils(context: Context, config: TosinInitConfig, callback: ((I
      *  初始化友汇通
      */
     fun initYouT(appId: String) {
-        AdLogUtils.log("initYouT___appId=$appId")
+        AdLogUtils.logDebug("initYouT___appId=$appId")
         // Filled as [latitude, longitude] only when location is denied and the host supplied one.
         // For example, latitude 31.2 and longitude 121.5 give [31.2, 121.5]. With no host location
         // it stays empty.
@@ -1224,7 +1224,7 @@ class InitThirdSdkUtils(context: Context, config: TosinInitConfig, callback: ((I
             .setCustomLocation(if (!(mConfig?.customController?.canReadLocation() ?: false)) location.toDoubleArray() else null)
             .setCanUseMac(mConfig?.customController?.canUseMacAddress() ?: false)
             .setCustomMacAddress(mConfig?.customController?.macAddress ?: "")
-            .setEnablePersonalized(TosinSDK.getInstance().getPersonalAdStatus(mContext))
+            .setEnablePersonalized(TosinSDK.instance.getPersonalAdStatus(mContext))
             .setCanUseInstallAppList(mConfig?.customController?.canGetInstallPackages() ?: false)
             .setCanUseWifiState(mConfig?.customController?.canUseWifiState() ?: false)
             .build()
@@ -1234,10 +1234,10 @@ class InitThirdSdkUtils(context: Context, config: TosinInitConfig, callback: ((I
                 SAAllianceAdSdk.init(appId, mContext, this, object : YTAdInitSdkListener {
                     override fun initResult(result: Boolean, errorMsg: String?) {
                         if (result) {
-                            AdLogUtils.log("initYouT___initResult__$result")
+                            AdLogUtils.logDebug("initYouT___initResult__$result")
                             notifyInitResult(InitAdInfoData(true, null, SdkEnum.TYPE_YouT))
                         } else {
-                            AdLogUtils.log("initYouT___initResult__$result,errorMsg=$errorMsg")
+                            AdLogUtils.logDebug("initYouT___initResult__$result,errorMsg=$errorMsg")
                             notifyInitResult(InitAdInfoData(false, AdError(ErrorCodeEnum.TYPE_INIT_SDK_ERROR.code.toString(), errorMsg), SdkEnum.TYPE_YouT))
                         }
                     }
@@ -1249,7 +1249,7 @@ class InitThirdSdkUtils(context: Context, config: TosinInitConfig, callback: ((I
      *  初始化众晨Sdk
      */
     fun initZC(appId: String, appSecret: String) {
-        AdLogUtils.log("initZhongChen___appId=$appId")
+        AdLogUtils.logDebug("initZhongChen___appId=$appId")
         val config = PrivacyConfig()
         config.setCanUseLocation(mConfig?.customController?.canReadLocation() ?: false)
         // Each host value is set only when its flag is false and the value is non-null. Otherwise
@@ -1296,12 +1296,12 @@ class InitThirdSdkUtils(context: Context, config: TosinInitConfig, callback: ((I
         // out of this method before any result is reported.
         SAAdSDK.init(mContext, StarsAdsConfig.Builder().appId(appId.toInt()).appSecret(appSecret).privacyConfig(config).logEnabled(mConfig?.isDebug ?: false).build(), object : com.starsads.core.api.InitCallback {
             override fun onSuccess() {
-                AdLogUtils.log("initZhongChen___onSuccess")
+                AdLogUtils.logDebug("initZhongChen___onSuccess")
                 notifyInitResult(InitAdInfoData(true, null, SdkEnum.TYPE_ZCSDK))
             }
 
             override fun onFail(error: StarsAdError?) {
-                AdLogUtils.log("initZhongChen___onFail___code=${error?.getCode()},msg=${error?.getMsg()}")
+                AdLogUtils.logDebug("initZhongChen___onFail___code=${error?.getCode()},msg=${error?.getMsg()}")
                 // With a null error, the code becomes the string "null" and the message null.
                 notifyInitResult(InitAdInfoData(false, AdError(error?.getCode().toString(), error?.getMsg()), SdkEnum.TYPE_ZCSDK))
             }
@@ -1328,7 +1328,7 @@ class InitThirdSdkUtils(context: Context, config: TosinInitConfig, callback: ((I
             // adGain
             AdGainSdk.getInstance().setPersonalizedAdvertisingOn(personalAd)
         } catch (e: Throwable) {
-            AdLogUtils.log("ChangePersonalAdError___${e.message}")
+            AdLogUtils.logDebug("ChangePersonalAdError___${e.message}")
         }
     }
 }

@@ -89,14 +89,14 @@ class AdLoadUtils private constructor() {
         var useCache = false
         // Cached position data is used only when it is non-empty and isNotGoHttp is false for this
         // code id.
-        val getString = CacheStore.get(context).getString("posin_data_${codeId}")
+        val getString = CacheStore.getInstance(context).getString("posin_data_${codeId}")
         if (getString != null && getString.isNotEmpty()
-            && !TosinSDK.getInstance().isNotGoHttp(codeId)
+            && !TosinSDK.instance.isNotGoHttp(codeId)
         ) {
             useCache = true
         }
 
-        HttpUtils.getPositionData(useCache, context, codeId, {
+        HttpUtils.getPostionData(useCache, context, codeId, {
             mPositionData = it
             // Each fetch gets a fresh 32-character id with the dashes removed.
             trackId = UUID.randomUUID().toString().replace("-", "")
@@ -106,7 +106,7 @@ class AdLoadUtils private constructor() {
             AdLogUtils.logWarn("startLoaAd,codeId=${codeId},orderNo=${trackId}")
             // Only feed, draw feed and banner positions pass count and view size. Other types get
             // just the code id.
-            positionFactoryUtils?.setPositionData(codeId,
+            positionFactoryUtils?.setPostionData(codeId,
                 context,
                 if (
                     loadType == PostionEnum.TYPE_Feed.code

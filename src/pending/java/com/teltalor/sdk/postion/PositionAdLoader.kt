@@ -24,6 +24,7 @@ import unnamed.BaiduRewardVideoLoader
 import unnamed.BaiduSplashLoader
 import unnamed.BannerAd
 import unnamed.BannerAdLoader
+import unnamed.BaseAdLoader
 import unnamed.BeiZiFeedLoader
 import unnamed.BeiZiInteractionLoader
 import unnamed.BeiZiRewardVideoLoader
@@ -128,7 +129,7 @@ class PositionAdLoader(context: Context, adConfig: AdConfig?, positionType: Int)
      * it with Pair(false, null), which means "no ad from this source". The success payload is
      * whatever the chosen loader passes.
      */
-    fun loadAd(postionData: PositionData.PositionsData, callBack: (Pair<Boolean, Any?>) -> Unit){
+    fun loadAd(postionData: PositionData.PositionsData, callBack: (Pair<Boolean, BaseAdLoader>) -> Unit){
         // Defaults for absent fields: videoMuted becomes 1, enableShake becomes false and isAdx
         // (mergeBidding) becomes false. adSpaceId, count, viewWidth and viewHeight come from the
         // optional AdConfig, so all four are null when adConfig is null. Example: a position with
@@ -142,18 +143,18 @@ class PositionAdLoader(context: Context, adConfig: AdConfig?, positionType: Int)
             postionData.videoMuted ?: 1,
             postionData.enableShake ?: false,
             adSpaceId = mAdConfig?.adSpaceId,
-            thirdSourceId = SdkEnum.get(postionData.thirdSourceId),
+            adSource = SdkEnum.get(postionData.thirdSourceId),
             priceStrategy = postionData.priceStrategy,
-            count = mAdConfig?.loadCount,
-            viewWidth = mAdConfig?.viewWith,
-            viewHeight = mAdConfig?.viewHeight,
+            loadCount = mAdConfig?.loadCount,
+            width = mAdConfig?.viewWith,
+            height = mAdConfig?.viewHeight,
             targetPrice = postionData.targetPrice,
             pr = postionData.pr,
-            mergeBidding = postionData.isAdx ?: false
+            isAdx = postionData.isAdx ?: false
         )
         // Reports action 1 for this LoadAd before dispatch. It is therefore sent for every
         // position, including unknown sources, unsupported ad types and loads that throw below.
-        AdLoadUtils.getInstance().upAction(mAction = 1, mLoadAd = loadAd)
+        AdLoadUtils.instance.upAction(requestBehaviorType = 1, mLoadAd = loadAd)
         // Only exceptions thrown synchronously while choosing or starting a loader are caught
         // here. Anything a loader throws later, on another callback, does not reach this block.
         try {
@@ -166,7 +167,7 @@ class PositionAdLoader(context: Context, adConfig: AdConfig?, positionType: Int)
                 // KS is the only source that runs third-party SDK initialisation before loading.
                 // The actual KS loading is left to LoadAdCallback, which receives this instance,
                 // the LoadAd and callBack.
-                TosinSDK.getInstance().mConfig?.let {
+                TosinSDK.instance.mConfig?.let {
                     InitThirdSdkUtils(mContext, it, LoadAdCallback(this, loadAd, callBack)).initKS(postionData.thirdAppId)
                 }
             } else if (postionData.thirdSourceId == SdkEnum.TYPE_BD.code) {
@@ -224,7 +225,7 @@ class PositionAdLoader(context: Context, adConfig: AdConfig?, positionType: Int)
      * Draw feed and any other type fail synchronously. The checks run in that order and the first
      * match wins. The same layout is used by every load method below.
      */
-    fun loadKy(loadAd: LoadAd, function: (Pair<Boolean, Any?>) -> Unit) {
+    fun loadKy(loadAd: LoadAd, function: (Pair<Boolean, BaseAdLoader>) -> Unit) {
         if (mPositionType == null || mPositionType != PostionEnum.TYPE_splash.code) {
             if (mPositionType == null || mPositionType != PostionEnum.TYPE_interaction.code) {
                 if (mPositionType == null || mPositionType != PostionEnum.TYPE_rewardVideo.code) {
@@ -252,7 +253,7 @@ class PositionAdLoader(context: Context, adConfig: AdConfig?, positionType: Int)
      * Supports splash, interaction, reward video and feed. Banner and draw feed fail
      * synchronously.
      */
-    fun loadJiaTou(loadAd: LoadAd, function: (Pair<Boolean, Any?>) -> Unit) {
+    fun loadJiaTou(loadAd: LoadAd, function: (Pair<Boolean, BaseAdLoader>) -> Unit) {
         if (mPositionType == null || mPositionType != PostionEnum.TYPE_splash.code) {
             if (mPositionType == null || mPositionType != PostionEnum.TYPE_interaction.code) {
                 if (mPositionType == null || mPositionType != PostionEnum.TYPE_rewardVideo.code) {
@@ -275,7 +276,7 @@ class PositionAdLoader(context: Context, adConfig: AdConfig?, positionType: Int)
     /**
      * Supports all six types: splash, interaction, reward video, banner, feed and draw feed.
      */
-    fun loadRuiShi(loadAd: LoadAd, function: (Pair<Boolean, Any?>) -> Unit) {
+    fun loadRuiShi(loadAd: LoadAd, function: (Pair<Boolean, BaseAdLoader>) -> Unit) {
         if (mPositionType == null || mPositionType != PostionEnum.TYPE_splash.code) {
             if (mPositionType == null || mPositionType != PostionEnum.TYPE_interaction.code) {
                 if (mPositionType == null || mPositionType != PostionEnum.TYPE_rewardVideo.code) {
@@ -307,7 +308,7 @@ class PositionAdLoader(context: Context, adConfig: AdConfig?, positionType: Int)
      * Supports splash, interaction, reward video and feed. Banner and draw feed fail
      * synchronously.
      */
-    fun loadAdGain(loadAd: LoadAd, function: (Pair<Boolean, Any?>) -> Unit) {
+    fun loadAdGain(loadAd: LoadAd, function: (Pair<Boolean, BaseAdLoader>) -> Unit) {
         if (mPositionType == null || mPositionType != PostionEnum.TYPE_splash.code) {
             if (mPositionType == null || mPositionType != PostionEnum.TYPE_interaction.code) {
                 if (mPositionType == null || mPositionType != PostionEnum.TYPE_rewardVideo.code) {
@@ -331,7 +332,7 @@ class PositionAdLoader(context: Context, adConfig: AdConfig?, positionType: Int)
      * Supports splash, interaction, reward video and feed. Banner and draw feed fail
      * synchronously.
      */
-    fun loadBaiDu(loadAd: LoadAd, function: (Pair<Boolean, Any?>) -> Unit) {
+    fun loadBaiDu(loadAd: LoadAd, function: (Pair<Boolean, BaseAdLoader>) -> Unit) {
         if (mPositionType == null || mPositionType != PostionEnum.TYPE_splash.code) {
             if (mPositionType == null || mPositionType != PostionEnum.TYPE_interaction.code) {
                 if (mPositionType == null || mPositionType != PostionEnum.TYPE_rewardVideo.code) {
@@ -355,7 +356,7 @@ class PositionAdLoader(context: Context, adConfig: AdConfig?, positionType: Int)
      * Supports splash, interaction, reward video and feed. Banner and draw feed fail
      * synchronously.
      */
-    fun loadBeiZi(loadAd: LoadAd, function: (Pair<Boolean, Any?>) -> Unit) {
+    fun loadBeiZi(loadAd: LoadAd, function: (Pair<Boolean, BaseAdLoader>) -> Unit) {
         if (mPositionType == null || mPositionType != PostionEnum.TYPE_splash.code) {
             if (mPositionType == null || mPositionType != PostionEnum.TYPE_interaction.code) {
                 if (mPositionType == null || mPositionType != PostionEnum.TYPE_rewardVideo.code) {
@@ -378,7 +379,7 @@ class PositionAdLoader(context: Context, adConfig: AdConfig?, positionType: Int)
     /**
      * Supports all six types. This serves both the TYPE_CSJ and TYPE_CSJ_GroMore source codes.
      */
-    fun loadCsj(loadAd: LoadAd, function: (Pair<Boolean, Any?>) -> Unit) {
+    fun loadCsj(loadAd: LoadAd, function: (Pair<Boolean, BaseAdLoader>) -> Unit) {
         if (mPositionType == null || mPositionType != PostionEnum.TYPE_splash.code) {
             if (mPositionType == null || mPositionType != PostionEnum.TYPE_interaction.code) {
                 if (mPositionType == null || mPositionType != PostionEnum.TYPE_rewardVideo.code) {
@@ -410,7 +411,7 @@ class PositionAdLoader(context: Context, adConfig: AdConfig?, positionType: Int)
      * Supports splash, interaction, reward video and feed. Banner and draw feed fail
      * synchronously.
      */
-    fun loadDm(loadAd: LoadAd, function: (Pair<Boolean, Any?>) -> Unit) {
+    fun loadDm(loadAd: LoadAd, function: (Pair<Boolean, BaseAdLoader>) -> Unit) {
         if (mPositionType == null || mPositionType != PostionEnum.TYPE_splash.code) {
             if (mPositionType == null || mPositionType != PostionEnum.TYPE_interaction.code) {
                 if (mPositionType == null || mPositionType != PostionEnum.TYPE_rewardVideo.code) {
@@ -435,7 +436,7 @@ class PositionAdLoader(context: Context, adConfig: AdConfig?, positionType: Int)
     /**
      * Supports splash, interaction, reward video, banner and feed. Draw feed fails synchronously.
      */
-    fun loadFunLink(loadAd: LoadAd, function: (Pair<Boolean, Any?>) -> Unit) {
+    fun loadFunLink(loadAd: LoadAd, function: (Pair<Boolean, BaseAdLoader>) -> Unit) {
         if (mPositionType == null || mPositionType != PostionEnum.TYPE_splash.code) {
             if (mPositionType == null || mPositionType != PostionEnum.TYPE_interaction.code) {
                 if (mPositionType == null || mPositionType != PostionEnum.TYPE_rewardVideo.code) {
@@ -463,7 +464,7 @@ class PositionAdLoader(context: Context, adConfig: AdConfig?, positionType: Int)
      * Supports all six types. Example: a GDT source with a draw-feed position passes the first
      * five checks and starts GdtNativeExpressLoader.
      */
-    fun loadGdt(loadAd: LoadAd, function: (Pair<Boolean, Any?>) -> Unit) {
+    fun loadGdt(loadAd: LoadAd, function: (Pair<Boolean, BaseAdLoader>) -> Unit) {
         if (mPositionType == null || mPositionType != PostionEnum.TYPE_splash.code) {
             if (mPositionType == null || mPositionType != PostionEnum.TYPE_interaction.code) {
                 if (mPositionType == null || mPositionType != PostionEnum.TYPE_rewardVideo.code) {
@@ -495,7 +496,7 @@ class PositionAdLoader(context: Context, adConfig: AdConfig?, positionType: Int)
      * Supports splash, interaction, reward video and feed. Banner and draw feed fail
      * synchronously.
      */
-    fun loadMaiMeng(loadAd: LoadAd, function: (Pair<Boolean, Any?>) -> Unit) {
+    fun loadMaiMeng(loadAd: LoadAd, function: (Pair<Boolean, BaseAdLoader>) -> Unit) {
         if (mPositionType == null || mPositionType != PostionEnum.TYPE_splash.code) {
             if (mPositionType == null || mPositionType != PostionEnum.TYPE_interaction.code) {
                 if (mPositionType == null || mPositionType != PostionEnum.TYPE_rewardVideo.code) {
@@ -518,7 +519,7 @@ class PositionAdLoader(context: Context, adConfig: AdConfig?, positionType: Int)
     /**
      * Supports all six types.
      */
-    fun loadMeiShu(loadAd: LoadAd, function: (Pair<Boolean, Any?>) -> Unit) {
+    fun loadMeiShu(loadAd: LoadAd, function: (Pair<Boolean, BaseAdLoader>) -> Unit) {
         if (mPositionType == null || mPositionType != PostionEnum.TYPE_splash.code) {
             if (mPositionType == null || mPositionType != PostionEnum.TYPE_interaction.code) {
                 if (mPositionType == null || mPositionType != PostionEnum.TYPE_rewardVideo.code) {
@@ -552,7 +553,7 @@ class PositionAdLoader(context: Context, adConfig: AdConfig?, positionType: Int)
      * Narrowest set: only splash, interaction and reward video. Banner, feed and draw feed fail
      * synchronously.
      */
-    fun loadSigMob(loadAd: LoadAd, function: (Pair<Boolean, Any?>) -> Unit) {
+    fun loadSigMob(loadAd: LoadAd, function: (Pair<Boolean, BaseAdLoader>) -> Unit) {
         if (mPositionType == null || mPositionType != PostionEnum.TYPE_splash.code) {
             if (mPositionType == null || mPositionType != PostionEnum.TYPE_interaction.code) {
                 if (mPositionType == null || mPositionType != PostionEnum.TYPE_rewardVideo.code) {
@@ -571,7 +572,7 @@ class PositionAdLoader(context: Context, adConfig: AdConfig?, positionType: Int)
     /**
      * Supports splash, interaction, reward video, banner and feed. Draw feed fails synchronously.
      */
-    fun loadTianXuan(loadAd: LoadAd, function: (Pair<Boolean, Any?>) -> Unit) {
+    fun loadTianXuan(loadAd: LoadAd, function: (Pair<Boolean, BaseAdLoader>) -> Unit) {
         if (mPositionType == null || mPositionType != PostionEnum.TYPE_splash.code) {
             if (mPositionType == null || mPositionType != PostionEnum.TYPE_interaction.code) {
                 if (mPositionType == null || mPositionType != PostionEnum.TYPE_rewardVideo.code) {
@@ -599,7 +600,7 @@ class PositionAdLoader(context: Context, adConfig: AdConfig?, positionType: Int)
      * Supports splash, interaction, reward video, banner and feed. Draw feed fails synchronously.
      * Feed positions are handled by AdDownloadHolder.
      */
-    fun loadTopOn(loadAd: LoadAd, function: (Pair<Boolean, Any?>) -> Unit) {
+    fun loadTopOn(loadAd: LoadAd, function: (Pair<Boolean, BaseAdLoader>) -> Unit) {
         if (mPositionType == null || mPositionType != PostionEnum.TYPE_splash.code) {
             if (mPositionType == null || mPositionType != PostionEnum.TYPE_interaction.code) {
                 if (mPositionType == null || mPositionType != PostionEnum.TYPE_rewardVideo.code) {
@@ -627,7 +628,7 @@ class PositionAdLoader(context: Context, adConfig: AdConfig?, positionType: Int)
      * Supports splash, interaction, reward video, feed and draw feed. Banner is not checked here,
      * so a banner position falls through to failure.
      */
-    fun loadYouTube(loadAd: LoadAd, function: (Pair<Boolean, Any?>) -> Unit) {
+    fun loadYouTube(loadAd: LoadAd, function: (Pair<Boolean, BaseAdLoader>) -> Unit) {
         if (mPositionType == null || mPositionType != PostionEnum.TYPE_splash.code) {
             if (mPositionType == null || mPositionType != PostionEnum.TYPE_interaction.code) {
                 if (mPositionType == null || mPositionType != PostionEnum.TYPE_rewardVideo.code) {
@@ -654,7 +655,7 @@ class PositionAdLoader(context: Context, adConfig: AdConfig?, positionType: Int)
     /**
      * Supports splash, interaction, reward video, banner and feed. Draw feed fails synchronously.
      */
-    fun loadZc(loadAd: LoadAd, function: (Pair<Boolean, Any?>) -> Unit) {
+    fun loadZc(loadAd: LoadAd, function: (Pair<Boolean, BaseAdLoader>) -> Unit) {
         if (mPositionType == null || mPositionType != PostionEnum.TYPE_splash.code) {
             if (mPositionType == null || mPositionType != PostionEnum.TYPE_interaction.code) {
                 if (mPositionType == null || mPositionType != PostionEnum.TYPE_rewardVideo.code) {
@@ -684,7 +685,7 @@ class PositionAdLoader(context: Context, adConfig: AdConfig?, positionType: Int)
      */
     companion object {
         @JvmStatic
-        fun loadByOwner(owner: PositionAdLoader, loadAd: LoadAd, function: (Pair<Boolean, Any?>) -> Unit) {
+        fun loadByOwner(owner: PositionAdLoader, loadAd: LoadAd, function: (Pair<Boolean, BaseAdLoader>) -> Unit) {
             // Supports all six types with the same check order as the instance methods. An
             // unsupported or null position type fails synchronously through function.
             if (owner.mPositionType == null || owner.mPositionType != PostionEnum.TYPE_splash.code) {

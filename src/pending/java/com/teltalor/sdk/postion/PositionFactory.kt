@@ -29,6 +29,7 @@ import unnamed.AdCache
 import unnamed.AdLogUtils.logDebug
 import unnamed.BaseAdLoader
 import unnamed.PositionPriceComparator
+import unnamed.TargetPriceComparator
 
 /**
  * Loads an ad for one code id in stages: bidding positions, then target (保价) positions, then floor
@@ -65,7 +66,7 @@ class PositionFactory {
         // order and the first success ends the loop.
         val chunkedList = floorList.chunked(1)
         val floorScope = CoroutineScope(Dispatchers.IO)
-        var floorAdInfo: Pair<Boolean, BaseAdLoader?>? = null
+        var floorAdInfo: Pair<Boolean, BaseAdLoader>? = null
 
         // 逐组加载广告（单个失败不影响组内其他广告加载）
         for (curr in chunkedList) {
@@ -119,8 +120,8 @@ class PositionFactory {
             mTargetList.addAll(targetList.filter {
                 it.targetPrice > maxOfOrNull
             })
-            logDebug("开始执行保价逻辑，高于竞价保价广告源count=：${mTargetAdPostion.size}")
-            if (mTargetAdPostion.isEmpty()) {
+            logDebug("开始执行保价逻辑，高于竞价保价广告源count=：${mTargetList.size}")
+            if (mTargetList.isEmpty()) {
                 logDebug("无比竞价更高的保价广告，跳过保价逻辑")
                 return
             }
@@ -298,6 +299,17 @@ class PositionFactory {
      * then target ad, then floor ad.
      */
     private suspend fun processFinalResult() = withContext(Dispatchers.Main) {
+        // A target ad that loaded above the winning bid beats it; the other loaded target ads are
+        // kept in AdCache for the next load of this code id.
+        mTargetAdPostion.sortedWith { a, b -> TargetPriceComparator().compare(a.ad, b.ad) }.forEachIndexed { index, info ->
+            if (index == 0) {
+                mHighestPriceAd?.ad?.destroy()
+                mHighestPriceAd = null
+                mTargetAdInfo = info
+            } else {
+                info.ad?.let { AdCache.getInstance().cacheAd(mCodeId, it) }
+            }
+        }
         // 1. 优先返回中标广告
         if (mHighestPriceAd?.isLoadSuccess == true) {
             logDebug("MediationPlacementFactory 回调：${mHighestPriceAd?.ad}")
@@ -316,7 +328,7 @@ class PositionFactory {
         loadFloorAd()
     }
 
-    private suspend fun loadAdSuspend(data: PositionData.PositionsData): Pair<Boolean, BaseAdLoader?> {
+    private suspend fun loadAdSuspend(data: PositionData.PositionsData): Pair<Boolean, BaseAdLoader> {
         // The loader callback must fire exactly once. A second resume throws, and no call leaves
         // the caller suspended. suspendCoroutine cannot be cancelled, so a timeout does not
         // interrupt a pending load.
@@ -379,6 +391,7 @@ class PositionFactory {
         val cacheAd = AdCache.getInstance().getAvailableAd(codeId)
         if (cacheAd != null) {
             logDebug("使用保价缓存广告-${cacheAd.loadAd?.adSource?.content}")
+            AdCache.getInstance().removeAd(codeId, cacheAd)
             // A cached ad without a positive price takes the targetPrice of the target position
             // whose thirdPositionId matches its codeId.
             if (cacheAd.price <= 0) {

@@ -61,7 +61,7 @@ class TosinSDK private constructor() {
                 /**
                  * 上报初始化成功状态
                  * */
-                HttpUtils.initSdk(
+                HttpUtils.uploadInitDeviceData(
                     it,
                     mConfig?.appId.toString(),
                     mConfig?.appVersionName ?: "",
@@ -166,104 +166,104 @@ class TosinSDK private constructor() {
                                 // Both CSJ keys call initCSJ. If both are present, it is called
                                 // twice.
                                 mInitThirdSdkUtils?.initCSJ(
-                                    thirdAppId = v.thirdAppId ?: "",
+                                    siteId = v.thirdAppId ?: "",
                                 )
                             }
                             SdkEnum.TYPE_GDT.code -> {
                                 mInitThirdSdkUtils?.initGDT(
-                                    thirdAppId = v.thirdAppId ?: "",
+                                    appId = v.thirdAppId ?: "",
                                 )
                             }
                             SdkEnum.TYPE_KS.code -> {
                                 mInitThirdSdkUtils?.initKS(
-                                    thirdAppId = v.thirdAppId ?: "",
+                                    appId = v.thirdAppId ?: "",
                                 )
                             }
                             SdkEnum.TYPE_BD.code -> {
                                 mInitThirdSdkUtils?.initBd(
-                                    thirdAppId = v.thirdAppId ?: "",
+                                    appId = v.thirdAppId ?: "",
                                 )
                             }
                             SdkEnum.TYPE_SigMob.code -> {
                                 mInitThirdSdkUtils?.initSigMob(
-                                    thirdAppId = v.thirdAppId ?: "",
-                                    thirdAppKey = v.thirdAppKey ?: "",
+                                    appId = v.thirdAppId ?: "",
+                                    appKey = v.thirdAppKey ?: "",
                                 )
                             }
                             SdkEnum.TYPE_YouT.code -> {
                                 mInitThirdSdkUtils?.initYouT(
-                                    thirdAppId = v.thirdAppId ?: "",
+                                    appId = v.thirdAppId ?: "",
                                 )
                             }
                             SdkEnum.TYPE_TopOnSDK.code -> {
                                 mInitThirdSdkUtils?.initTopOn(
-                                    thirdAppId = v.thirdAppId ?: "",
-                                    thirdAppKey = v.thirdAppKey ?: ""
+                                    appId = v.thirdAppId ?: "",
+                                    appKey = v.thirdAppKey ?: ""
                                 )
                             }
                             SdkEnum.TYPE_AdGAinSDK.code -> {
                                 mInitThirdSdkUtils?.initAdGain(
-                                    thirdAppId = v.thirdAppId ?: "",
+                                    appId = v.thirdAppId ?: "",
                                 )
                             }
                             SdkEnum.TYPE_FunLinkSDK.code -> {
                                 mInitThirdSdkUtils?.initFunLink(
-                                    thirdAppId = v.thirdAppId ?: "",
+                                    appId = v.thirdAppId ?: "",
                                 )
                             }
                             SdkEnum.TYPE_ZCSDK.code -> {
                                 mInitThirdSdkUtils?.initZC(
-                                    thirdAppId = v.thirdAppId ?: "",
-                                    thirdAppKey = v.thirdAppKey ?: ""
+                                    appId = v.thirdAppId ?: "",
+                                    appSecret = v.thirdAppKey ?: ""
                                 )
                             }
                             SdkEnum.TYPE_JMSDK.code -> {
                                 mInitThirdSdkUtils?.initJd(
-                                    thirdAppId = v.thirdAppId ?: ""
+                                    appId = v.thirdAppId ?: ""
                                 )
                             }
                             SdkEnum.TYPE_KYSDK.code -> {
                                 mInitThirdSdkUtils?.initAdView(
-                                    thirdAppId = v.thirdAppId ?: ""
+                                    appId = v.thirdAppId ?: ""
                                 )
                             }
                             SdkEnum.TYPE_JiaTou.code -> {
                                 mInitThirdSdkUtils?.initJiaTouSdk(
-                                    thirdAppId = v.thirdAppId ?: ""
+                                    appId = v.thirdAppId ?: ""
                                 )
                             }
 
                             SdkEnum.TYPE_RuiShiDK.code -> {
                                 mInitThirdSdkUtils?.initRuiShiSdk(
-                                    thirdAppId = v.thirdAppId ?: "",
-                                    thirdAppKey = v.thirdAppKey ?: "",
+                                    appId = v.thirdAppId ?: "",
+                                    appKey = v.thirdAppKey ?: "",
                                 )
                             }
                             SdkEnum.TYPE_BeiZiDK.code -> {
                                 mInitThirdSdkUtils?.initBeiziSdk(
-                                    thirdAppId = v.thirdAppId ?: ""
+                                    appId = v.thirdAppId ?: ""
                                 )
                             }
                             SdkEnum.TYPE_TianXuanDK.code -> {
                                 mInitThirdSdkUtils?.initTianXuanSdk(
-                                    thirdAppId = v.thirdAppId ?: ""
+                                    appId = v.thirdAppId ?: ""
                                 )
                             }
                             SdkEnum.TYPE_MaiMengSDK.code -> {
                                 mInitThirdSdkUtils?.initMaiMengSDk(
-                                    thirdAppKey = v.thirdAppKey ?: "",
-                                    thirdAppId = v.thirdAppId ?: "",
+                                    appKey = v.thirdAppKey ?: "",
+                                    appToken = v.thirdAppId ?: "",
                                 )
                             }
                             SdkEnum.TYPE_MeiShuSDK.code -> {
                                 mInitThirdSdkUtils?.initMeshuSdk(
-                                    thirdAppId = v.thirdAppId ?: ""
+                                    appId = v.thirdAppId ?: ""
                                 )
                             }
 
                             SdkEnum.TYPE_DMSDK.code -> {
                                 mInitThirdSdkUtils?.initDuoMengSdk(
-                                    thirdAppId = v.thirdAppId ?: ""
+                                    appId = v.thirdAppId ?: ""
                                 )
                             }
                         }
@@ -283,14 +283,14 @@ class TosinSDK private constructor() {
     fun changePersonalAd(context: Context, personalAd: Boolean) {
         // The preference is saved first, so a helper created later still picks it up through
         // getPersonalAdStatus in notifyInitStatus.
-        CacheStore.get(context).setPersonalAd(personalAd).commit()
+        CacheStore.getInstance(context).setPersonalAd(personalAd).commit()
         // Null before the first init reaches the third-party stage. In that case only the stored
         // value changes.
         mInitThirdSdkUtils?.setChangePersonalAd(personalAd)
     }
 
     fun getPersonalAdStatus(context: Context): Boolean {
-        return CacheStore.get(context).isPersonalAd()
+        return CacheStore.getInstance(context).isPersonalAd()
     }
 
     /**
@@ -336,7 +336,7 @@ class TosinSDK private constructor() {
             AdLogUtils.logDebug("${simpleName}appName=${it.appName},appVersionName=${it.appVersionName},appVersionCode=${it.appVersionCode},sdkVersion=${it.sdkVersion}")
             AdLogUtils.logDebug("${simpleName}DeviceInfo=${Gson().toJson(DeviceInfoHelper.instance.fetchDeviceInfo(context))}")
         }
-        val jsonData = CacheStore.get(mContext)
+        val jsonData = CacheStore.getInstance(mContext)
             .getString("init_data")
         // The cached init_data is used only when it is non-empty and its expiry window has not
         // passed. Otherwise the request goes to the network.
@@ -349,7 +349,7 @@ class TosinSDK private constructor() {
         isInitSuccess.set(true)
         mContext?.let {
             mConfig?.let { conf ->
-                HttpUtils.getInitData(goCache, it, conf.appId, aboutAppData = {
+                HttpUtils.getInitData(goCache, it, conf.appId, loadSuccess = {
                         initList.clear()
                         mAppInItData = it
                         /**
@@ -365,7 +365,7 @@ class TosinSDK private constructor() {
                                 initThirdSdks(con, it.appThirdMap)
                             }
                         }
-                    }, errorText = {
+                    }, loadFail = {
                         AdLogUtils.logDebug(it)
                         mVexaInitListener?.onInitFail(it)
                     })
@@ -379,12 +379,12 @@ class TosinSDK private constructor() {
     fun isNotGoHttp(id: String): Boolean {
         AdLogUtils.logDebug("isGoHttp___id=$id")
         // cacheExpire is in minutes. The stored cace_expire_<id> value is a millisecond timestamp.
-        val cacheExpire = CacheStore.get(mContext).getCacheExpire()
+        val cacheExpire = CacheStore.getInstance(mContext).getCacheExpire()
         AdLogUtils.logDebug("isGoHttp___cacheExpire=${cacheExpire}分钟")
         // Example: cacheExpire = 30 gives 1,800,000 ms. If the stored time was 40 minutes ago
         // (2,400,000 ms), goTimer = -600,000, so this returns true.
         val goTimer =
-            cacheExpire * 60 * 1000L + CacheStore.get(mContext)
+            cacheExpire * 60 * 1000L + CacheStore.getInstance(mContext)
                 .getLong("cace_expire_${id}") - Date().time
         // Returns true once the window has passed, including exactly at its end.
         return goTimer <= 0
