@@ -16,16 +16,16 @@ class WmSplashLoader(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) ->
 
 
 
-    override fun isReady(): Boolean {
+    override fun isAdReady(): Boolean {
         AdLogUtils.logWarnWithAd("${simpleName}___isReady=${mWMAdSplashAd?.isReady}", loadAd)
         // Elvis binds tighter than &&, so this is (isReady ?: false) && ad present, and it returns
         // false when no ad exists.
         return (mWMAdSplashAd?.isReady?: false && mWMAdSplashAd != null)
     }
 
-    override fun show() {
+    override fun showAd() {
 
-        containerView?.let {
+        adContainer?.let {
             mWMAdSplashAd?.show(it)
         }
     }

@@ -10,7 +10,7 @@ import com.wangmai.common.Ilistener.XAdInterstitialListener
 
 /**
  * Wangmai interstitial callbacks. onAdRequest and onNoAd settle loadCallBack, and UI events go to
- * adInterstitialListener when it is set.
+ * interstitialListener when it is set.
  */
 class InterstitialAdListener2(
     private val loader: WmInterstitialLoader,
@@ -21,11 +21,11 @@ class InterstitialAdListener2(
      * 广告拉取成功
      */
     override fun onAdRequest() {
-        AdLogUtils.logWarnWithAd(WmInterstitialLoader.getSimpleName(loader) + "___onAdRequest", loadAd)
+        AdLogUtils.logWarnWithAd(loader.simpleName + "___onAdRequest", loadAd)
         // ecpm is read when the request succeeds, falling back to 0 if the ad object or its ecpm
         // is missing.
-        loader.ecpm = (((loader.wmInterstitialAd?.ecpm) ?: 0))
-        val mLoadCallBack = loader.loadCallBack
+        loader.price = (((loader.mWMAdInterstitialAd?.ecpm) ?: 0))
+        val mLoadCallBack = loader.getLoadCallBack()
         if (mLoadCallBack != null) {
             mLoadCallBack.invoke(Pair.create(true, loader))
         }
@@ -37,11 +37,11 @@ class InterstitialAdListener2(
      * @param error 失败原因
      */
     override fun onNoAd(error: String?) {
-        AdLogUtils.logWarnWithAd(WmInterstitialLoader.getSimpleName(loader) + "___onNoAd___" + "error=" + error, loadAd)
+        AdLogUtils.logWarnWithAd(loader.simpleName + "___onNoAd___" + "error=" + error, loadAd)
         // The SDK supplies only a message, so the generic load-fail code is substituted to give
         // adError a code.
         loader.adError = AdError(ErrorCodeEnum.TYPE_ALLPision_LOAD_FAIL_ERROR.code.toString(), error)
-        val mLoadCallBack = loader.loadCallBack
+        val mLoadCallBack = loader.getLoadCallBack()
         if (mLoadCallBack != null) {
             mLoadCallBack.invoke(Pair.create(false, loader))
         }
@@ -55,8 +55,8 @@ class InterstitialAdListener2(
      * 广告位点击回调
      */
     override fun onClick() {
-        AdLogUtils.logWarnWithAd(WmInterstitialLoader.getSimpleName(loader) + "___onClick", loadAd)
-        val uiListener = loader.adInterstitialListener
+        AdLogUtils.logWarnWithAd(loader.simpleName + "___onClick", loadAd)
+        val uiListener = loader.interstitialListener
         if (uiListener != null) {
             uiListener?.onClick()
         }
@@ -66,8 +66,8 @@ class InterstitialAdListener2(
      * 广告位曝光回调
      */
     override fun onExposure() {
-        AdLogUtils.logWarnWithAd(WmInterstitialLoader.getSimpleName(loader) + "___onExposure", loadAd)
-        val uiListener = loader.adInterstitialListener
+        AdLogUtils.logWarnWithAd(loader.simpleName + "___onExposure", loadAd)
+        val uiListener = loader.interstitialListener
         if (uiListener != null) {
             // Exposure is reported to the listener as onShow.
             uiListener?.onShow()
@@ -78,8 +78,8 @@ class InterstitialAdListener2(
      * 广告位关闭
      */
     override fun onAdClose() {
-        AdLogUtils.logWarnWithAd(WmInterstitialLoader.getSimpleName(loader) + "___onAdClose", loadAd)
-        val uiListener = loader.adInterstitialListener
+        AdLogUtils.logWarnWithAd(loader.simpleName + "___onAdClose", loadAd)
+        val uiListener = loader.interstitialListener
         if (uiListener != null) {
             uiListener?.onAdClose()
         }

@@ -17,7 +17,7 @@ class WangmaiSplashListener(
         AdLogUtils.logWarnWithAd(loader.simpleName + "___onAdRequest", loadAd)
         // The price is read when the request callback fires; with no splash ad object it falls
         // back to 0.
-        loader.ecpm = loader.wmAdSplashAd?.getECPM() ?: 0
+        loader.price = loader.mWMAdSplashAd?.getECPM() ?: 0
 
         val loadCallBack = loader.loadCallBack
         val pair: Pair<Boolean, BaseAdLoader> = Pair.create(true, loader)

@@ -16,20 +16,20 @@ class RewardVideoLoader(private var mLoadCallBack: ((Pair<Boolean, BaseAdLoader>
     private var mContext: Context? = null
 
     private var simpleName = "loadRewardVideo___WM"
-    override fun isReady(): Boolean {
-        AdLogUtils.logWarnWithAd("${simpleName}___isReady=${mWMAdRewardVideoAd?.isReady}",mLoadAd)
+    override fun isAdReady(): Boolean {
+        AdLogUtils.logWarnWithAd("${simpleName}___isReady=${mWMAdRewardVideoAd?.isReady}",loadAd)
         // A null ad makes isReady null, which is not true, so this returns false before any load
         // and after destroy.
         return mWMAdRewardVideoAd?.isReady == true && mWMAdRewardVideoAd != null
     }
 
-    override fun show() {
-        mWMAdRewardVideoAd?.show(getWindow())
+    override fun showAd() {
+        mWMAdRewardVideoAd?.show(activity)
     }
 
     fun load2(context: Context, mLoadAd: LoadAd) {
         this.mContext = context
-        this.mLoadAd = mLoadAd
+        this.loadAd = mLoadAd
         val orientation = mContext?.resources?.configuration?.orientation ?: Configuration.ORIENTATION_PORTRAIT
         // Landscape maps to 1. Portrait, undefined orientation or a missing context all map to 2.
         val wmAdSlot = WMAdSlot.Builder().setSlotId(mLoadAd.codeId).setOrientation(if (orientation == Configuration.ORIENTATION_LANDSCAPE){

@@ -17,7 +17,7 @@ class WangmaiRewardVideoListener(
      * @description 页面关闭回调
      */
     override fun onAdClose() {
-        AdLogUtils.logWarnWithAd(loader.simpleName + "___onAdClose", loadAd)
+        AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onAdClose", loadAd)
         // Close is forwarded whether or not a reward was granted.
         loader.rewardVideoListener?.onAdClose()
     }
@@ -26,11 +26,11 @@ class WangmaiRewardVideoListener(
      * @description 成功填充广告
      */
     override fun onAdLoad() {
-        AdLogUtils.logWarnWithAd(loader.simpleName + "___onAdLoad", loadAd)
+        AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onAdLoad", loadAd)
         // ecpm comes from rewardVideoAd, or 0 when it is null. It is set before the success
         // callback reads the loader.
-        loader.ecpm = loader.rewardVideoAd?.ecpm ?: 0
-        loader.loadCallBack?.invoke(
+        loader.price = loader.getRewardVideoAd()?.ecpm ?: 0
+        loader.getLoadCallBack()?.invoke(
             (Pair.create(
                 true,
                 loader
@@ -43,14 +43,14 @@ class WangmaiRewardVideoListener(
      */
     override fun onAdRequest() {
         // Logged only; nothing is forwarded.
-        AdLogUtils.logWarnWithAd(loader.simpleName + "___onAdRequest", loadAd)
+        AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onAdRequest", loadAd)
     }
 
     /**
      * @description 広告が打たれた
      */
     override fun onClick() {
-        AdLogUtils.logWarnWithAd(loader.simpleName + "___onClick", loadAd)
+        AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onClick", loadAd)
         loader.rewardVideoListener?.onClick()
     }
 
@@ -58,7 +58,7 @@ class WangmaiRewardVideoListener(
      * @description 展示広告
      */
     override fun onExposure() {
-        AdLogUtils.logWarnWithAd(loader.simpleName + "___onExposure", loadAd)
+        AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onExposure", loadAd)
         loader.rewardVideoListener?.onShow()
     }
 
@@ -66,15 +66,15 @@ class WangmaiRewardVideoListener(
      * @description 広告がロードされない
      */
     override fun onNoAd(error: String?) {
-        AdLogUtils.logWarnWithAd(loader.simpleName + "___onNoAd___error=$error", loadAd)
+        AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onNoAd___error=$error", loadAd)
         // The code is always TYPE_ALLPision_LOAD_FAIL_ERROR; only the message, possibly null,
         // comes from the SDK.
-        loader.setError(
+        loader.setAdError(
             AdError(
                 ErrorCodeEnum.TYPE_ALLPision_LOAD_FAIL_ERROR.code.toString(), error
             )
         )
-        loader.loadCallBack?.invoke(
+        loader.getLoadCallBack()?.invoke(
             (Pair.create(
                 false,
                 loader
@@ -86,7 +86,7 @@ class WangmaiRewardVideoListener(
      * @description 報酬獲得
      */
     override fun onRewarded(rewarded: Boolean, bundle: Bundle?) {
-        AdLogUtils.logWarnWithAd(loader.simpleName + "___onRewarded", loadAd)
+        AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onRewarded", loadAd)
         // onRewardVerify fires only when rewarded is true; the bundle is not read.
         if (rewarded) {
             loader.rewardVideoListener?.onRewardVerify()
@@ -97,7 +97,7 @@ class WangmaiRewardVideoListener(
      * @description 動画再生完了
      */
     override fun onVideoComplete() {
-        AdLogUtils.logWarnWithAd(loader.simpleName + "___onVideoComplete", loadAd)
+        AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onVideoComplete", loadAd)
         loader.rewardVideoListener?.onVideoComplete()
     }
 
@@ -105,7 +105,7 @@ class WangmaiRewardVideoListener(
      * @description ビデオ再生エラー
      */
     override fun onVideoError(duration: String?) {
-        AdLogUtils.logWarnWithAd(loader.simpleName + "___onVideoError", loadAd)
+        AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onVideoError", loadAd)
         // Playback errors go to the show listener as onShowFail, with the duration argument as the
         // error text, not to the load callback.
         loader.rewardVideoListener?.onShowFail("onVideoError___error=$duration")

@@ -20,7 +20,7 @@ class WmInterstitialLoader(
 
     var simpleName = "loadInterstitial___WM"
 
-    override fun isReady(): Boolean {
+    override fun isAdReady(): Boolean {
         AdLogUtils.logWarnWithAd("${simpleName}___isReady=${mWMAdInterstitialAd?.isReady}",loadAd)
         return mWMAdInterstitialAd?.isReady==true&&mWMAdInterstitialAd!=null
     }
@@ -42,7 +42,7 @@ class WmInterstitialLoader(
             .setSlotId(loadAd.codeId)
             .setMuted(this.loadAd?.videoMuted != 1)//设置静音
             .setAdSize(
-                context.getScreenWidthPixels(),
+                AdLogUtils.getScreenWidthPixels(context),
                 context.getResources().getDisplayMetrics().heightPixels
             ) //设置size
             .builder()

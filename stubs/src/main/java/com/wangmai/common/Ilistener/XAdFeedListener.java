@@ -1,0 +1,14 @@
+// Plain stand-in for the MaiMeng (Wangmai) SDK (com.wangmai), which no registry serves: only the members this project calls.
+package com.wangmai.common.Ilistener;
+
+public interface XAdFeedListener {
+    void onAdRequest();
+
+    void onNoAd(String error);
+
+    void onExposure();
+
+    void onClick();
+
+    void onAdClose();
+}
