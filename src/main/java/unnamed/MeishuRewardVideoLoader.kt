@@ -22,11 +22,11 @@ class MeishuRewardVideoLoader(
 
     private var mRewardVideoEventLoader: RewardVideoEventLoader? = null
 
-    override fun getLoadCallBack(): ((Pair<Boolean, BaseAdLoader>) -> Unit) {
+    fun getLoadCallBack(): ((Pair<Boolean, BaseAdLoader>) -> Unit) {
         return mLoadCallBack
     }
 
-    override fun loadAd(context: Context, loadAd: LoadAd) {
+    fun loadAd(context: Context, loadAd: LoadAd) {
         // The context must be an Activity; any other type throws ClassCastException.
         mContext = context as Activity
         this.loadAd = loadAd
@@ -53,7 +53,7 @@ class MeishuRewardVideoLoader(
     /**
      * Clearing both references makes isAdReady() false afterwards.
      */
-    override fun destroyAd() {
+    override fun destroy() {
         mRewardVideoEventLoader?.destroy()
         mRewardVideoEventLoader = null
 

@@ -21,7 +21,7 @@ class MeishuBannerListener( private val loader: MsBannerLoader, private val load
         )
         // Fully qualified because the imported AdError is the Meishu one.
         loader.adError = com.teltalor.sdk.loadAd.model.AdError(error?.code.toString(), error?.message)
-        loader.loadCallback?.invoke(Pair(false, loader))
+        loader.getLoadCallback()?.invoke(Pair(false, loader))
     }
 
     override fun onAdFail(ad: Any?, error: AdError?, code: Int) {
@@ -34,16 +34,16 @@ class MeishuBannerListener( private val loader: MsBannerLoader, private val load
 
         fun handleBannerLoaded(ad: IBannerAd?) {
             AdLogUtils.logWarnWithAd("${loader.simpleName}___onLoadSuccess", loadAd)
-            loader.IBannerAd = ad
+            loader.mIBannerAd = ad
             // A missing ad or price becomes 0.
-            loader.price = loader.IBannerAd?.data?.price ?: 0
+            loader.price = loader.mIBannerAd?.data?.price ?: 0
         }
 
         fun handleRenderSuccess() {
             AdLogUtils.logWarnWithAd("${loader.simpleName}___onRenderSuccess", loadAd)
-            loader.IBannerAd?.setInteractionListener(MeishuBannerInteraction(loader, loadAd))
+            loader.mIBannerAd?.setInteractionListener(MeishuBannerInteraction(loader, loadAd))
             // Load success is reported only here, after rendering, not in onLoadSuccess.
-            loader.loadCallback?.invoke(Pair(true, loader))
+            loader.getLoadCallback()?.invoke(Pair(true, loader))
         }
 
         fun handleAdFail(error: AdError?) {

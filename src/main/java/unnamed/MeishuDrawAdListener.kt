@@ -29,7 +29,7 @@ class MeishuDrawAdListener(private val loader: MeiShuDrawFeedLoader, private val
 
     override fun onLoadFail(adError: AdError?) {
         AdLogUtils.logWarnWithAd(loader.adTag + "___onLoadFail___code=" + adError?.code + ",msg=" + adError?.message, loadAd)
-        loader.handleAdError(com.teltalor.sdk.loadAd.model.AdError(adError?.code.toString(),adError?.message))
+        loader.adError = com.teltalor.sdk.loadAd.model.AdError(adError?.code.toString(),adError?.message)
         loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
     }
 
@@ -48,12 +48,12 @@ class MeishuDrawAdListener(private val loader: MeiShuDrawFeedLoader, private val
         }
         AdLogUtils.logWarnWithAd(loader.adTag + "___" + "onRenderSuccess___count=" + loader.getNativeAdViewList().size, loadAd)
         // This runs once per render success.
-        loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
+        loader.getLoadCallBack()?.invoke(Pair.create(true, loader))
     }
 
     fun handleAdFail(adError: AdError?) {
         AdLogUtils.logWarnWithAd(loader.adTag + "___onAdFail___code=" + adError?.getCode() + ",msg=" + adError?.getMessage(), loadAd);
-        loader.getDrawListener()?.onShowFail(loader.adTag +"___onAdFail___code=" + adError?.code + ",msg=" + adError?.message);
+        loader.adDrawListener?.onShowFail(loader.adTag +"___onAdFail___code=" + adError?.code + ",msg=" + adError?.message);
     }
 
 

@@ -18,7 +18,7 @@ class MeishuSplashLoader(mLoadCallBack: LoadCallback?): BaseAdLoader() {
     @JvmField
     var mLoadCallBack: LoadCallback? = mLoadCallBack
 
-    override fun isReady(): Boolean {
+    override fun isAdReady(): Boolean {
         return mSplashAd !== null
     }
 
@@ -40,7 +40,7 @@ class MeishuSplashLoader(mLoadCallBack: LoadCallback?): BaseAdLoader() {
     override fun showAd() {
         // Call only after isReady() returns true; the !! throws NullPointerException when
         // mSplashAd is null.
-        if (viewContainer != null) mSplashAd!!.showAd(viewContainer)
+        if (adContainer != null) mSplashAd!!.showAd(adContainer)
     }
 
     override fun destroy() {

@@ -20,7 +20,7 @@ class MeishuRewardAdListener(
             "${rewardVideoLoader.simpleName}___onLoadSuccess",
             loadAd
         )
-        rewardVideoLoader.rewardVideoAd = ad
+        rewardVideoLoader.mIRewardVideoAd = ad
         // A missing data or price gives 0.
         rewardVideoLoader.price = ad?.data?.price ?: 0
     }
@@ -38,7 +38,7 @@ class MeishuRewardAdListener(
             loadAd
         )
         // Ad failures go to adListener as show failures, not to the load callback.
-        rewardVideoLoader.adListener?.onShowFail("${rewardVideoLoader.simpleName}___onAdFail___code=${error?.code},msg=${error?.message}")
+        rewardVideoLoader.rewardVideoListener?.onShowFail("${rewardVideoLoader.simpleName}___onAdFail___code=${error?.code},msg=${error?.message}")
     }
 
     override fun onRenderSuccess(ad: RewardVideoAd?) {
@@ -52,10 +52,10 @@ class MeishuRewardAdListener(
         )
         // The interaction and media listeners are attached before success is reported, so they are
         // in place when the callback runs.
-        rewardVideoLoader.rewardVideoAd?.setInteractionListener(
+        rewardVideoLoader.mIRewardVideoAd?.setInteractionListener(
             MeishuRewardListener(rewardVideoLoader, loadAd)
         )
-        rewardVideoLoader.rewardVideoAd?.setMediaListener(MeishuRewardMediaListener(rewardVideoLoader, loadAd))
+        rewardVideoLoader.mIRewardVideoAd?.setMediaListener(MeishuRewardMediaListener(rewardVideoLoader, loadAd))
         rewardVideoLoader.getLoadCallBack()?.invoke(Pair.create(true, rewardVideoLoader))
     }
 

@@ -10,33 +10,33 @@ import com.teltalor.sdk.loadAd.model.LoadAd
 class MeishuInterstitialListener2(private val loader: MsInterstitialLoader, private val loadAd: LoadAd) :
     InterstitialAdLoadListener {
     override fun onLoadSuccess(interstitialAd: InterstitialAd?) {
-        AdLogUtils.logWarnWithAd("${loader.loadTag}___onLoadSuccess", loadAd)
-        loader.interstitialAd = interstitialAd
+        AdLogUtils.logWarnWithAd("${loader.getLoadTag()}___onLoadSuccess", loadAd)
+        loader.setInterstitialAd(interstitialAd)
         // A missing ad, data or price is recorded as 0.
-        loader.ecpm = interstitialAd?.data?.price ?: 0
+        loader.price = interstitialAd?.data?.price ?: 0
     }
 
     override fun onRenderSuccess(interstitialAd: InterstitialAd?) {
-        AdLogUtils.logWarnWithAd("${loader.loadTag}___onRenderSuccess", loadAd)
-        loader.interstitialAd?.setInteractionListener(MeishuInterstitialListener(loader, loadAd))
+        AdLogUtils.logWarnWithAd("${loader.getLoadTag()}___onRenderSuccess", loadAd)
+        loader.getInterstitialAd()?.setInteractionListener(MeishuInterstitialListener(loader, loadAd))
         // Success is reported only after render, not in onLoadSuccess, so loadCallBack fires with
         // the interaction listener already attached.
-        loader.loadCallBack?.invoke(Pair.create(true, loader))
+        loader.getLoadCallBack()?.invoke(Pair.create(true, loader))
 
     }
 
     override fun onAdFail(interstitialAd: InterstitialAd?, adError: AdError?, extra: Int) {
-        AdLogUtils.logWarnWithAd("${loader.loadTag}___onAdFail___code=${adError?.code},msg=${adError?.message}", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.getLoadTag()}___onAdFail___code=${adError?.code},msg=${adError?.message}", loadAd)
         // An ad failure after loading is passed on as a show failure. loadCallBack is not invoked
         // here.
-        loader.interstitialListener()?.onShowFail("${loader.loadTag}___onAdFail___code=${adError?.code},msg=${adError?.message}")
+        loader.interstitialListener?.onShowFail("${loader.getLoadTag()}___onAdFail___code=${adError?.code},msg=${adError?.message}")
 
     }
 
     override fun onLoadFail(adError: AdError?) {
-        AdLogUtils.logWarnWithAd("${loader.loadTag}___onLoadFail___code=${adError?.code},msg=${adError?.message}", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.getLoadTag()}___onLoadFail___code=${adError?.code},msg=${adError?.message}", loadAd)
         // A null error gives the code string "null".
-        loader.notifyLoadFail(com.teltalor.sdk.loadAd.model.AdError(adError?.code.toString(), adError?.message))
-        loader.loadCallBack?.invoke(Pair.create(false, loader))
+        loader.adError = com.teltalor.sdk.loadAd.model.AdError(adError?.code.toString(), adError?.message)
+        loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
     }
 }

@@ -18,15 +18,15 @@ class MsBannerLoader(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) ->
     private var mBannerAdEventLoader: BannerAdEventLoader? = null
     var mIBannerAd: IBannerAd? = null
     private lateinit var mContext: Activity
-    override fun isReady(): Boolean {
+    override fun isAdReady(): Boolean {
         return mIBannerAd != null
     }
 
-    override fun getLoadCallback(): (Pair<Boolean, BaseAdLoader>) -> Unit {
+    fun getLoadCallback(): (Pair<Boolean, BaseAdLoader>) -> Unit {
         return mLoadCallBack
     }
 
-    override fun show() {
+    override fun showAd() {
         getAdContainer()?.let {
             // Emptying the container first keeps an earlier banner from staying next to the new
             // one.
@@ -35,7 +35,7 @@ class MsBannerLoader(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) ->
         }
     }
 
-    override fun startLoad(context: Context, loadAd: LoadAd) {
+    fun startLoad(context: Context, loadAd: LoadAd) {
         // Throws ClassCastException when the context is not an Activity.
         mContext = context as Activity
         setLoadAd(loadAd)

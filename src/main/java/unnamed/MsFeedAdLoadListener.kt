@@ -11,7 +11,7 @@ import com.teltalor.sdk.loadAd.model.LoadAd
 
 /**
  * Reports one recycler ad request back to the loader. Failures and an empty fill both invoke
- * loadCallBack with false and set loader.error.
+ * loadCallBack with false and set loader.adError.
  */
 class MsFeedAdLoadListener(
     private val loader: MsFeedAdLoader,
@@ -20,27 +20,27 @@ class MsFeedAdLoadListener(
 ) : RecyclerAdLoadListener{
 
     override fun onLoadFail(e: AdError?) {
-        AdLogUtils.logWarnWithAd("${loader.simple}___onLoadFail___code=${e?.code},msg=${e?.message}", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onLoadFail___code=${e?.code},msg=${e?.message}", loadAd)
         // A null AdError gives the error code string "null", because toString() is called on the
         // null code.
-        loader.error = com.teltalor.sdk.loadAd.model.AdError(e?.code.toString(), e?.message)
-        loader.loadCallBack?.invoke(Pair.create(false, loader))
+        loader.adError = com.teltalor.sdk.loadAd.model.AdError(e?.code.toString(), e?.message)
+        loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
     }
 
     override fun onLoadedSuccess(list: MutableList<RecyclerAdData>?) {
-        loader.mAdList = list
+        loader.adList = list
         // A null or empty list counts as a failed load with error 30004, even though the SDK
         // reported success.
-        if (loader.mAdList.isNullOrEmpty()) {
-            loader.error = com.teltalor.sdk.loadAd.model.AdError(
+        if (loader.adList.isNullOrEmpty()) {
+            loader.adError = com.teltalor.sdk.loadAd.model.AdError(
                 ErrorCodeEnum.get(30004)?.code.toString(),
                 "onFeedAdLoad___${ErrorCodeEnum.get(30004)?.content}"
             )
-            AdLogUtils.logWarnWithAd("${loader.simple}___onFeedAdLoad___暂无广告填充", loadAd)
-            loader.loadCallBack?.invoke(Pair.create(false, loader))
+            AdLogUtils.logWarnWithAd("${loader.simpleName}___onFeedAdLoad___暂无广告填充", loadAd)
+            loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
         } else {
-            AdLogUtils.logWarnWithAd("${loader.simple}___onLoadSuccess,count=${list?.size}", loadAd)
-            loader.mAdList?.forEach { ad ->
+            AdLogUtils.logWarnWithAd("${loader.simpleName}___onLoadSuccess,count=${list?.size}", loadAd)
+            loader.adList?.forEach { ad ->
                 loader.price += ad?.data?.price ?: 0
                 if (ad.isNativeExpress) {
                     ad.setExpressAdInteractionListener(ExpressInteractionListener(loader, loadAd, ad))

@@ -25,9 +25,9 @@ class MsInterstitialLoader(private val mLoadCallBack: ((Pair<Boolean, BaseAdLoad
         this.mInterstitialAd = adInterstitial
     }
 
-    override fun isReady(): Boolean = mInterstitialAd != null
+    override fun isAdReady(): Boolean = mInterstitialAd != null
 
-    override fun show() {
+    override fun showAd() {
         mInterstitialAd?.showAd(getActivity())
     }
 
@@ -37,7 +37,7 @@ class MsInterstitialLoader(private val mLoadCallBack: ((Pair<Boolean, BaseAdLoad
         mContext = activity
         setLoadAd(loadAd)
         val adt = MsAdSlot.Builder()
-            .setPid(loadAd.getCodeId() ?: "")
+            .setPid(loadAd.codeId ?: "")
             .setFetchCount(1) // 每次拉取一条广告
             .setWidth(AdLogUtils.getScreenWidthPixels(context)) // 广告位宽度，取屏幕宽度
             .setHeight(context.resources.displayMetrics.heightPixels) // 广告位高度，取屏幕高度

@@ -28,30 +28,30 @@ public final class SplashLoadCallback implements SplashAdLoadListener {
     @Override
     public final void onAdFail(Object objReserved, final AdError error, int def) {
         ISplashAd splashAd = (ISplashAd) objReserved;
-        AdLogUtils.logWarnWithAd(this.loader.simpleName + "___onAdFail___code=" + (error != null ? Integer.valueOf(error.getCode()) : "") + ",msg=" + (error != null ? error.getMessage() : ""), this.loader.getLoadAd());
+        AdLogUtils.INSTANCE.logWarnWithAd(this.loader.getSimpleName() + "___onAdFail___code=" + (error != null ? Integer.valueOf(error.getCode()) : "") + ",msg=" + (error != null ? error.getMessage() : ""), this.loader.getLoadAd());
         AdSplashListener adSplashListener = this.loader.getSplashListener();
         if (adSplashListener != null) {
-            adSplashListener.onShowFail(this.loader.simpleName + "___onAdFail___code=" + (error != null ? Integer.valueOf(error.getCode()) : "") + ",msg=" + (error != null ? error.getMessage() : ""));
+            adSplashListener.onShowFail(this.loader.getSimpleName() + "___onAdFail___code=" + (error != null ? Integer.valueOf(error.getCode()) : "") + ",msg=" + (error != null ? error.getMessage() : ""));
         }
     }
 
     @Override
     public final void onLoadFail(final AdError error) {
-        AdLogUtils.logWarnWithAd(this.loader.simpleName + "___onLoadFail___code=" + (error != null ? Integer.valueOf(error.getCode()) : "") + ",msg=" + (error != null ? error.getMessage() : ""), this.loader.getLoadAd());
+        AdLogUtils.INSTANCE.logWarnWithAd(this.loader.getSimpleName() + "___onLoadFail___code=" + (error != null ? Integer.valueOf(error.getCode()) : "") + ",msg=" + (error != null ? error.getMessage() : ""), this.loader.getLoadAd());
         MeishuSplashLoader splashLoader = this.loader;
         // Wraps the SDK error in the app's AdError with the code as a string; a null error reports
         // two empty strings.
-        splashLoader.reportError(new com.teltalor.sdk.loadAd.model.AdError(error != null ? String.valueOf(error.getCode()) : "", error != null ? error.getMessage() : ""));
+        splashLoader.setAdError(new com.teltalor.sdk.loadAd.model.AdError(error != null ? String.valueOf(error.getCode()) : "", error != null ? error.getMessage() : ""));
         LoadCallback loadCallback = this.loader.mLoadCallBack;
         if (loadCallback != null) {
-            ((LoadCallbackHandler) loadCallback).onResult(Pair.create(false, this.loader));
+            ((LoadCallback) loadCallback).onResult(Pair.create(false, this.loader));
         }
     }
 
     @Override
     public final void onLoadSuccess(Object adResult) {
         ISplashAd splashAd = (ISplashAd) adResult;
-        AdLogUtils.logWarnWithAd(this.loader.simpleName + "___onLoadSuccess", this.loader.getLoadAd());
+        AdLogUtils.INSTANCE.logWarnWithAd(this.loader.getSimpleName() + "___onLoadSuccess", this.loader.getLoadAd());
         // Stored here because onRenderSuccess reads mSplashAd rather than the object it is passed.
         this.loader.mSplashAd = splashAd;
         MeishuSplashLoader splashLoader = this.loader;
@@ -62,13 +62,13 @@ public final class SplashLoadCallback implements SplashAdLoadListener {
     @Override
     public final void onRenderSuccess(Object objAdResult) {
         ISplashAd splashAd = (ISplashAd) objAdResult;
-        AdLogUtils.logWarnWithAd(this.loader.simpleName + "___onRenderSuccess", this.loader.getLoadAd());
+        AdLogUtils.INSTANCE.logWarnWithAd(this.loader.getSimpleName() + "___onRenderSuccess", this.loader.getLoadAd());
         // Relies on onLoadSuccess having stored mSplashAd first. From here on, clicks and exposure
         // flow through SplashInteractionCallback.
         this.loader.mSplashAd.setInteractionListener(new SplashInteractionCallback(this));
         LoadCallback loadCallback = this.loader.mLoadCallBack;
         if (loadCallback != null) {
-            ((LoadCallbackHandler) loadCallback).onResult(Pair.create(true, this.loader));
+            ((LoadCallback) loadCallback).onResult(Pair.create(true, this.loader));
         }
     }
 }

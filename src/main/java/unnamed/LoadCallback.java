@@ -1,7 +1,10 @@
 package unnamed;
 
+import android.util.Pair;
+
 /**
  * 广告加载结果回调
  */
 public interface LoadCallback {
+    void onResult(Pair<Boolean, MeishuSplashLoader> pair);
 }

@@ -20,7 +20,7 @@ public final class MeishuInterstitialListener implements InteractionListener {
     }
 
     public final void onAdClicked() {
-        AdLogUtils.logWarnWithAd(MsInterstitialLoader.getLoadTag(loader) + "___onAdClicked", loadAd);
+        AdLogUtils.INSTANCE.logWarnWithAd(loader.getLoadTag() + "___onAdClicked", loadAd);
         AdInterstitialListener interstitialListener = loader.getInterstitialListener();
         if (interstitialListener != null) {
             interstitialListener.onClick();
@@ -28,7 +28,7 @@ public final class MeishuInterstitialListener implements InteractionListener {
     }
 
     public final void onAdClosed() {
-        AdLogUtils.logWarnWithAd(MsInterstitialLoader.getLoadTag(loader) + "___onAdClosed", loadAd);
+        AdLogUtils.INSTANCE.logWarnWithAd(loader.getLoadTag() + "___onAdClosed", loadAd);
         AdInterstitialListener interstitialListener = loader.getInterstitialListener();
         if (interstitialListener != null) {
             interstitialListener.onAdClose();
@@ -36,7 +36,7 @@ public final class MeishuInterstitialListener implements InteractionListener {
     }
 
     public final void onAdExposure() {
-        AdLogUtils.logWarnWithAd(MsInterstitialLoader.getLoadTag(loader) + "___onAdExposure", loadAd);
+        AdLogUtils.INSTANCE.logWarnWithAd(loader.getLoadTag() + "___onAdExposure", loadAd);
         AdInterstitialListener interstitialListener = loader.getInterstitialListener();
         if (interstitialListener != null) {
             interstitialListener.onShow();

@@ -19,7 +19,7 @@ public final class MeishuRewardMediaListener implements RewardAdMediaListener {
     }
 
     public final void onSkippedVideo() {
-        AdLogUtils.logWarnWithAd(MeishuRewardVideoLoader.getSimpleName(loader) + "___onSkippedVideo", loadAd);
+        AdLogUtils.INSTANCE.logWarnWithAd(loader.getSimpleName() + "___onSkippedVideo", loadAd);
         AdRewardVideoListener rewardVideoListener = loader.getRewardVideoListener();
         if (rewardVideoListener != null) {
             // A skip becomes onAdClose, so the listener sees it the same as a normal close from
@@ -29,7 +29,7 @@ public final class MeishuRewardMediaListener implements RewardAdMediaListener {
     }
 
     public final void onVideoCompleted() {
-        AdLogUtils.logWarnWithAd(MeishuRewardVideoLoader.getSimpleName(loader) + "___onVideoCompleted", loadAd);
+        AdLogUtils.INSTANCE.logWarnWithAd(loader.getSimpleName() + "___onVideoCompleted", loadAd);
         AdRewardVideoListener rewardVideoListener = loader.getRewardVideoListener();
         if (rewardVideoListener != null) {
             rewardVideoListener.onVideoComplete();
@@ -37,24 +37,24 @@ public final class MeishuRewardMediaListener implements RewardAdMediaListener {
     }
 
     public final void onVideoError() {
-        AdLogUtils.logWarnWithAd(MeishuRewardVideoLoader.getSimpleName(loader) + "___onVideoError", loadAd);
+        AdLogUtils.INSTANCE.logWarnWithAd(loader.getSimpleName() + "___onVideoError", loadAd);
         AdRewardVideoListener rewardVideoListener = loader.getRewardVideoListener();
         if (rewardVideoListener != null) {
             // The failure text is just the log tag plus "___onVideoError", with no SDK error
             // detail.
-            rewardVideoListener.onShowFail(MeishuRewardVideoLoader.getSimpleName(loader) + "___onVideoError");
+            rewardVideoListener.onShowFail(loader.getSimpleName() + "___onVideoError");
         }
     }
 
     public final void onVideoPause() {
-        AdLogUtils.logWarnWithAd(MeishuRewardVideoLoader.getSimpleName(loader) + "___onVideoPause", loadAd);
+        AdLogUtils.INSTANCE.logWarnWithAd(loader.getSimpleName() + "___onVideoPause", loadAd);
     }
 
     public final void onVideoResume() {
-        AdLogUtils.logWarnWithAd(MeishuRewardVideoLoader.getSimpleName(loader) + "___onVideoResume", loadAd);
+        AdLogUtils.INSTANCE.logWarnWithAd(loader.getSimpleName() + "___onVideoResume", loadAd);
     }
 
     public final void onVideoStart() {
-        AdLogUtils.logWarnWithAd(MeishuRewardVideoLoader.getSimpleName(loader) + "___onVideoStart", loadAd);
+        AdLogUtils.INSTANCE.logWarnWithAd(loader.getSimpleName() + "___onVideoStart", loadAd);
     }
 }

@@ -14,13 +14,13 @@ class MsFeedAdLoader(
     private val mLoadCallBack: (result: Pair<Boolean, BaseAdLoader>) -> Unit
 ) : BaseAdLoader() {
 
-    private val simpleName = "loadFeedAd___Ms"
+    val simpleName = "loadFeedAd___Ms"
 
-    private var adList: MutableList<RecyclerAdData>? = null
+    var adList: MutableList<RecyclerAdData>? = null
 
     fun getLoadCallBack() = mLoadCallBack
 
-    override fun isFeed(): Boolean {
+    fun isFeed(): Boolean {
         return true
     }
 
@@ -42,7 +42,7 @@ class MsFeedAdLoader(
             .build()
 
         mRecyclerMixAdEventLoader =
-            RecyclerMixAdEventLoader(context, slot, FeedAdListener(this, loadAd, context))
+            RecyclerMixAdEventLoader(context, slot, MsFeedAdLoadListener(this, loadAd, context))
 
         mRecyclerMixAdEventLoader?.loadAd()
     }
@@ -52,24 +52,23 @@ class MsFeedAdLoader(
         // A null list is ignored, and no callback fires.
         if (list != null) {
             // Until the sizes match, calls return without reporting.
-            if (ads?.size == list.size) {
-                // Matches are collected by filter before removal, so ads is not changed while it
-                // is being iterated.
-                ads?.filter { it.view == null }?.forEach {
-                    ads?.remove(it)
+            if (nativeAdViewList?.size == list.size) {
+                // Matches are collected by filter before removal, so nativeAdViewList is not changed
+                // while it is being iterated.
+                nativeAdViewList?.filter { it.view == null }?.forEach {
+                    nativeAdViewList?.remove(it)
                 }
-                if (!ads.isNullOrEmpty()) {
+                if (!nativeAdViewList.isNullOrEmpty()) {
                     mLoadCallBack.invoke(Pair(true, this))
                 } else {
                     val code = ErrorCodeEnum.get(30004)
-                    onError(
+                    adError =
                         AdError(
                             "${code?.code}",
                             "onNativeAdReceived___${ErrorCodeEnum.get(30004)?.content}"
                         )
-                    )
                     AdLogUtils.logWarnWithAd("${simpleName}___onNativeAdReceived__暂无广告填充", loadAd)
-                    // The failure callback follows onError, so both run on this path.
+                    // The failure callback follows setting adError, so both run on this path.
                     mLoadCallBack.invoke(Pair(false, this))
                 }
             }
