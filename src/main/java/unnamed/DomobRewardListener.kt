@@ -15,13 +15,13 @@ class DomobRewardListener( private val loader: DomobRewardVideoLoader2, private 
             loadAd
         )
         loader.adError = AdError(code.toString(), message)
-        loader.loadCallBack?.invoke(Pair(false, loader))
+        loader.mLoadCallBack?.invoke(Pair(false, loader))
     }
 
     override fun onLoadSuccess(dmTemplateAd: DMTemplateAd?) {
-        loader.dmTemplateAd = dmTemplateAd
+        loader.mDMTemplateAd = dmTemplateAd
         // A missing bid price becomes 0, and toInt drops any fraction.
-        loader.price = (loader.dmTemplateAd?.bidPrice ?: 0).toInt()
+        loader.price = (loader.mDMTemplateAd?.bidPrice ?: 0).toInt()
         // Load success does not report back; loadCallBack fires only after rendering succeeds.
         dmTemplateAd?.startRender()
         AdLogUtils.logWarnWithAd(
@@ -44,7 +44,7 @@ class DomobRewardListener( private val loader: DomobRewardVideoLoader2, private 
     override fun onRenderSuccess(dmTemplateAd: DMTemplateAd?) {
         AdLogUtils.logWarnWithAd("${loader.simpleName}___onRenderSuccess", loadAd)
         // Uses the ad stored in onLoadSuccess, not the argument passed in.
-        loader.dmTemplateAd?.setRewardAdListener(DomobRewardInteraction(loader, loadAd))
-        loader.loadCallBack?.invoke(Pair(true, loader))
+        loader.mDMTemplateAd?.setRewardAdListener(DomobRewardInteraction(loader, loadAd))
+        loader.mLoadCallBack?.invoke(Pair(true, loader))
     }
 }

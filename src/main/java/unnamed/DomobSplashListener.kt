@@ -13,32 +13,32 @@ class DomobSplashListener(private val loader: DomobSplashLoader, private val loa
      */
     override fun onLoadSuccess(p0: DMTemplateAd?) {
         p0?.let {
-            loader.cpm = it.bidPrice.toInt()
+            loader.price = it.bidPrice.toInt()
             it.startRender()
         }
-        AdLogUtils.logWarnWithAd("${DomobSplashLoader.getSimpleName(loader)}___onAdLoaded${if (DebugConfig.isShowPrice()) "___cpm=${loader.cpm}___" else ""}", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdLoaded${if (DebugConfig.isShowPrice()) "___cpm=${loader.price}___" else ""}", loadAd)
     }
 
     override fun onRenderSuccess(p0: DMTemplateAd?) {
-        AdLogUtils.logWarnWithAd("${DomobSplashLoader.getSimpleName(loader)}___onRenderSuccess", loadAd)
-        loader.loadCallBack?.invoke(Pair.create(true, loader))
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onRenderSuccess", loadAd)
+        loader.getLoadCallBack()?.invoke(Pair.create(true, loader))
         // The rendered ad is stored before its show listener is attached, because the listener is
         // set through the stored reference.
-        DomobSplashLoader.setSplashAd(loader, p0)
-        DomobSplashLoader.getSplashAd(loader)?.setSplashAdListener(DomobSplashCallback(loader, loadAd))
+        loader.mSplashAd = p0
+        loader.mSplashAd?.setSplashAdListener(DomobSplashCallback(loader, loadAd))
     }
 
     override fun onLoadFail(p0: Int, p1: String?) {
-        AdLogUtils.logWarnWithAd("${DomobSplashLoader.getSimpleName(loader)}___onAdLoadFailure___code=$p0,message=$p1", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdLoadFailure___code=$p0,message=$p1", loadAd)
         loader.adError = AdError(p0.toString(), p1)
-        loader.loadCallBack?.invoke(Pair.create(false, loader))
+        loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
     }
 
     /**
      * A render failure goes to the splash listener only, so loadCallBack is never invoked for it.
      */
     override fun onRenderFail(p0: Int, p1: String?) {
-        AdLogUtils.logWarnWithAd("${DomobSplashLoader.getSimpleName(loader)}___onRenderFail___code=$p0,message=$p1", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onRenderFail___code=$p0,message=$p1", loadAd)
         loader.splashListener?.onShowFail("onRenderFail___code=$p0,message=$p1")
     }
 }

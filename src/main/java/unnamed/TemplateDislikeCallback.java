@@ -27,11 +27,11 @@ public final class TemplateDislikeCallback implements DMTemplateAd.DislikeAdList
 
     public final void onItemClick(int position, String content) {
         // 点击 Dislike弹窗事件回调
-        AdLogUtils.logWarnWithAd(DomobRewardVideoLoader.getSimpleName(loader) + "___onClose", loadAd);
-        AdFeedListener adFeedListener = loader.getFeedListener();
+        AdLogUtils.INSTANCE.logWarnWithAd(loader.getSimpleName() + "___onClose", loadAd);
+        AdFeedListener adFeedListener = loader.getAdFeedListener();
         if (adFeedListener != null) {
             // The loader may hold no template ad, in which case the listener receives a null view.
-            DMTemplateAd templateAd = DomobRewardVideoLoader.getDMTemplateAd(loader);
+            DMTemplateAd templateAd = loader.getMDMTemplateAd();
             adFeedListener.onAdClose(templateAd != null ? templateAd.getTemplateView() : null);
         }
     }

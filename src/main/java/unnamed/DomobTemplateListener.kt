@@ -19,17 +19,17 @@ class DomobTemplateListener(
 
     override fun onSuccess(ad: DMTemplateAd?) {
         AdLogUtils.logWarnWithAd("${loader.simpleName}___onSuccess", loadAd)
-        loader.dMTemplateAd = ad
+        loader.mDMTemplateAd = ad
         // The price is overwritten, not added. A missing ad or bid price gives 0.
-        loader.price = loader.dMTemplateAd?.bidPrice?.toInt() ?: 0
+        loader.price = loader.mDMTemplateAd?.bidPrice?.toInt() ?: 0
         // Rendering starts here, and the template and dislike listeners are attached afterwards.
-        loader.dMTemplateAd?.startRender()
-        loader.dMTemplateAd?.setTemplateAdListener(
+        loader.mDMTemplateAd?.startRender()
+        loader.mDMTemplateAd?.setTemplateAdListener(
             DomobTemplateCallback(
                 loader, loadAd
             )
         )
-        loader.dMTemplateAd?.setDislikeAdListener(
+        loader.mDMTemplateAd?.setDislikeAdListener(
             TemplateDislikeCallback(
                 loader, loadAd
             )

@@ -16,8 +16,8 @@ class DomobInterstitialAd(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader
     internal var mInterstitialAd: DMTemplateAd? = null
     internal var simpleName: String = "loadInterstitial___DM"
 
-    override fun isReady(): Boolean {
-        AdLogUtils.logWarnWithAd("${simpleName}___isReady=${mInterstitialAd?.isReady}", currentLoadAd)
+    override fun isAdReady(): Boolean {
+        AdLogUtils.logWarnWithAd("${simpleName}___isReady=${mInterstitialAd?.isReady}", loadAd)
         // False while mInterstitialAd is null, which holds until it is assigned and again after
         // destroy.
         return mInterstitialAd?.isReady ?: false && mInterstitialAd != null
@@ -25,7 +25,7 @@ class DomobInterstitialAd(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader
     }
 
     override fun showAd() {
-        mInterstitialAd?.showInteractionAd(activityContext)
+        mInterstitialAd?.showInteractionAd(activity)
     }
 
     private var mContext: Activity? = null

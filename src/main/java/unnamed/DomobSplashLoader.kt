@@ -16,13 +16,13 @@ class DomobSplashLoader(mLoadCallBack:(Pair<Boolean,BaseAdLoader>)->Unit):BaseAd
 
     private var mContext: Context? = null
 
-    override fun isReady(): Boolean {
+    override fun isAdReady(): Boolean {
         AdLogUtils.logWarnWithAd(simpleName + "___isReady=" + mSplashAd?.isReady(),loadAd);
         return mSplashAd?.isReady == true && mSplashAd != null
     }
-    override fun show() {
+    override fun showAd() {
         // Nothing is shown when no splash container is available.
-        getSplashContainer()?.let { mSplashAd?.showSplashAd(it); }
+        adContainer?.let { mSplashAd?.showSplashAd(it); }
     }
 
     fun load(context: Context, loadAd: LoadAd) {

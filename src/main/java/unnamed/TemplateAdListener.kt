@@ -16,7 +16,7 @@ class TemplateAdListener(
 ) : DMLoadTemplateAdListener {
     override fun onFailed(code: Int, message: String?) {
         AdLogUtils.logWarnWithAd(
-            "${interstitialAd.getSimpleName()}___onAdLoadFailure___code=${code},message=${message}",
+            "${interstitialAd.simpleName}___onAdLoadFailure___code=${code},message=${message}",
             loadAd
         )
         interstitialAd.adError = AdError(code.toString(), message)
@@ -29,7 +29,7 @@ class TemplateAdListener(
     override fun onSuccess(templateAd: DMTemplateAd?) {
         // The ad is stored even when null. Price, listener and render are set only for a non-null
         // ad.
-        interstitialAd.setInterstitialAd(templateAd)
+        interstitialAd.mInterstitialAd = templateAd
         templateAd?.let {
             val bidPrice = it.bidPrice
             // The price must be set before startRender so later callbacks see it.
@@ -37,6 +37,6 @@ class TemplateAdListener(
             it.setTemplateAdListener(DomobTemplateListener2(interstitialAd,loadAd))
             it.startRender()
         }
-        AdLogUtils.logWarnWithAd("${interstitialAd.getSimpleName()}___onAdLoaded${if (DebugConfig.isShowPrice()) "___cpm=${interstitialAd.price}___" else ""}",loadAd)
+        AdLogUtils.logWarnWithAd("${interstitialAd.simpleName}___onAdLoaded${if (DebugConfig.isShowPrice()) "___cpm=${interstitialAd.price}___" else ""}",loadAd)
     }
 }

@@ -15,8 +15,8 @@ class DomobRewardVideoLoader2(var mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -
   BaseAdLoader() {
   private var mContext: Activity? = null
 
-  private var mDMTemplateAd: DMTemplateAd? = null
-  private var simpleName = "loadRewardVideo___DM"
+  var mDMTemplateAd: DMTemplateAd? = null
+  var simpleName = "loadRewardVideo___DM"
 
   override fun isAdReady(): Boolean {
     AdLogUtils.logWarnWithAd(

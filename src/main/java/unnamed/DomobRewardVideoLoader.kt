@@ -13,7 +13,7 @@ class DomobRewardVideoLoader(private val mLoadCallBack: (Pair<Boolean, BaseAdLoa
     var simpleName = "loadRewardVideo___DM"
     private lateinit var mContext: Activity
     var mDMTemplateAd: DMTemplateAd? = null
-    override fun load(context: Context, loadAd: LoadAd) {
+    fun load(context: Context, loadAd: LoadAd) {
         // context must be an Activity; any other Context throws ClassCastException.
         this.mContext = context as Activity
         this.loadAd = loadAd
@@ -34,12 +34,12 @@ class DomobRewardVideoLoader(private val mLoadCallBack: (Pair<Boolean, BaseAdLoa
         mDMTemplateAd = null
     }
 
-    override fun isReady(): Boolean {
+    override fun isAdReady(): Boolean {
         // Always ready; show() does nothing here.
         return true
     }
 
-    override fun show() {
+    override fun showAd() {
 
 
     }
