@@ -1,0 +1,71 @@
+package unnamed;
+
+import com.meishu.sdk.core.ad.splash.SplashInteractionListener;
+import com.teltalor.sdk.loadAd.splash.AdSplashListener;
+
+/**
+ * Bridges splash display events from the ad SDK to the app's AdSplashListener, logging each one
+ * with the loader's LoadAd first. SplashLoadCallback attaches it only after rendering succeeds.
+ */
+public final class SplashInteractionCallback implements SplashInteractionListener {
+    final SplashLoadCallback outer;
+
+    public SplashInteractionCallback(SplashLoadCallback outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public final void onAdClicked() {
+        final SplashLoadCallback splashLoadCallback = this.outer;
+        AdLogUtils.INSTANCE.logWarnWithAd(splashLoadCallback.loader.getSimpleName() + "___onAdClicked", splashLoadCallback.loader.getLoadAd());
+        // The listener is looked up on every event, so one set or cleared after loading is
+        // respected; null means log only.
+        AdSplashListener adSplashListener = splashLoadCallback.loader.getSplashListener();
+        if (adSplashListener != null) {
+            adSplashListener.onClick();
+        }
+    }
+
+    @Override
+    public final void onAdClosed() {
+        final SplashLoadCallback splashLoadCallback = this.outer;
+        AdLogUtils.INSTANCE.logWarnWithAd(splashLoadCallback.loader.getSimpleName() + "___onAdClosed", splashLoadCallback.loader.getLoadAd());
+        AdSplashListener adSplashListener = splashLoadCallback.loader.getSplashListener();
+        if (adSplashListener != null) {
+            adSplashListener.onAdClose();
+        }
+    }
+
+    @Override
+    public final void onAdExposure() {
+        final SplashLoadCallback splashLoadCallback = this.outer;
+        AdLogUtils.INSTANCE.logWarnWithAd(splashLoadCallback.loader.getSimpleName() + "___onAdExposure", splashLoadCallback.loader.getLoadAd());
+        AdSplashListener adSplashListener = splashLoadCallback.loader.getSplashListener();
+        if (adSplashListener != null) {
+            adSplashListener.onShow();
+        }
+    }
+
+    /**
+     * Skip is only logged; the app hears about closing through onAdClosed, not here.
+     */
+    @Override
+    public final void onSkip() {
+        final SplashLoadCallback splashLoadCallback = this.outer;
+        AdLogUtils.INSTANCE.logWarnWithAd(splashLoadCallback.loader.getSimpleName() + "___onSkip", splashLoadCallback.loader.getLoadAd());
+    }
+
+    /**
+     * Fires repeatedly during the countdown and is only logged, so nothing reaches the app per
+     * tick.
+     */
+    @Override
+    public final void onTick(long leftMillisecond) {
+        AdLogUtils.INSTANCE.logWarnWithAd(this.outer.loader.getSimpleName() + "___onTick__leftMillisecond=" + leftMillisecond, this.outer.loader.getLoadAd());
+    }
+
+    @Override
+    public final void onTimeOver() {
+        AdLogUtils.INSTANCE.logWarnWithAd(this.outer.loader.getSimpleName() + "___onTimeOver", this.outer.loader.getLoadAd());
+    }
+}
