@@ -24,7 +24,7 @@ class CsjBannerLoader(
 
     var simpleName = "loadBanner___Csj"
 
-    override fun isReady(): Boolean {
+    override fun isAdReady(): Boolean {
         // Ready only means an ad object is held; its validity is not checked.
         return mTTNativeExpressAd != null
     }
@@ -42,8 +42,8 @@ class CsjBannerLoader(
         mTTNativeExpressAd?.render()
         val expressAdView = mTTNativeExpressAd?.expressAdView
         // Clearing the container first leaves this banner as its only child.
-        container?.removeAllViews()
-        container?.addView(expressAdView)
+        adContainer?.removeAllViews()
+        adContainer?.addView(expressAdView)
     }
 
     fun getLoadCallBack(): (Pair<Boolean, BaseAdLoader>) -> Unit {
@@ -59,7 +59,7 @@ class CsjBannerLoader(
             .setCodeId(loadAd.codeId)
             .setSupportDeepLink(true)
             .setExpressViewAcceptedSize(
-                context.getScreenWidthPixels().toFloat(),
+                AdLogUtils.getScreenWidthPixels(context).toFloat(),
                 context.getResources().getDisplayMetrics().heightPixels.toFloat()
             )
             .setAdLoadType(TTAdLoadType.PRELOAD)

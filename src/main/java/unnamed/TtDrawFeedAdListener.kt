@@ -29,7 +29,7 @@ class TtDrawFeedAdListener(private val loader: CsjDrawAdLoader, private val load
                 loader.adDrawList.add(it)
             }
         }
-        loader.adViews.clear()
+        loader.nativeAdViewList.clear()
         if (!loader.adDrawList.isNullOrEmpty()) {
             loader.adDrawList.forEach {
                 // Each ad is bound before it is rendered. This path sends no success callback
@@ -39,7 +39,7 @@ class TtDrawFeedAdListener(private val loader: CsjDrawAdLoader, private val load
             }
         } else {
             // A null list, or one with no express ad, reports error 30004.
-            loader.setError(
+            loader.adError = (
                 AdError(
                     ErrorCodeEnum.get(30004)?.code.toString(),
                     "onFeedloadFail___${ErrorCodeEnum.get(30004)?.content}"
@@ -49,7 +49,7 @@ class TtDrawFeedAdListener(private val loader: CsjDrawAdLoader, private val load
                 loader.simpleName + "___onNativeExpressAdLoad___暂无广告填充",
                 loadAd
             )
-            loader.loadCallBack?.invoke(
+            loader.mLoadCallBack?.invoke(
                 (Pair.create(
                     false,
                     loader
@@ -67,12 +67,12 @@ class TtDrawFeedAdListener(private val loader: CsjDrawAdLoader, private val load
             loadAd
         )
         // The SDK code is kept as text, together with its message.
-        loader.setError(
+        loader.adError = (
             AdError(
                 code.toString(), message
             )
         )
-        loader.loadCallBack?.invoke(
+        loader.mLoadCallBack?.invoke(
             (Pair.create(
                 false,
                 loader

@@ -25,13 +25,14 @@ class CsjRewardVideoAd(
     /**
      * The ad counts as ready as soon as an ad object is held, with no validity check.
      */
-    override fun isReady(): Boolean {
+    override fun isAdReady(): Boolean {
         return mTTRewardVideoAd != null
     }
 
-    override fun show() {
-        mTTRewardVideoAd?.showRewardVideoAd(activity)
+    override fun showAd() {
+        // The listener is attached before the ad is shown, so the show events reach it.
         mTTRewardVideoAd?.setRewardAdInteractionListener(TtRewardVideoListener(this))
+        mTTRewardVideoAd?.showRewardVideoAd(activity)
     }
 
     /**

@@ -20,9 +20,9 @@ class PangleRewardVideoListener (
      */
     override fun onError(code: Int, message: String?) {
         // Only the code is logged here. The message travels in the AdError handed to the loader.
-        AdLogUtils.logWarnWithAd("${getSimpleName(loader)}___onAdFailed___error=$code",loadAd)
-        loader.handleLoadFail(AdError("$code",message))
-        loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdFailed___error=$code",loadAd)
+        loader.adError = AdError("$code",message)
+        loader.loadCallBack?.invoke(Pair.create(false, loader))
     }
 
     /**
@@ -31,9 +31,9 @@ class PangleRewardVideoListener (
     override fun onRewardVideoAdLoad(ad: TTRewardVideoAd?) {
         // The ad must be stored before the callback fires, because the receiver may show it right
         // away.
-        setRewardVideoAd(loader,ad)
-        AdLogUtils.logWarnWithAd("${getSimpleName(loader)}___onRewardVideoAdLoad",loadAd)
-        loader.getLoadCallBack()?.invoke(Pair.create(true, loader))
+        loader.mTTRewardVideoAd = ad
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onRewardVideoAdLoad",loadAd)
+        loader.loadCallBack?.invoke(Pair.create(true, loader))
     }
 
     /**
@@ -42,13 +42,13 @@ class PangleRewardVideoListener (
     override fun onRewardVideoCached() {
         // Both cache callbacks only log. Success has already been reported when the material
         // loaded.
-        AdLogUtils.logWarnWithAd("${getSimpleName(loader)}___onRewardVideoCached",loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onRewardVideoCached",loadAd)
     }
 
     /**
      * 广告视频已经下载到本地
      */
     override fun onRewardVideoCached(ad: TTRewardVideoAd?) {
-        AdLogUtils.logWarnWithAd("${getSimpleName(loader)}___onRewardVideoCached",loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onRewardVideoCached",loadAd)
     }
 }

@@ -12,26 +12,26 @@ class TouTiaoFeedListener(val loader: CsjFeedLoader, val loadAd: LoadAd) :
 
     override fun onError(code: Int, message: String?) {
         //加载广告失败
-        AdLogUtils.logWarnWithAd("${loader.adTag}___onError___code=$code,message=$message",loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onError___code=$code,message=$message",loadAd)
         // The error is set before the callback so the receiver can read it while handling the
         // failure.
-        loader.error = AdError(code.toString(),message)
+        loader.adError = AdError(code.toString(),message)
         loader.mLoadCallBack?.invoke(Pair.create(false, loader))
     }
 
     override fun onNativeExpressAdLoad(ads: MutableList<TTNativeExpressAd>?) {
-        AdLogUtils.logWarnWithAd("${loader.adTag}___onNativeExpressAdLoad___adCount=${ads?.size}",loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onNativeExpressAdLoad___adCount=${ads?.size}",loadAd)
         // Both lists are cleared first so ads from an earlier response never mix with this one.
         loader.adNativeList.clear()
         loader.adFeedList.clear()
         ads?.let { loader.adNativeList.addAll(it) }
         // A null or empty list counts as no fill and is reported with code 30004.
         if (loader.adNativeList.isNullOrEmpty()){
-            loader.error = AdError(
+            loader.adError = AdError(
                 ErrorCodeEnum.get(30004)?.code.toString(),
                 "onFeedloadFail___" + ErrorCodeEnum.get(30004)?.content ?: ""
             )
-            AdLogUtils.logWarnWithAd("${loader.adTag}___onNativeExpressAdLoad___暂无广告填充",loadAd)
+            AdLogUtils.logWarnWithAd("${loader.simpleName}___onNativeExpressAdLoad___暂无广告填充",loadAd)
             loader.mLoadCallBack?.invoke(Pair.create(false, loader))
             return
         }

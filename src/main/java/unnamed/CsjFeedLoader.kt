@@ -15,11 +15,11 @@ import com.teltalor.sdk.loadAd.model.LoadAd
 
 class CsjFeedLoader(val mLoadCallBack: Function1<Pair<Boolean, BaseAdLoader>, Unit>) :
     BaseAdLoader() {
-    private var simpleName = "loadFeedAd___Csj"
+    var simpleName = "loadFeedAd___Csj"
     private lateinit var mContext: Activity
 
-    private val adNativeList = mutableListOf<TTNativeExpressAd>()
-    private val adFeedList = mutableListOf<TTFeedAd>()
+    val adNativeList = mutableListOf<TTNativeExpressAd>()
+    val adFeedList = mutableListOf<TTFeedAd>()
 
     override fun isAdReady(): Boolean = true
 
@@ -71,7 +71,7 @@ class CsjFeedLoader(val mLoadCallBack: Function1<Pair<Boolean, BaseAdLoader>, Un
                 if (nativeAdViewList.isNotEmpty()) {
                     mLoadCallBack?.invoke(Pair.create(true, this))
                 } else {
-                    handleAdError(
+                    adError = (
                         AdError(
                             ErrorCodeEnum.get(30004)?.code.toString(),
                             "onNativeAdReceived___${
@@ -90,7 +90,7 @@ class CsjFeedLoader(val mLoadCallBack: Function1<Pair<Boolean, BaseAdLoader>, Un
     }
 
     fun bindNativeExpressAd(ad: TTNativeExpressAd) {
-        ad.setExpressInteractionListener(ExpressAdListener(this, ad))
+        ad.setExpressInteractionListener(CsjFeedInteractionListener(this, ad))
         ad.setDislikeCallback(mContext, CsjDislikeListener(ad, this))
     }
 
@@ -106,7 +106,7 @@ class CsjFeedLoader(val mLoadCallBack: Function1<Pair<Boolean, BaseAdLoader>, Un
                 if (nativeAdViewList.isNotEmpty()) {
                     mLoadCallBack?.invoke(Pair.create(true, this))
                 } else {
-                    handleAdError(
+                    adError = (
                         AdError(
                             ErrorCodeEnum.get(30004)?.code.toString(),
                             "onNativeAdReceived___${
@@ -129,11 +129,11 @@ class CsjFeedLoader(val mLoadCallBack: Function1<Pair<Boolean, BaseAdLoader>, Un
         ad.setDislikeCallback(mContext, CsjFeedDislikeListener(ad, this))
     }
 
-    override fun destroyAd() {
+    override fun destroy() {
         adNativeList.forEach {
             it.destroy()
         }
-        // Emptied so a repeated destroyAd does not destroy the same ads twice.
+        // Emptied so a repeated destroy does not destroy the same ads twice.
         adNativeList.clear()
     }
 

@@ -13,16 +13,16 @@ class TouTiaoFeedAdListener(
 
   override fun onError(code: Int, message: String?) {
     AdLogUtils.logWarnWithAd(
-      "${loader.getAdTag()}___onError___code=$code,message=$message",
+      "${loader.simpleName}___onError___code=$code,message=$message",
       loadAd
     )
-    loader.adError = com.teltalor.sdk.loadAd.model.AdError(code = code.toString(), message = message)
-    loader.loadCallback?.invoke(Pair(false, loader))
+    loader.adError = com.teltalor.sdk.loadAd.model.AdError(errorCode = code.toString(), errorMsg = message)
+    loader.mLoadCallBack?.invoke(Pair(false, loader))
   }
 
   override fun onFeedAdLoad(adList: List<TTFeedAd>?) {
     AdLogUtils.logWarnWithAd(
-      "${loader.getAdTag()}___onNativeExpressAdLoad___adCount=${adList?.size}",
+      "${loader.simpleName}___onNativeExpressAdLoad___adCount=${adList?.size}",
       loadAd,
     )
     // The list is cleared first so that each load replaces the earlier results instead of
@@ -31,7 +31,7 @@ class TouTiaoFeedAdListener(
     adList?.forEach { ad ->
       if (ad.mediationManager.isExpress) {
         loader.adFeedList.add(ad)
-        loader.expressAdList.clear()
+        loader.nativeAdViewList.clear()
       }
     }
     if (loader.adFeedList.isNullOrEmpty()) {
@@ -40,8 +40,8 @@ class TouTiaoFeedAdListener(
           ErrorCodeEnum.get(30004)?.code.toString(),
           "onFeedloadFail___${ErrorCodeEnum.get(30004)?.content}"
         )
-      AdLogUtils.logWarnWithAd("${loader.getAdTag()}___onNativeExpressAdLoad___暂无广告填充", loadAd)
-      loader.loadCallback?.invoke(Pair(false, loader))
+      AdLogUtils.logWarnWithAd("${loader.simpleName}___onNativeExpressAdLoad___暂无广告填充", loadAd)
+      loader.mLoadCallBack?.invoke(Pair(false, loader))
       return
     }
     loader.adFeedList.forEach {

@@ -25,9 +25,9 @@ class CsjSplashLoader(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) : Ba
     /**
      * Ready only while a CSJSplashAd is held; destroy clears it.
      */
-    override fun isReady(): Boolean = (mCsjSplashAd != null)
+    override fun isAdReady(): Boolean = (mCsjSplashAd != null)
 
-    override fun showSplash() {
+    override fun showAd() {
 
         // The listener is attached before the view goes into the container, so show, click and
         // close events are not missed.

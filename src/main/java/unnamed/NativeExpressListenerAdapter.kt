@@ -10,21 +10,21 @@ class NativeExpressListenerAdapter(private val csjBannerLoader: CsjBannerLoader,
         AdLogUtils.logWarnWithAd("${csjBannerLoader.simpleName}___onError__code=${code}__msg=${message}", loadAd)
         // The integer SDK code is stored as a string, and the loader is reported as failed.
         csjBannerLoader.adError = com.teltalor.sdk.loadAd.model.AdError(code.toString(), message)
-        csjBannerLoader.loadCallBack?.invoke(Pair.create(false, csjBannerLoader))
+        csjBannerLoader.getLoadCallBack()?.invoke(Pair.create(false, csjBannerLoader))
     }
 
     override fun onNativeExpressAdLoad(list: MutableList<TTNativeExpressAd>?) {
         // A null or empty list counts as no fill and is reported as a failure with an empty code.
         if ((list?.size ?: 0) > 0) {
             // Only the first ad is kept; the rest of the list is ignored.
-            csjBannerLoader.ttNativeExpressAd = list?.get(0)
+            csjBannerLoader.mTTNativeExpressAd = list?.get(0)
 
             AdLogUtils.logWarnWithAd("${csjBannerLoader.simpleName}___onNativeExpressAdLoad", loadAd)
-            csjBannerLoader.loadCallBack?.invoke(Pair.create(true, csjBannerLoader))
+            csjBannerLoader.getLoadCallBack()?.invoke(Pair.create(true, csjBannerLoader))
         } else {
             csjBannerLoader.adError = com.teltalor.sdk.loadAd.model.AdError("", "onBannerLoadFail___暂无广告填充")
             AdLogUtils.logWarnWithAd("${csjBannerLoader.simpleName}___onNativeExpressAdLoad" + "___暂无广告填充", loadAd)
-            csjBannerLoader.loadCallBack?.invoke(Pair.create(false, csjBannerLoader))
+            csjBannerLoader.getLoadCallBack()?.invoke(Pair.create(false, csjBannerLoader))
         }
     }
 }

@@ -23,7 +23,7 @@ class CsjDrawAdLoader(val mLoadCallBack: ((arg: Pair<Boolean, BaseAdLoader>) -> 
     var simpleName = ""
 
     fun loadAds(context: Context, loadAd: LoadAd) {
-        mLoadAd = loadAd
+        this.loadAd = loadAd
         // Throws ClassCastException when the context is not an Activity; the ad native is created
         // from that Activity.
         this.mContext = context as Activity
@@ -58,23 +58,23 @@ class CsjDrawAdLoader(val mLoadCallBack: ((arg: Pair<Boolean, BaseAdLoader>) -> 
         }
     }
 
-    override fun isSupported(): Boolean {
+    fun isSupported(): Boolean {
         return true
     }
 
     //数量齐全时剔除没有视图的广告，再回调加载结果
     fun verifyMediaAds(adView: MutableList<out Any>?) {
         AdLogUtils.logWarnWithAd(
-            "${simpleName}___getMediaAdView__viewCount=${nativeAdViews?.size},adCount=${adView?.size}",
+            "${simpleName}___getMediaAdView__viewCount=${nativeAdViewList?.size},adCount=${adView?.size}",
             getLoadAd()
         )
         // Runs on each arrival and does nothing until there are as many views as ads, so the
         // result is reported once. Null-view entries are counted here and only dropped after the
         // counts match.
-        if (adView == null || nativeAdViews.size != adView.size) return
-        nativeAdViews.removeAll { it.view == null }
+        if (adView == null || nativeAdViewList.size != adView.size) return
+        nativeAdViewList.removeAll { it.view == null }
         // If every view was null, this reports a 30004 no-fill failure instead of success.
-        if (nativeAdViews.isNullOrEmpty()) {
+        if (nativeAdViewList.isNullOrEmpty()) {
             adError = AdError(
                 ErrorCodeEnum.get(30004)?.code.toString(),
                 "onNativeAdReceived___${ErrorCodeEnum.get(30004)?.content}"
@@ -103,12 +103,12 @@ class CsjDrawAdLoader(val mLoadCallBack: ((arg: Pair<Boolean, BaseAdLoader>) -> 
     //数量齐全时剔除没有视图的广告，再回调加载结果
     fun verifyNativeAds(adView: MutableList<out Any>?) {
         AdLogUtils.logWarnWithAd(
-            "${simpleName}___getAdView__viewCount=${nativeAdViews?.size},adCount=${adView?.size}",
+            "${simpleName}___getAdView__viewCount=${nativeAdViewList?.size},adCount=${adView?.size}",
             getLoadAd()
         )
-        if (adView == null || nativeAdViews.size != adView.size) return
-        nativeAdViews.removeAll { it.view == null }
-        if (nativeAdViews.isNullOrEmpty()) {
+        if (adView == null || nativeAdViewList.size != adView.size) return
+        nativeAdViewList.removeAll { it.view == null }
+        if (nativeAdViewList.isNullOrEmpty()) {
             adError = AdError(
                 ErrorCodeEnum.get(30004)?.code.toString(),
                 "onNativeAdReceived___${ErrorCodeEnum.get(30004)?.content}"
@@ -122,7 +122,7 @@ class CsjDrawAdLoader(val mLoadCallBack: ((arg: Pair<Boolean, BaseAdLoader>) -> 
 
 
     //销毁已加载的模板广告
-    override fun destroyAds() {
+    override fun destroy() {
         // Only express ads are destroyed; adDrawList is left untouched.
         adNativeList?.forEach { item ->
             item.destroy()

@@ -16,8 +16,8 @@ class FullScreenVideoListener(
     private val loadAd: LoadAd
 ) : TTAdNative.FullScreenVideoAdListener{
     override fun onError(errorCode: Int, message: String?) {
-        AdLogUtils.logWarnWithAd("${loader.simple}___onError___code=${errorCode},message=${message}", loadAd)
-        loader.error = AdError(errorCode.toString(), message)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onError___code=${errorCode},message=${message}", loadAd)
+        loader.adError = AdError(errorCode.toString(), message)
         loader.loadCallBack?.invoke(Pair.create(false, loader))
     }
 
@@ -30,7 +30,7 @@ class FullScreenVideoListener(
     }
 
     override fun onFullScreenVideoAdLoad(ad: TTFullScreenVideoAd?) {
-        AdLogUtils.logWarnWithAd("${loader.simple}___onFullScreenVideoAdLoad", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onFullScreenVideoAdLoad", loadAd)
         loader.fullScreenVideoAd = ad
         val mTTFSVManagerAd = loader.fullScreenVideoAd?.mediationManager
         var bestEcpm: MediationAdEcpmInfo? = null
@@ -39,15 +39,15 @@ class FullScreenVideoListener(
         if (ad != null && mTTFSVManagerAd != null) {
             bestEcpm = mTTFSVManagerAd.bestEcpm
         }
-        AdLogUtils.logWarnWithAd("${loader.simple}___onSplashLoadSuccess___bestEcpm=${bestEcpm?.ecpm}", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onSplashLoadSuccess___bestEcpm=${bestEcpm?.ecpm}", loadAd)
 
 
         // Per-source ecpm entries are only logged; this listener never sets loader.price.
         val multiBiddingEcpm = loader.fullScreenVideoAd?.mediationManager?.multiBiddingEcpm
         if (multiBiddingEcpm != null) {
             for (entry in multiBiddingEcpm) {
-                AdLogUtils.logWarnWithAd("${loader.simple}___onSplashLoadSuccess___SDkName=${entry.sdkName}", loadAd)
-                AdLogUtils.logWarnWithAd("${loader.simple}___onSplashLoadSuccess___Ecpm=${entry.ecpm}", loadAd)
+                AdLogUtils.logWarnWithAd("${loader.simpleName}___onSplashLoadSuccess___SDkName=${entry.sdkName}", loadAd)
+                AdLogUtils.logWarnWithAd("${loader.simpleName}___onSplashLoadSuccess___Ecpm=${entry.ecpm}", loadAd)
             }
         }
         // Success is reported as soon as the ad loads, regardless of whether any video has been

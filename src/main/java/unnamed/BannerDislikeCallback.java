@@ -18,7 +18,7 @@ public final class BannerDislikeCallback implements TTAdDislike.DislikeInteracti
     public final void onCancel() {
         // Cancelling the dialog destroys the express ad; the loader may hold none, so it is
         // checked.
-        TTNativeExpressAd expressAd = CsjBannerLoader.getExpressAd(this.loader);
+        TTNativeExpressAd expressAd = this.loader.getMTTNativeExpressAd();
         if (expressAd != null) {
             expressAd.destroy();
         }

@@ -9,18 +9,18 @@ import com.teltalor.sdk.loadAd.model.LoadAd
 
 class TouTiaoExpressListener constructor(private val loader: CsjDrawAdLoader, val loadAd: LoadAd) : TTAdNative.NativeExpressAdListener {
     override fun onError(code: Int, msg: String?) {
-        "${loader.simpleName}___onError___code=${code},message=${msg}".warnWithAd(loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onError___code=${code},message=${msg}", loadAd)
         loader.setAdError(AdError(code.toString(), msg))
-        loader.loadCallBack.invoke(Pair.create(false, loader))
+        loader.mLoadCallBack.invoke(Pair.create(false, loader))
     }
 
     override fun onNativeExpressAdLoad(list: MutableList<TTNativeExpressAd>?) {
-        "${loader.simpleName}___onNativeExpressAdLoad___adCount=${list?.size}".warnWithAd(loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onNativeExpressAdLoad___adCount=${list?.size}", loadAd)
         // Cleared first, so a null or empty result leaves no earlier ads and takes the failure
         // branch.
         loader.adNativeList.clear()
         if (!list.isNullOrEmpty()) { loader.adNativeList.addAll(list) }
-        loader.adViews.clear()
+        loader.nativeAdViewList.clear()
         if (loader.adNativeList.isNotEmpty()) {
             // Binding comes before render so render callbacks reach the loader; success is not
             // reported here.
@@ -29,8 +29,8 @@ class TouTiaoExpressListener constructor(private val loader: CsjDrawAdLoader, va
             // If code 30004 is not found, ece?.code.toString() gives "null".
             val ece = ErrorCodeEnum.get(30004)
             loader.setAdError(AdError(ece?.code.toString(), "onFeedloadFail___${ece?.content}"))
-            "${loader.simpleName}___onNativeExpressAdLoad___暂无广告填充".warnWithAd(loadAd)
-            loader.loadCallBack.invoke(Pair.create(false, loader))
+            AdLogUtils.logWarnWithAd("${loader.simpleName}___onNativeExpressAdLoad___暂无广告填充", loadAd)
+            loader.mLoadCallBack.invoke(Pair.create(false, loader))
         }
     }
 }

@@ -1,0 +1,21 @@
+// Plain stand-in for the CSJ SDK (com.bytedance.sdk.openadsdk), which no registry serves:
+// only the members this project calls.
+package com.bytedance.sdk.openadsdk;
+
+public class CSJAdError {
+    private final int code;
+    private final String msg;
+
+    public CSJAdError(int code, String msg) {
+        this.code = code;
+        this.msg = msg;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}

@@ -1,0 +1,11 @@
+// Plain stand-in for the CSJ SDK (com.bytedance.sdk.openadsdk), which no registry serves:
+// only the members this project calls.
+package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
+
+public class TTAdManager {
+    public TTAdNative createAdNative(Context context) {
+        return new TTAdNative(context);
+    }
+}
