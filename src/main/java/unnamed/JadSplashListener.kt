@@ -18,8 +18,8 @@ class JadSplashListener(private val jdSplashLoader: JdSplashLoader, private val 
     override fun onLoadSuccess() {
         AdLogUtils.logWarnWithAd("${jdSplashLoader.simpleName}___onAdSucceed", loadAd)
         // A missing splash, extra or price gives 0.
-        val ecpm = jdSplashLoader.jADSplash?.jadExtra?.price ?: 0
-        jdSplashLoader.ecpm = ecpm
+        val ecpm = jdSplashLoader.mJADSplash?.jadExtra?.price ?: 0
+        jdSplashLoader.price = ecpm
     }
 
     override fun onLoadFailure(code: Int, msg: String?) {
@@ -30,7 +30,7 @@ class JadSplashListener(private val jdSplashLoader: JdSplashLoader, private val 
 
     override fun onRenderSuccess(view: View?) {
         // The view is stored before the callback so the receiver can attach it; it may be null.
-        jdSplashLoader.splashAdView = view
+        jdSplashLoader.mSplashAdView = view
         jdSplashLoader.loadCallBack?.invoke(Pair.create(true, jdSplashLoader))
 
     }
@@ -40,23 +40,23 @@ class JadSplashListener(private val jdSplashLoader: JdSplashLoader, private val 
      */
     override fun onRenderFailure(code: Int, msg: String?) {
         AdLogUtils.logWarnWithAd("${jdSplashLoader.simpleName}___onRenderFailure___code=$code,msg=$msg", loadAd)
-        jdSplashLoader.listener?.onShowFail("onRenderFailure___code=$code,msg=$msg")
+        jdSplashLoader.splashListener?.onShowFail("onRenderFailure___code=$code,msg=$msg")
     }
 
     override fun onExposure() {
         AdLogUtils.logWarnWithAd("${jdSplashLoader.simpleName}___onExposure", loadAd)
-        jdSplashLoader.listener?.onShow()
+        jdSplashLoader.splashListener?.onShow()
     }
 
     override fun onClick() {
         AdLogUtils.logWarnWithAd("${jdSplashLoader.simpleName}___onClick", loadAd)
-        jdSplashLoader.listener?.onClick()
+        jdSplashLoader.splashListener?.onClick()
     }
 
     override fun onClose() {
         AdLogUtils.logWarnWithAd("${jdSplashLoader.simpleName}___onClose", loadAd)
         // The splash view is removed before onAdClose is reported.
-        jdSplashLoader.jADSplash?.removeSplashView()
-        jdSplashLoader.listener?.onAdClose()
+        jdSplashLoader.mJADSplash?.removeSplashView()
+        jdSplashLoader.splashListener?.onAdClose()
     }
 }

@@ -21,9 +21,9 @@ class JdSplashLoader(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) : Bas
     var simpleName = "loadSplash___JD"
 
     // 总是视为已就绪
-    override fun isReady(): Boolean = true
+    override fun isAdReady(): Boolean = true
 
-    override fun showSplash() {
+    override fun showAd() {
 
         // Does nothing until mSplashAdView is set. Existing children of the container are not
         // removed.
@@ -36,7 +36,7 @@ class JdSplashLoader(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) : Bas
         // The context must be an Activity; any other Context throws ClassCastException.
         mContext = context as Activity
         this.loadAd = loadAd
-        val slot = JADSlot.Builder().setSlotID("YOUR_JD_SLOT_ID")
+        val slot = JADSlot.Builder().setSlotID(loadAd.codeId)
             .setSize(AdLogUtils.getScreenWidthDp(context), AdLogUtils.getScreenHeightDp(context))
             .setTolerateTime(3.5f).setSkipTime(5).setSkipButtonHidden(false).build()
 

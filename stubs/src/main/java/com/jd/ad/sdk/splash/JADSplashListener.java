@@ -1,0 +1,21 @@
+// Plain stand-in for the JD (JM) SDK (com.jd.ad.sdk), which no registry serves:
+// only the members this project calls.
+package com.jd.ad.sdk.splash;
+
+import android.view.View;
+
+public interface JADSplashListener {
+    void onLoadSuccess();
+
+    void onLoadFailure(int code, String msg);
+
+    void onRenderSuccess(View view);
+
+    void onRenderFailure(int code, String msg);
+
+    void onExposure();
+
+    void onClick();
+
+    void onClose();
+}
