@@ -198,7 +198,7 @@ class PositionAdLoader(context: Context, adConfig: AdConfig?, positionType: Int)
                 if (mPositionType == null || mPositionType!! != PostionEnum.TYPE_splash.code) {
                     callBack.invoke(Pair(false, null))
                 }else{
-                    JdSplashLoader(callBack).loadAd2(mContext, loadAd)
+                    JdSplashLoader(callBack).loadSplash(mContext, loadAd)
                 }
             } else if (postionData.thirdSourceId == SdkEnum.TYPE_TianXuanDK.code) {
                 loadTianXuan(loadAd, callBack)
@@ -403,7 +403,7 @@ class PositionAdLoader(context: Context, adConfig: AdConfig?, positionType: Int)
                 CsjInteractionLoader(function).load(mContext,loadAd)
             }
         }else{
-            CsjSplashLoader(function).loadAd(mContext,loadAd)
+            CsjSplashLoader(function).loadSplash(mContext,loadAd)
         }
     }
 
@@ -512,7 +512,7 @@ class PositionAdLoader(context: Context, adConfig: AdConfig?, positionType: Int)
                 WmInterstitialLoader(function).loadAd(mContext, loadAd)
             }
         }else{
-            WmSplashLoader(function).load3(mContext, loadAd)
+            WmSplashLoader(function).load(mContext, loadAd)
         }
     }
 
@@ -537,7 +537,7 @@ class PositionAdLoader(context: Context, adConfig: AdConfig?, positionType: Int)
                         MsBannerLoader(function).startLoad(mContext, loadAd)
                     }
                 } else {
-                    MeishuRewardVideoLoader(function).loadAd5(mContext, loadAd)
+                    MeishuRewardVideoLoader(function).loadAd(mContext, loadAd)
                 }
             } else {
                 MsInterstitialLoader(function).loadInterstitial(mContext, loadAd)
@@ -545,7 +545,7 @@ class PositionAdLoader(context: Context, adConfig: AdConfig?, positionType: Int)
         }else{
             // The splash loader alone takes its callback through PairCallbackAdapter instead of
             // the function directly. Results still reach the caller's function.
-            MeishuSplashLoader(PairCallbackAdapter(function)).loadAd4(mContext, loadAd)
+            MeishuSplashLoader(PairCallbackAdapter(function)).loadAd(mContext, loadAd)
         }
     }
 
