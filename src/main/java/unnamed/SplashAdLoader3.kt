@@ -21,7 +21,7 @@ class SplashAdLoader3(
     private var mContext: Activity? = null
     var templateAd: TemplateAd? = null
 
-    override fun isReady(): Boolean {
+    override fun isAdReady(): Boolean {
         AdLogUtils.logWarnWithAd(
             "${simpleName}___isReady=${templateAd?.adControllerProxy?.isReady}",
             getLoadAd()
@@ -31,7 +31,7 @@ class SplashAdLoader3(
         return (templateAd?.adControllerProxy?.isReady ?: false) && templateAd != null
     }
 
-    override fun show() {
+    override fun showAd() {
         // When no container is set, nothing is shown and no error is raised.
         getAdContainer()?.let {
             templateAd?.adControllerProxy?.showAd(it)

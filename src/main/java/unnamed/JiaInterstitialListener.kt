@@ -20,8 +20,8 @@ class JiaInterstitialListener(private val loader: JiaInterstitialLoader, private
         // reference.
         JiaInterstitialLoader.setTemplateAd(loader, templateAd)
         // cpm is 0 when the ad or its controller proxy is null.
-        loader.cpm = JiaInterstitialLoader.getTemplateAd(loader)?.adControllerProxy?.ecpm ?: 0
-        AdLogUtils.logWarnWithAd("${JiaInterstitialLoader.getSimpleName(loader)}___onAdSucceed${if (DebugConfig.isShowPrice()) "___cpm=${loader.cpm}___" else ""}", loadAd)
+        loader.price = JiaInterstitialLoader.getTemplateAd(loader)?.adControllerProxy?.ecpm ?: 0
+        AdLogUtils.logWarnWithAd("${JiaInterstitialLoader.getSimpleName(loader)}___onAdSucceed${if (DebugConfig.isShowPrice()) "___cpm=${loader.price}___" else ""}", loadAd)
     }
 
     override fun onLoadError(p0: Int, p1: String?) {

@@ -11,48 +11,48 @@ class TemplateAdListener2(
     private val loadAd: LoadAd,
 ) : AdListener {
     override fun onAdClicked() {
-        AdLogUtils.logWarnWithAd("${loader.simple}___onAdClicked", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdClicked", loadAd)
         loader.splashListener?.onClick()
     }
 
     override fun onAdClosed() {
-        AdLogUtils.logWarnWithAd("${loader.simple}___onAdClosed", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdClosed", loadAd)
         loader.splashListener?.onAdClose()
     }
 
     override fun onResourceReady() {
-        AdLogUtils.logWarnWithAd("${loader.simple}___onResourceReady", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onResourceReady", loadAd)
         // Success is reported here rather than in onAdLoaded, which only records the ad and its
         // price.
         loader.loadCallBack?.invoke(Pair.create(true, loader))
     }
 
     override fun onLoadError(errorCode: Int, message: String?) {
-        AdLogUtils.logWarnWithAd("${loader.simple}___onAdFailed___code=${errorCode},message=${message}", loadAd)
-        loader.error = AdError(errorCode.toString(), message)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdFailed___code=${errorCode},message=${message}", loadAd)
+        loader.adError = AdError(errorCode.toString(), message)
         loader.loadCallBack?.invoke(Pair.create(false, loader))
     }
 
     override fun onShowError(code: Int, message: String?) {
-        AdLogUtils.logWarnWithAd("${loader.simple}___onShowError___code=${code},message=${message}", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onShowError___code=${code},message=${message}", loadAd)
         // Show errors and exposure failures both reach onShowFail, prefixed with the callback that
         // raised them.
         loader.splashListener?.onShowFail("onShowError___code=${code},message=${message}")
     }
 
     override fun onAdExposureFailed(code: Int, message: String?) {
-        AdLogUtils.logWarnWithAd("${loader.simple}___onAdExposureFailed___code=${code},message=${message}", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdExposureFailed___code=${code},message=${message}", loadAd)
         loader.splashListener?.onShowFail("onAdExposureFailed___code=${code},message=${message}")
     }
 
     override fun onAdExposure() {
-        AdLogUtils.logWarnWithAd("${loader.simple}___onAdExposure", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdExposure", loadAd)
         loader.splashListener?.onShow()
     }
 
     override fun onAdSkipped() {
         // Skipping is only logged; closing is reported through onAdClosed.
-        AdLogUtils.logWarnWithAd("${loader.simple}___onAdSkipped", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdSkipped", loadAd)
     }
 
     override fun onAdLoaded(ad: TemplateAd?) {
@@ -61,7 +61,7 @@ class TemplateAdListener2(
         val ecpm = loader.templateAd?.adControllerProxy?.ecpm ?: 0
         loader.price = ecpm
         // The price appears in the log only when DebugConfig.isShowPrice() is on.
-        AdLogUtils.logWarnWithAd("${loader.simple}___onAdSucceed${if (DebugConfig.isShowPrice()) "___cpm=${loader.price}___" else ""}", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdSucceed${if (DebugConfig.isShowPrice()) "___cpm=${loader.price}___" else ""}", loadAd)
     }
 
 }

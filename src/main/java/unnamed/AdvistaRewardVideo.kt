@@ -10,9 +10,9 @@ import com.teltalor.sdk.loadAd.model.LoadAd
 
 class AdvistaRewardVideo(val mLoadCallBack: Function1<Pair<Boolean, BaseAdLoader>, Unit>) :
     BaseAdLoader() {
-    private var simpleName = "loadRewardVideo___AdVista"
+    var simpleName = "loadRewardVideo___AdVista"
     private lateinit var mContext: Activity
-    private var mTemplateAd: TemplateAd? = null
+    var mTemplateAd: TemplateAd? = null
     override fun isAdReady(): Boolean {
         AdLogUtils.logWarnWithAd("${simpleName}___isReady=${mTemplateAd?.adControllerProxy?.isReady}", loadAd)
         // False when no template or controller proxy is held, so callers need no null check.
@@ -39,7 +39,7 @@ class AdvistaRewardVideo(val mLoadCallBack: Function1<Pair<Boolean, BaseAdLoader
             .loadRewardVideoAd(mContext,loadParams,AdvistaLoadListener(this,loadAd))
     }
 
-    override fun destroyAd() {
+    override fun destroy() {
         mTemplateAd?.adControllerProxy?.closeAd()
         // Cleared after closing so isAdReady reports false and showAd does nothing until the next
         // load.

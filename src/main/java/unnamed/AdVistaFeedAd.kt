@@ -21,11 +21,11 @@ class AdVistaFeedAd(val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit
     /**
      * show() does nothing and isReady() is always true for this template ad.
      */
-    override fun show() {
+    override fun showAd() {
         return
     }
 
-    override fun isReady(): Boolean {
+    override fun isAdReady(): Boolean {
         return true
     }
 

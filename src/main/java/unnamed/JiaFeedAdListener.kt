@@ -24,13 +24,13 @@ class JiaFeedAdListener(
             "${outer.simpleName}___onAdFailed___code=$code,message=$message",
             loadAd
         )
-        outer.onAdError(
+        outer.setAdError(
             AdError(
                 code.toString(),
                 message
             )
         )
-        outer.getLoadCallback()?.invoke(
+        outer.mLoadCallBack?.invoke(
             Pair.create(
                 false,
                 outer
@@ -47,7 +47,7 @@ class JiaFeedAdListener(
             "${outer.simpleName}___onAdExposureFailed___code=$code,message=$message",
             loadAd
         )
-        outer.getFeedListener()?.onShowFail(outer.adView, "onAdExposureFailed___code=$code,message=$message")
+        outer.adFeedListener?.onShowFail(outer.mAdView, "onAdExposureFailed___code=$code,message=$message")
 
     }
 
@@ -56,7 +56,7 @@ class JiaFeedAdListener(
             "${outer.simpleName}___onShowError___code=$code,message=$message",
             loadAd
         )
-        outer.getFeedListener()?.onShowFail(outer.adView, "onShowError___code=$code,message=$message")
+        outer.adFeedListener?.onShowFail(outer.mAdView, "onShowError___code=$code,message=$message")
 
     }
 
@@ -65,7 +65,7 @@ class JiaFeedAdListener(
             "${outer.simpleName}___onResourceReady",
             loadAd
         )
-        outer.getLoadCallback()?.invoke(
+        outer.mLoadCallBack?.invoke(
             Pair.create(
                 true,
                 outer
@@ -78,19 +78,19 @@ class JiaFeedAdListener(
             "${outer.simpleName}___onAdSucceed",
             loadAd
         )
-        outer.setEcpm(
-            outer.getEcpm() + (outer.templateAd?.adControllerProxy?.ecpm ?: 0)
+        outer.setPrice(
+            outer.getPrice() + (ad?.adControllerProxy?.ecpm ?: 0)
         )
         // The new ad replaces the previous one. The view list is cleared so it holds only this
         // ad's view, with its ecpm or 0.
-        outer.templateAd = ad
-        outer.getAdViews().clear()
+        outer.mTemplateAd = ad
+        outer.nativeAdViewList.clear()
         // A null ad or proxy leaves adView null, and that null view is still added to the list.
-        outer.adView = ad?.adControllerProxy?.adView
-        outer.getAdViews().add(
+        outer.mAdView = ad?.adControllerProxy?.adView
+        outer.nativeAdViewList.add(
             NativeAdView(
-                outer.adView,
-                outer.templateAd?.adControllerProxy?.ecpm ?: 0
+                outer.mAdView,
+                outer.mTemplateAd?.adControllerProxy?.ecpm ?: 0
             )
         )
     }
@@ -100,7 +100,7 @@ class JiaFeedAdListener(
             "${outer.simpleName}___onAdClicked",
             loadAd
         )
-        outer.getFeedListener()?.onClick(outer.adView)
+        outer.adFeedListener?.onClick(outer.mAdView)
     }
 
     override fun onAdClosed() {
@@ -108,7 +108,7 @@ class JiaFeedAdListener(
             "${outer.simpleName}___onAdClosed",
             loadAd
         )
-        outer.getFeedListener()?.onAdClose(outer.adView)
+        outer.adFeedListener?.onAdClose(outer.mAdView)
     }
 
     override fun onAdExposure() {
@@ -116,7 +116,7 @@ class JiaFeedAdListener(
             "${outer.simpleName}___onAdExposure",
             loadAd
         )
-        outer.getFeedListener()?.onADShow(outer.adView)
+        outer.adFeedListener?.onADShow(outer.mAdView)
     }
 
     /**
@@ -127,6 +127,6 @@ class JiaFeedAdListener(
             "${outer.simpleName}___onAdSkipped",
             loadAd
         )
-        outer.getFeedListener()?.onAdClose(outer.adView)
+        outer.adFeedListener?.onAdClose(outer.mAdView)
     }
 }
