@@ -31,13 +31,13 @@ class KsInterstitialLoadListener(
             "${outer.simpleName}___onError__code=${code}__msg=$msg",
             loadAd
         )
-        outer.onAdError(
+        outer.setAdError(
             AdError(
                 code.toString(),
                 msg
             )
         )
-        outer.getLoadCallback()?.invoke(
+        outer.loadCallBack?.invoke(
             Pair.create(
                 false,
                 outer
@@ -48,14 +48,14 @@ class KsInterstitialLoadListener(
     override fun onInterstitialAdLoad(adList: MutableList<KsInterstitialAd>?) {
         if (adList != null && adList.isNotEmpty()) {
             AdLogUtils.logWarnWithAd(
-                "${outer.simpleName}___onInterstitialAdLoad${if (DebugConfig.isShowPrice()) "___cpm=${outer.ksAd?.ecpm ?: 0}___" else ""}",
+                "${outer.simpleName}___onInterstitialAdLoad${if (DebugConfig.isShowPrice()) "___cpm=${KsInterstitialLoader.getKsAd(outer)?.ecpm ?: 0}___" else ""}",
                 loadAd
             )
             // Only the first ad is kept; any others in the list are dropped.
-            outer.ksAd = adList[0]
+            KsInterstitialLoader.setKsAd(outer, adList[0])
             // A null ecpm is stored as 0.
-            outer.setEcpm(outer.ksAd?.ecpm ?: 0)
-            outer.getLoadCallback()?.invoke(
+            outer.setPrice(KsInterstitialLoader.getKsAd(outer)?.ecpm ?: 0)
+            outer.loadCallBack?.invoke(
                 Pair.create(
                     true,
                     outer
@@ -64,7 +64,7 @@ class KsInterstitialLoadListener(
         } else {
             // A null or empty list is a failure. If ErrorCodeEnum.get returns null, the code
             // becomes the string "null" instead of throwing.
-            outer.onAdError(
+            outer.setAdError(
                 AdError(
                     ErrorCodeEnum.get(30004)?.code.toString(),
                     "onInterstitialAdLoad___${ErrorCodeEnum.get(30004)?.content}"
@@ -74,7 +74,7 @@ class KsInterstitialLoadListener(
                 "${outer.simpleName}___onInterstitialAdLoad___暂无插屏广告填充",
                 loadAd
             )
-            outer.getLoadCallback()?.invoke(
+            outer.loadCallBack?.invoke(
                 Pair.create(
                     false,
                     outer

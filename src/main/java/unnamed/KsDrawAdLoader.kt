@@ -9,12 +9,12 @@ import com.teltalor.sdk.loadAd.model.LoadAd
 
 class KsDrawAdLoader(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) : BaseAdLoader() {
     fun getLoadCallBack() = mLoadCallBack
-    override val isSupported: Boolean get() = true
-    override fun clearAds() {
-        adViews.clear()
+    val isSupported: Boolean get() = true
+    override fun destroy() {
+        nativeAdViewList.clear()
     }
 
-    override fun onResume() {
+    fun onResume() {
     }
 
     private lateinit var mContext: Context

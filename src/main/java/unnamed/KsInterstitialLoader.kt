@@ -16,18 +16,18 @@ import com.teltalor.sdk.loadAd.model.LoadAd
 class KsInterstitialLoader(private val mLoadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)) : BaseAdLoader() {
     private var mContext: Activity? = null
     private var mKsFullScreenVideoAd: KsInterstitialAd? = null
-    private val simpleName: String = "loadInterstitial___Ks"
+    val simpleName: String = "loadInterstitial___Ks"
     val loadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)?
         get() = mLoadCallBack
 
-    override fun show() {
+    override fun showAd() {
         // The interaction listener is attached at show time, just before the ad is displayed.
         mKsFullScreenVideoAd?.setAdInteractionListener(KsInteractionListener(this))
         // Landscape is requested only when the activity is locked to landscape orientation.
         val playConfig: KsVideoPlayConfig = KsVideoPlayConfig.Builder().showLandscape(activity?.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE).videoSoundEnable(loadAd?.videoMuted==1).build()
         mKsFullScreenVideoAd?.showInterstitialAd(activity, playConfig)
     }
-    override fun isReady(): Boolean {
+    override fun isAdReady(): Boolean {
         return mKsFullScreenVideoAd != null
     }
 

@@ -11,7 +11,8 @@ class KsContentPageLoader() :
     /**
      * Always reports ready, and show and destroy do nothing.
      */
-    override fun isReady() = true
+    override fun isAdReady() = true
+    var contentPageCallback: ContentPageCallback? = null
     private var simpleName = "KsVideoContentPage"
     fun load(context: Context, loadAd: LoadAd) {
         val activity = context as Activity
@@ -34,7 +35,7 @@ class KsContentPageLoader() :
         contentPage.setPageListener(KsContentPageListener())
     }
 
-    override fun show() {
+    override fun showAd() {
 
     }
 

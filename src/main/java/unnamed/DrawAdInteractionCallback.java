@@ -21,8 +21,8 @@ public final class DrawAdInteractionCallback implements KsDrawAd.AdInteractionLi
     public final void onAdClicked() {
         // Logged as "onADClick" although the method is onAdClicked; use that label when searching
         // logs.
-        AdLogUtils.logWarnWithAd(KsDrawAdLoader.getSimpleName(this.loader) + "___onADClick", this.loader.getLoadAd());
-        AdDrawListener adDrawListener = this.loader.getDrawListener();
+        AdLogUtils.INSTANCE.logWarnWithAd(this.loader.getSimpleName() + "___onADClick", this.loader.getLoadAd());
+        AdDrawListener adDrawListener = this.loader.getAdDrawListener();
         if (adDrawListener != null) {
             adDrawListener.onClick();
         }
@@ -30,8 +30,8 @@ public final class DrawAdInteractionCallback implements KsDrawAd.AdInteractionLi
 
     @Override
     public final void onAdShow() {
-        AdLogUtils.logWarnWithAd(KsDrawAdLoader.getSimpleName(this.loader) + "___onAdShow", this.loader.getLoadAd());
-        AdDrawListener adDrawListener = this.loader.getDrawListener();
+        AdLogUtils.INSTANCE.logWarnWithAd(this.loader.getSimpleName() + "___onAdShow", this.loader.getLoadAd());
+        AdDrawListener adDrawListener = this.loader.getAdDrawListener();
         if (adDrawListener != null) {
             adDrawListener.onShow();
         }
@@ -42,8 +42,8 @@ public final class DrawAdInteractionCallback implements KsDrawAd.AdInteractionLi
      */
     @Override
     public final void onVideoPlayEnd() {
-        AdLogUtils.logWarnWithAd(KsDrawAdLoader.getSimpleName(this.loader) + "___onVideoPlayEnd", this.loader.getLoadAd());
-        AdDrawListener adDrawListener = this.loader.getDrawListener();
+        AdLogUtils.INSTANCE.logWarnWithAd(this.loader.getSimpleName() + "___onVideoPlayEnd", this.loader.getLoadAd());
+        AdDrawListener adDrawListener = this.loader.getAdDrawListener();
         if (adDrawListener != null) {
             adDrawListener.onVideoCompleted();
         }
@@ -55,8 +55,8 @@ public final class DrawAdInteractionCallback implements KsDrawAd.AdInteractionLi
      */
     @Override
     public final void onVideoPlayError() {
-        AdLogUtils.logWarnWithAd(KsDrawAdLoader.getSimpleName(this.loader) + "___onVideoPlayError", this.loader.getLoadAd());
-        AdDrawListener adDrawListener = this.loader.getDrawListener();
+        AdLogUtils.INSTANCE.logWarnWithAd(this.loader.getSimpleName() + "___onVideoPlayError", this.loader.getLoadAd());
+        AdDrawListener adDrawListener = this.loader.getAdDrawListener();
         if (adDrawListener != null) {
             adDrawListener.onShowFail("onVideoPlayError");
         }
@@ -64,8 +64,8 @@ public final class DrawAdInteractionCallback implements KsDrawAd.AdInteractionLi
 
     @Override
     public final void onVideoPlayPause() {
-        AdLogUtils.logWarnWithAd(KsDrawAdLoader.getSimpleName(this.loader) + "___onVideoPlayPause", this.loader.getLoadAd());
-        AdDrawListener adDrawListener = this.loader.getDrawListener();
+        AdLogUtils.INSTANCE.logWarnWithAd(this.loader.getSimpleName() + "___onVideoPlayPause", this.loader.getLoadAd());
+        AdDrawListener adDrawListener = this.loader.getAdDrawListener();
         if (adDrawListener != null) {
             adDrawListener.onVideoPause();
         }
@@ -73,8 +73,8 @@ public final class DrawAdInteractionCallback implements KsDrawAd.AdInteractionLi
 
     @Override
     public final void onVideoPlayResume() {
-        AdLogUtils.logWarnWithAd(KsDrawAdLoader.getSimpleName(this.loader) + "___onVideoPlayResume", this.loader.getLoadAd());
-        AdDrawListener adDrawListener = this.loader.getDrawListener();
+        AdLogUtils.INSTANCE.logWarnWithAd(this.loader.getSimpleName() + "___onVideoPlayResume", this.loader.getLoadAd());
+        AdDrawListener adDrawListener = this.loader.getAdDrawListener();
         if (adDrawListener != null) {
             adDrawListener.onVideoResume();
         }
@@ -82,8 +82,8 @@ public final class DrawAdInteractionCallback implements KsDrawAd.AdInteractionLi
 
     @Override
     public final void onVideoPlayStart() {
-        AdLogUtils.logWarnWithAd(KsDrawAdLoader.getSimpleName(this.loader) + "___onVideoPlayStart", this.loader.getLoadAd());
-        AdDrawListener adDrawListener = this.loader.getDrawListener();
+        AdLogUtils.INSTANCE.logWarnWithAd(this.loader.getSimpleName() + "___onVideoPlayStart", this.loader.getLoadAd());
+        AdDrawListener adDrawListener = this.loader.getAdDrawListener();
         if (adDrawListener != null) {
             adDrawListener.onVideoStart();
         }

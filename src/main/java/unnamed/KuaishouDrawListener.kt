@@ -25,7 +25,7 @@ class KuaishouDrawListener(
             loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
         } else {
             // Old entries are cleared so a reload does not keep earlier ads.
-            loader.adList.clear()
+            loader.nativeAdViewList.clear()
             mList?.forEach { ttFeedAd ->
                 ttFeedAd?.let {
                     // ecpm adds up across all ads on top of the existing price. For example, ecpm
@@ -34,7 +34,7 @@ class KuaishouDrawListener(
                     // 设置DrawView的相关参数
                     loader.bindDrawAdListener(it)
                     // Each entry keeps its own ecpm alongside the view.
-                    loader.adList.add(NativeAdView(it.getDrawView(context), it.ecpm))
+                    loader.nativeAdViewList.add(NativeAdView(it.getDrawView(context), it.ecpm))
                 }
             }
             // Success is reported once, after every ad has been added.

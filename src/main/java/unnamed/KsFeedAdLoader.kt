@@ -13,7 +13,7 @@ class KsFeedAdLoader(val mLoadCallBack: ((arg: Pair<Boolean, BaseAdLoader>) -> U
     private lateinit var mContext: Context
 
     fun loadAds(context: Context, loadAd: LoadAd) {
-        mLoadAd = loadAd
+        this.loadAd = loadAd
         this.mContext = context
         // A null codeId becomes "0"; a non-numeric codeId makes toLong throw
         // NumberFormatException.
@@ -23,18 +23,18 @@ class KsFeedAdLoader(val mLoadCallBack: ((arg: Pair<Boolean, BaseAdLoader>) -> U
     }
 
 
-    override fun isSupported(): Boolean {
+    fun isSupported(): Boolean {
         return true
     }
 
     //数量齐全时剔除没有视图的广告，再回调加载结果
     fun verifyNativeAds(adView: MutableList<out Any>?) {
         // Waits until every ad has a view entry, then drops null views and reports once.
-        if (adView == null || nativeAdViews.size != adView.size) return
+        if (adView == null || nativeAdViewList.size != adView.size) return
 
-        nativeAdViews.removeAll { it.view == null }
+        nativeAdViewList.removeAll { it.view == null }
 
-        if (nativeAdViews.isNullOrEmpty()) {
+        if (nativeAdViewList.isNullOrEmpty()) {
             adError = AdError(
                 ErrorCodeEnum.get(30004)?.code.toString(),
                 "onNativeAdReceived___${ErrorCodeEnum.get(30004)?.content}"
@@ -49,7 +49,7 @@ class KsFeedAdLoader(val mLoadCallBack: ((arg: Pair<Boolean, BaseAdLoader>) -> U
     /**
      * Nothing is held for destruction, so this is empty.
      */
-    override fun destroyAds() {
+    override fun destroy() {
     }
 
     override fun release() {

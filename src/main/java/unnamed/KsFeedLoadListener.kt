@@ -13,7 +13,7 @@ internal class KsFeedLoadListener(private val feedAdLoader: KsFeedAdLoader, priv
     override fun onError(code: Int, msg: String?) {
         AdLogUtils.logWarnWithAd("${feedAdLoader.simpleName}___onError__code=${code}__msg=${msg}", loadAd)
         feedAdLoader.adError = AdError(code.toString(), msg)
-        feedAdLoader.loadCallBack?.invoke(Pair.create(false, feedAdLoader))
+        feedAdLoader.mLoadCallBack?.invoke(Pair.create(false, feedAdLoader))
     }
 
     override fun onFeedAdLoad(list: List<KsFeedAd>?) {
@@ -21,7 +21,7 @@ internal class KsFeedLoadListener(private val feedAdLoader: KsFeedAdLoader, priv
         // A null or empty list counts as no fill and reports failure with code 30004.
         if (list?.isNotEmpty() == true) {
             // Ads from an earlier load are dropped before this batch is handled.
-            feedAdLoader.feedAdList.clear()
+            feedAdLoader.nativeAdViewList.clear()
             list.forEach {ksFeedAd ->
                 feedAdLoader.price += ksFeedAd.ecpm
                 ksFeedAd.setVideoPlayConfig(
@@ -38,7 +38,7 @@ internal class KsFeedLoadListener(private val feedAdLoader: KsFeedAdLoader, priv
             feedAdLoader.adError =
                 AdError(ErrorCodeEnum.get(30004)?.code.toString(), "onFeedAdLoad___" + ErrorCodeEnum.get(30004)?.content)
             AdLogUtils.logWarnWithAd("${feedAdLoader.simpleName}___onFeedAdLoad___暂无广告填充", loadAd)
-            feedAdLoader.loadCallBack?.invoke(Pair.create(false, feedAdLoader))
+            feedAdLoader.mLoadCallBack?.invoke(Pair.create(false, feedAdLoader))
 
         }
     }

@@ -17,7 +17,7 @@ class KsSplashAdLoader(val mLoadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit
     var mKssplashAd: KsSplashScreenAd? = null
     private var adView: View? = null
     private var mContext: Context?=null
-    override fun isReady(): Boolean {
+    override fun isAdReady(): Boolean {
         // Ready whenever mKssplashAd is non-null. destroy() sets it back to null.
         mKssplashAd?.let { return true }
         return false
@@ -26,7 +26,7 @@ class KsSplashAdLoader(val mLoadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit
     fun load(context: Context, loadAd: LoadAd) {
         this.mContext=context
         this.setLoadAd(loadAd)
-        currentLoadAd()
+        getLoadAd()
             ?.let {
                 val splashAdExtraData = SplashAdExtraData()
                 splashAdExtraData.setDisableShakeStatus(true)
@@ -37,10 +37,10 @@ class KsSplashAdLoader(val mLoadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit
             }
     }
 
-     override fun show() {
-        adView = mKssplashAd?.getView(appContext(), KsSplashInteractionListener(this))
+     override fun showAd() {
+        adView = mKssplashAd?.getView(activity, KsSplashInteractionListener(this))
         adView?.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        container()?.addView(adView)
+        adContainer?.addView(adView)
     }
 
     /**

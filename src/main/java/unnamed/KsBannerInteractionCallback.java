@@ -17,9 +17,9 @@ public final class KsBannerInteractionCallback implements KsBannerAd.BannerAdInt
 
     @Override
     public final void onAdClicked() {
-        String data = KsBannerLoader.getSimpleName(loader) + "___onAdClicked";
+        String data = loader.getSimpleName() + "___onAdClicked";
         LoadAd loadAd = loader.getLoadAd();
-        AdLogUtils.logWarnWithAd(data, loadAd);
+        AdLogUtils.INSTANCE.logWarnWithAd(data, loadAd);
         AdBannerListener listener = loader.getBannerListener();
         if (listener != null) {
             listener.onClick();
@@ -28,9 +28,9 @@ public final class KsBannerInteractionCallback implements KsBannerAd.BannerAdInt
 
     @Override
     public final void onAdClose() {
-        String data = KsBannerLoader.getSimpleName(loader) + "___onAdClose";
+        String data = loader.getSimpleName() + "___onAdClose";
         LoadAd loadAd = loader.getLoadAd();
-        AdLogUtils.logWarnWithAd(data, loadAd);
+        AdLogUtils.INSTANCE.logWarnWithAd(data, loadAd);
         AdBannerListener listener = loader.getBannerListener();
         if (listener != null) {
             listener.onAdClose();
@@ -41,9 +41,9 @@ public final class KsBannerInteractionCallback implements KsBannerAd.BannerAdInt
     public final void onAdShow() {
         // Exposure is logged under the label "onADExposure", not the method name, so search logs
         // for that text.
-        String data = KsBannerLoader.getSimpleName(loader) + "___onADExposure";
+        String data = loader.getSimpleName() + "___onADExposure";
         LoadAd loadAd = loader.getLoadAd();
-        AdLogUtils.logWarnWithAd(data, loadAd);
+        AdLogUtils.INSTANCE.logWarnWithAd(data, loadAd);
         AdBannerListener listener = loader.getBannerListener();
         if (listener != null) {
             listener.onShow();
@@ -54,9 +54,9 @@ public final class KsBannerInteractionCallback implements KsBannerAd.BannerAdInt
     public final void onAdShowError(int code, String errorMsg) {
         // The log line carries only the label; the code and message go to the listener alone, as
         // "error=<code>,message=<msg>".
-        String data = KsBannerLoader.getSimpleName(loader) + "___onAdShowError";
+        String data = loader.getSimpleName() + "___onAdShowError";
         LoadAd loadAd = loader.getLoadAd();
-        AdLogUtils.logWarnWithAd(data, loadAd);
+        AdLogUtils.INSTANCE.logWarnWithAd(data, loadAd);
         AdBannerListener listener = loader.getBannerListener();
         if (listener != null) {
             listener.onShowFail("error=" + code + ",message=" + errorMsg);

@@ -11,8 +11,8 @@ import com.teltalor.sdk.loadAd.model.LoadAd
 
 class KsRewardVideoLoader(val mLoadCallBack: Function1<Pair<Boolean, BaseAdLoader>, Unit>) :
     BaseAdLoader() {
-    private var simpleName = "loadRewardVideo___Ks"
-    private var mKSRewardVideoAd: KsRewardVideoAd? = null
+    var simpleName = "loadRewardVideo___Ks"
+    var mKSRewardVideoAd: KsRewardVideoAd? = null
     private var mContext: Context? = null
     /**
      * Ready as soon as an ad object is held; destroyAd clears it.
@@ -53,7 +53,7 @@ class KsRewardVideoLoader(val mLoadCallBack: Function1<Pair<Boolean, BaseAdLoade
         mKSRewardVideoAd.setRewardAdInteractionListener(KsRewardInteractionListener(this))
     }
 
-    override fun destroyAd() {
+    override fun destroy() {
         mKSRewardVideoAd = null
     }
 }

@@ -9,9 +9,9 @@ import com.teltalor.sdk.loadAd.model.LoadAd
 
 class KsRewardVideoListener(private val loader: KsRewardVideoLoader,private val loadAd: LoadAd): KsLoadManager.RewardVideoAdListener {
     override fun onError(code: Int, msg: String?) {
-        AdLogUtils.logWarnWithAd(loader.adTag + "___onError__" + "code=" + code + "__msg=" + msg, loadAd);
-        loader.handleAdError(AdError(code.toString(),msg));
-        loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
+        AdLogUtils.logWarnWithAd(loader.simpleName + "___onError__" + "code=" + code + "__msg=" + msg, loadAd);
+        loader.adError = AdError(code.toString(),msg);
+        loader.mLoadCallBack?.invoke(Pair.create(false, loader))
     }
 
     /**
@@ -20,22 +20,22 @@ class KsRewardVideoListener(private val loader: KsRewardVideoLoader,private val 
     override fun onRewardVideoResult(adList: MutableList<KsRewardVideoAd>?) {
         // A null or empty result is reported as error 30004 and a failed load.
         if (adList == null || adList.isEmpty()) {
-            loader.handleAdError(AdError(ErrorCodeEnum.get(30004)?.code.toString(),"onRewardVideoAdLoad___" + ErrorCodeEnum.get(30004)?.content))
-            AdLogUtils.logWarnWithAd(loader.adTag + "___onRewardVideoAdLoad___暂无激励视频广告填充", loadAd)
-            loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
+            loader.adError = AdError(ErrorCodeEnum.get(30004)?.code.toString(),"onRewardVideoAdLoad___" + ErrorCodeEnum.get(30004)?.content)
+            AdLogUtils.logWarnWithAd(loader.simpleName + "___onRewardVideoAdLoad___暂无激励视频广告填充", loadAd)
+            loader.mLoadCallBack?.invoke(Pair.create(false, loader))
             return
         }
-        loader.ksRewardVideoAd = adList[0]
-        loader.ksRewardVideoAd?.let {
+        loader.mKSRewardVideoAd = adList[0]
+        loader.mKSRewardVideoAd?.let {
             // Listeners are bound before the success callback, so they are in place before the
             // caller can show the ad.
             loader.bindRewardListeners(it)
         }
         // The price is logged only when DebugConfig.isShowPrice() is true.
-        AdLogUtils.logWarnWithAd(loader.adTag + "___onRewardVideoAdLoad" + if (DebugConfig.isShowPrice()) "___cpm=" + (loader.ksRewardVideoAd?.getECPM() ?: 0) + "___" else "", loadAd)
+        AdLogUtils.logWarnWithAd(loader.simpleName + "___onRewardVideoAdLoad" + if (DebugConfig.isShowPrice()) "___cpm=" + (loader.mKSRewardVideoAd?.getECPM() ?: 0) + "___" else "", loadAd)
         // A missing ad or price gives ecpm 0.
-        loader.ecpm = loader.ksRewardVideoAd?.getECPM() ?: 0
-        loader.getLoadCallBack()?.invoke(Pair.create(true, loader))
+        loader.price = loader.mKSRewardVideoAd?.getECPM() ?: 0
+        loader.mLoadCallBack?.invoke(Pair.create(true, loader))
     }
 
     override fun onRewardVideoAdLoad(adList: MutableList<KsRewardVideoAd>?) {

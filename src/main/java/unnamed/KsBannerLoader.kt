@@ -12,12 +12,12 @@ import com.teltalor.sdk.loadAd.model.LoadAd
 
 class KsBannerLoader constructor(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) :
     BaseAdLoader() {
-    private var simpleName = "loadBanner___Ks"
+    var simpleName = "loadBanner___Ks"
     private var mContext: Activity? = null
     private var mKsBannerAd: KsBannerAd? = null
     private var mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit = mLoadCallBack
 
-    override fun isReady(): Boolean {
+    override fun isAdReady(): Boolean {
         // Ready once a banner has been stored through setKsBannerAd; destroy clears it.
         return mKsBannerAd !== null
     }
@@ -30,12 +30,12 @@ class KsBannerLoader constructor(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) ->
         val bannerView =
             mKsBannerAd?.getView(mContext, KsBannerInteractionCallback(this), ksAdVideoPlayConfig)
 
-        if (viewContainer != null) {
-            viewContainer!!.removeAllViews()
+        if (adContainer != null) {
+            adContainer!!.removeAllViews()
         }
 
-        if (viewContainer != null) {
-            viewContainer!!.addView(bannerView)
+        if (adContainer != null) {
+            adContainer!!.addView(bannerView)
         }
     }
 
