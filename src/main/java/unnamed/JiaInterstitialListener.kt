@@ -1,0 +1,71 @@
+package unnamed
+
+import android.util.Pair
+import com.jiaads.advista.mob.ad.TemplateAd
+import com.jiaads.advista.mob.ad.listener.AdListener
+import com.teltalor.sdk.loadAd.model.AdError
+import com.teltalor.sdk.loadAd.model.LoadAd
+
+/**
+ * Reports load success only from onResourceReady. onAdLoaded just stores the ad and its price.
+ */
+class JiaInterstitialListener(private val loader: JiaInterstitialLoader, private val loadAd: LoadAd) : AdListener {
+    override fun onResourceReady() {
+        AdLogUtils.logWarnWithAd("${JiaInterstitialLoader.getSimpleName(loader)}___onResourceReady", loadAd)
+        loader.loadCallBack?.invoke(Pair.create(true, loader))
+    }
+
+    override fun onAdLoaded(templateAd: TemplateAd?) {
+        // The ad is stored before cpm is read, because the price is taken from the stored
+        // reference.
+        JiaInterstitialLoader.setTemplateAd(loader, templateAd)
+        // cpm is 0 when the ad or its controller proxy is null.
+        loader.price = JiaInterstitialLoader.getTemplateAd(loader)?.adControllerProxy?.ecpm ?: 0
+        AdLogUtils.logWarnWithAd("${JiaInterstitialLoader.getSimpleName(loader)}___onAdSucceed${if (DebugConfig.isShowPrice()) "___cpm=${loader.price}___" else ""}", loadAd)
+    }
+
+    override fun onLoadError(p0: Int, p1: String?) {
+        AdLogUtils.logWarnWithAd("${JiaInterstitialLoader.getSimpleName(loader)}___onAdFailed___code=$p0,message=$p1", loadAd)
+        loader.adError = AdError(p0.toString(), p1)
+        loader.loadCallBack?.invoke(Pair.create(false, loader))
+    }
+
+    override fun onAdExposure() {
+        AdLogUtils.logWarnWithAd("${JiaInterstitialLoader.getSimpleName(loader)}___onAdExposure", loadAd)
+        loader.interstitialListener?.onShow()
+    }
+
+    override fun onAdExposureFailed(p0: Int, p1: String?) {
+        AdLogUtils.logWarnWithAd("${JiaInterstitialLoader.getSimpleName(loader)}___onAdExposureFailed___code=$p0,message=$p1", loadAd)
+        loader.interstitialListener?.onShowFail("onAdExposureFailed___code=$p0,message=$p1")
+    }
+
+    override fun onAdClosed() {
+        AdLogUtils.logWarnWithAd("${JiaInterstitialLoader.getSimpleName(loader)}___onAdClosed", loadAd)
+        loader.interstitialListener?.onAdClose()
+    }
+
+    override fun onAdClicked() {
+        AdLogUtils.logWarnWithAd("${JiaInterstitialLoader.getSimpleName(loader)}___onAdClicked", loadAd)
+        loader.interstitialListener?.onClick()
+    }
+
+    /**
+     * Skipping is reported as a close, the same as onAdClosed.
+     */
+    override fun onAdSkipped() {
+        AdLogUtils.logWarnWithAd("${JiaInterstitialLoader.getSimpleName(loader)}___onAdSkipped", loadAd)
+        loader.interstitialListener?.onAdClose()
+    }
+
+    /**
+     * Show and exposure failures go to the interstitial listener, never to loadCallBack or
+     * adError.
+     */
+    override fun onShowError(p0: Int, p1: String?) {
+        AdLogUtils.logWarnWithAd("${JiaInterstitialLoader.getSimpleName(loader)}___onShowError___code=$p0,message=$p1", loadAd)
+        loader.interstitialListener?.onShowFail("onShowError___code=$p0,message=$p1")
+    }
+
+
+}

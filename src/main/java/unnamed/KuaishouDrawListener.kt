@@ -1,0 +1,50 @@
+package unnamed
+
+import android.content.Context
+import android.util.Pair
+
+import com.kwad.sdk.api.KsDrawAd
+import com.kwad.sdk.api.KsLoadManager
+import com.teltalor.sdk.datasource.bean.ErrorCodeEnum
+import com.teltalor.sdk.loadAd.model.AdError
+import com.teltalor.sdk.loadAd.model.LoadAd
+import com.teltalor.sdk.loadAd.model.NativeAdView
+
+class KuaishouDrawListener(
+    val loader: KsDrawAdLoader, val loadAd: LoadAd, val context: Context
+) : KsLoadManager.DrawAdListener {
+    override fun onDrawAdLoad(mList: MutableList<KsDrawAd>?) {
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onFeedAdLoad___adCount=${mList?.size}", loadAd)
+        // A null or empty list counts as no fill and is reported as a failure.
+        if (mList.isNullOrEmpty()) {
+            loader.adError = AdError(
+                ErrorCodeEnum.get(30004)?.code.toString(),
+                "onDrawAdLoad___${ErrorCodeEnum.get(30004)?.content}"
+            )
+            AdLogUtils.logWarnWithAd("${loader.simpleName}___onDrawAdLoad___暂无广告填充", loadAd)
+            loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
+        } else {
+            // Old entries are cleared so a reload does not keep earlier ads.
+            loader.nativeAdViewList.clear()
+            mList?.forEach { ttFeedAd ->
+                ttFeedAd?.let {
+                    // ecpm adds up across all ads on top of the existing price. For example, ecpm
+                    // 100 and 200 raise price by 300.
+                    loader.price = loader.price + ttFeedAd.ecpm
+                    // 设置DrawView的相关参数
+                    loader.bindDrawAdListener(it)
+                    // Each entry keeps its own ecpm alongside the view.
+                    loader.nativeAdViewList.add(NativeAdView(it.getDrawView(context), it.ecpm))
+                }
+            }
+            // Success is reported once, after every ad has been added.
+            loader.getLoadCallBack()?.invoke(Pair.create(true, loader))
+        }
+    }
+
+    override fun onError(p0: Int, p1: String?) {
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onError__code=${p0}__msg=${p1}", loadAd)
+        loader.adError = AdError(p0.toString(),p1)
+        loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
+    }
+}
