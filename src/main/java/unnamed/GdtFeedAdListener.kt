@@ -14,7 +14,7 @@ class GdtFeedAdListener( private val loader: GdtNativeExpressLoader, private val
 
     override fun onNoAD(p0: com.qq.e.comm.util.AdError?) {
         AdLogUtils.logWarnWithAd(
-            "${loader.getSimpleName()}___onNoAD__errorCode=${p0?.errorCode}__errorMsg=${p0?.errorMsg}",
+            "${loader.simpleName}___onNoAD__errorCode=${p0?.errorCode}__errorMsg=${p0?.errorMsg}",
             loadAd
         )
         loader.adError = AdError(p0?.errorCode.toString(), p0?.errorMsg)
@@ -25,7 +25,7 @@ class GdtFeedAdListener( private val loader: GdtNativeExpressLoader, private val
 
     override fun onADLoaded(p0: MutableList<NativeExpressADView>?) {
         AdLogUtils.logWarnWithAd(
-            "${loader.getSimpleName()}___onADLoaded___adCount=${p0?.size}",
+            "${loader.simpleName}___onADLoaded___adCount=${p0?.size}",
             loadAd
         )
         // A null or empty list is reported as a 30004 no-fill failure.
@@ -34,7 +34,7 @@ class GdtFeedAdListener( private val loader: GdtNativeExpressLoader, private val
                 ErrorCodeEnum.get(30004)?.code.toString(),
                 "onFeedloadFail___${ErrorCodeEnum.get(30004)?.content}"
             )
-            AdLogUtils.logWarnWithAd("${loader.getSimpleName()}___onADLoaded___暂无广告填充", loadAd)
+            AdLogUtils.logWarnWithAd("${loader.simpleName}___onADLoaded___暂无广告填充", loadAd)
             loader.loadCallBack?.invoke(
                 Pair.create(false, loader)
             )
@@ -43,10 +43,10 @@ class GdtFeedAdListener( private val loader: GdtNativeExpressLoader, private val
 
         // Replaces the previous batch and clears the views before rendering, so the count check in
         // onRenderSuccess compares against this batch only.
-        loader.getAdNativeList().clear()
-        loader.getAdNativeList().addAll(p0)
+        loader.adNativeList.clear()
+        loader.adNativeList.addAll(p0)
 
-        loader.nativeAdViews.clear()
+        loader.nativeAdViewList.clear()
         p0.forEach { item ->
             item.render()
         }
@@ -55,49 +55,49 @@ class GdtFeedAdListener( private val loader: GdtNativeExpressLoader, private val
 
     //渲染失败的视图同样加入列表
     override fun onRenderFail(p0: NativeExpressADView?) {
-        AdLogUtils.logWarnWithAd("${loader.getSimpleName()}___onRenderFail", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onRenderFail", loadAd)
         p0?.let {
             // Failed views are added too, so every loaded ad counts toward the total, but their
             // ECPM is not added to the price.
-            loader.nativeAdViews?.add(NativeAdView(p0, p0.getECPM()))
+            loader.nativeAdViewList?.add(NativeAdView(p0, p0.getECPM()))
         }
     }
 
     //累计价格，全部广告渲染完成后回调加载成功
     override fun onRenderSuccess(p0: NativeExpressADView?) {
         p0?.let {
-            AdLogUtils.logWarnWithAd("${loader.getSimpleName()}___onRenderSuccess", loadAd)
+            AdLogUtils.logWarnWithAd("${loader.simpleName}___onRenderSuccess", loadAd)
             loader.bindNativeView(it)
             // The price is the sum over rendered ads, e.g. ECPMs 100 and 150 give 250.
             loader.price += p0.getECPM()
-            loader.nativeAdViews?.add(NativeAdView(p0, p0.getECPM()))
+            loader.nativeAdViewList?.add(NativeAdView(p0, p0.getECPM()))
             // Success is reported only when the view count reaches the number of loaded ads.
-            if (loader.nativeAdViews.size == loader.getAdNativeList().size) {
+            if (loader.nativeAdViewList.size == loader.adNativeList.size) {
                 loader.loadCallBack?.invoke(Pair.create(true, loader))
             }
         }
     }
 
     override fun onADExposure(p0: NativeExpressADView?) {
-        AdLogUtils.logWarnWithAd("${loader.getSimpleName()}___onADExposure", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onADExposure", loadAd)
         val listener: AdDrawListener? = loader.adDrawListener
         listener?.onShow()
     }
 
     override fun onADClicked(p0: NativeExpressADView?) {
-        AdLogUtils.logWarnWithAd("${loader.getSimpleName()}___onADClicked", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onADClicked", loadAd)
         val listener: AdDrawListener? = loader.adDrawListener
         listener?.onClick()
     }
 
     override fun onADClosed(p0: NativeExpressADView?) {
-        AdLogUtils.logWarnWithAd("${loader.getSimpleName()}___onADClosed", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onADClosed", loadAd)
         // A closed view is destroyed here; it is not removed from the loader's lists.
         p0?.destroy()
     }
 
     override fun onADLeftApplication(p0: NativeExpressADView?) {
-        AdLogUtils.logWarnWithAd("${loader.getSimpleName()}___onADLeftApplication", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onADLeftApplication", loadAd)
     }
 
 }

@@ -15,7 +15,7 @@ class InterstitialAdListener3(
         // The price is read from the loader's ad at receive time; a null ad or ecpm gives 0.
         loader.price = loader.unifiedInterstitialAD?.ecpm ?: 0
         AdLogUtils.logWarnWithAd(
-            "${loader.simple}___onADReceive${if (DebugConfig.isShowPrice()) "___cpm=${loader.price}___" else ""}",
+            "${loader.simpleName}___onADReceive${if (DebugConfig.isShowPrice()) "___cpm=${loader.price}___" else ""}",
             loadAd
         )
         // Success is reported on receive. The video-cached and render-success callbacks below only
@@ -24,17 +24,17 @@ class InterstitialAdListener3(
     }
 
     override fun onVideoCached() {
-        AdLogUtils.logWarnWithAd("${loader.simple}___onVideoCached", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onVideoCached", loadAd)
     }
 
     override fun onNoAD(adError: AdError?) {
         AdLogUtils.logWarnWithAd(
-            "${loader.simple}___onNoAD__errorCode=${adError?.errorCode}__errorMsg=${adError?.errorMsg}",
+            "${loader.simpleName}___onNoAD__errorCode=${adError?.errorCode}__errorMsg=${adError?.errorMsg}",
             loadAd
         )
         // A null adError gives the error code string "null", because toString() is called on the
         // null code.
-        loader.error =
+        loader.adError =
             com.teltalor.sdk.loadAd.model.AdError(
                 adError?.errorCode.toString(),
                 adError?.errorMsg
@@ -43,37 +43,37 @@ class InterstitialAdListener3(
     }
 
     override fun onADOpened() {
-        AdLogUtils.logWarnWithAd("${loader.simple}___onADOpened", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onADOpened", loadAd)
         // The show is reported on onADOpened; onADExposure only logs.
         loader.interstitialListener?.onShow()
     }
     override fun onADExposure() {
-        AdLogUtils.logWarnWithAd("${loader.simple}___onADExposure", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onADExposure", loadAd)
     }
 
     override fun onRenderSuccess() {
-        AdLogUtils.logWarnWithAd("${loader.simple}___onRenderSuccess", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onRenderSuccess", loadAd)
     }
 
     override fun onADLeftApplication() {
-        AdLogUtils.logWarnWithAd("${loader.simple}___onADLeftApplication", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onADLeftApplication", loadAd)
     }
 
 
     override fun onADClosed() {
-        AdLogUtils.logWarnWithAd("${loader.simple}___onADClosed", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onADClosed", loadAd)
         loader.interstitialListener?.onAdClose()
     }
 
     override fun onRenderFail() {
         // Render failures reach the interstitial listener as show failures carrying the text for
         // code 20006, or empty text when that code is not in the enum.
-        AdLogUtils.logWarnWithAd("${loader.simple}___onRenderFail${ErrorCodeEnum.get(20006)?.content ?: ""}", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onRenderFail${ErrorCodeEnum.get(20006)?.content ?: ""}", loadAd)
         loader.interstitialListener?.onShowFail("onRenderFail=${ErrorCodeEnum.get(20006)?.content ?: ""}")
     }
 
     override fun onADClicked() {
-        AdLogUtils.logWarnWithAd("${loader.simple}___onADClicked", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onADClicked", loadAd)
         loader.interstitialListener?.onClick()
     }
 

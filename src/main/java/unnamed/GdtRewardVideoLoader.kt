@@ -18,13 +18,13 @@ class GdtRewardVideoLoader(private val mLoadCallBack: ((Pair<Boolean, BaseAdLoad
 
     fun getRewardVideoAd() = mYLHRewardVideoAd
 
-    override fun isReady(): Boolean {
+    override fun isAdReady(): Boolean {
         AdLogUtils.logWarnWithAd("${simpleName}___isReady=${mYLHRewardVideoAd?.isValid}",getLoadAd())
         return mYLHRewardVideoAd?.isValid == true
                 && mYLHRewardVideoAd != null
     }
 
-    override fun show() {
+    override fun showAd() {
         mYLHRewardVideoAd?.showAD(getActivity())
     }
 
@@ -37,13 +37,13 @@ class GdtRewardVideoLoader(private val mLoadCallBack: ((Pair<Boolean, BaseAdLoad
         mContext = activity
         // Only a muted value of exactly 1 mutes the video. Any other value, or null, plays with
         // sound.
-        mYLHRewardVideoAd = RewardVideoAD(activity,loadAd.getCodeId(),
-            RewardVideoListener(this, loadAd), getLoadAd()?.getVideoMuted() == 1)
+        mYLHRewardVideoAd = RewardVideoAD(activity,loadAd.codeId,
+            RewardVideoListener(this, loadAd), getLoadAd()?.videoMuted == 1)
         mYLHRewardVideoAd?.loadAD()
         // User id and extra data go to the platform's server-side reward verification.
         val options = ServerSideVerificationOptions.Builder()
-            .setUserId(loadAd.getUserId())
-            .setCustomData(loadAd.getExtraData())
+            .setUserId(loadAd.userId)
+            .setCustomData(loadAd.extraData)
             .build()
         mYLHRewardVideoAd?.setServerSideVerificationOptions(options) // options 为上面构建的服务器验证参数信息
     }

@@ -16,16 +16,16 @@ class GdtBannerLoader(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -
     var mUnifiedBannerAd: UnifiedBannerView? = null
 
 
-    override fun isReady(): Boolean {
+    override fun isAdReady(): Boolean {
         AdLogUtils.logWarnWithAd("${simpleName}___isReady=${mUnifiedBannerAd?.isValid}", loadAd)
         return mUnifiedBannerAd?.isValid?: false && mUnifiedBannerAd != null
     }
 
-    override fun show() {
+    override fun showAd() {
 
         // Nothing is added unless both the banner and the container exist.
         mUnifiedBannerAd?.also {unifiedBannerAd ->
-            containerView?.also { frameLayout ->
+            adContainer?.also { frameLayout ->
                 val point = Point()
                 mContext?.windowManager?.defaultDisplay?.getSize(point)
                 val width = point.x

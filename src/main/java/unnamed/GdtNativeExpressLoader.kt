@@ -14,14 +14,14 @@ import com.teltalor.sdk.loadAd.model.LoadAd
  */
 class GdtNativeExpressLoader(private val mLoadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)) : BaseAdLoader() {
     private var mContext: Context? = null
-    private val simpleName: String = "loadDrawAd___GDT"
+    val simpleName: String = "loadDrawAd___GDT"
     private var mNativeExpressAD: NativeExpressAD? = null
-    private val adNativeList: MutableList<NativeExpressADView> = ArrayList()
+    val adNativeList: MutableList<NativeExpressADView> = ArrayList()
     val loadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)?
         get() = mLoadCallBack
 
-    override fun show() {}
-    override fun isReady(): Boolean {
+    override fun showAd() {}
+    override fun isAdReady(): Boolean {
         return true
     }
 

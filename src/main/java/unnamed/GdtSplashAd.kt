@@ -17,7 +17,7 @@ class GdtSplashAd(
     val loadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit
         get() = mLoadCallBack
 
-    override fun isReady(): Boolean {
+    override fun isAdReady(): Boolean {
         AdLogUtils.logWarnWithAd(
             simpleName + "___isReady=" + mSplashAD?.isValid.toString(),
             loadAd
@@ -27,10 +27,10 @@ class GdtSplashAd(
         return mSplashAD?.isValid ?: false && mSplashAD != null
     }
 
-    override fun show() {
+    override fun showAd() {
         // An invalid ad or a null container shows nothing and reports nothing.
         if (mSplashAD?.isValid ?: false) {
-            container?.let {
+            adContainer?.let {
                 mSplashAD?.showAd(it)
             }
         }

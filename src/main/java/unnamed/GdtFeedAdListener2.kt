@@ -19,19 +19,19 @@ class GdtFeedAdListener2 (private val loader: GdtFeedLoader,private val loadAd: 
      * Keeps the loaded views and renders each one. Success is reported only after every view has
      * reported a render result.
      */
-    override fun onADLoaded(nativeExpressADViewList: List<NativeExpressADView?>?) {
-        AdLogUtils.logWarnWithAd(loader.adTag +"___"+ "onADLoaded___adCount=" + (nativeExpressADViewList?.size), loadAd)
+    override fun onADLoaded(nativeExpressADViewList: List<NativeExpressADView>?) {
+        AdLogUtils.logWarnWithAd(loader.simpleName +"___"+ "onADLoaded___adCount=" + (nativeExpressADViewList?.size), loadAd)
         // A null or empty list is reported as error 30004 and a failed load, and no render is
         // started.
         if (nativeExpressADViewList == null || nativeExpressADViewList.isEmpty()) {
-            loader.handleAdError(AdError(ErrorCodeEnum.get(30004)?.code.toString(),"onFeedloadFail___" + ErrorCodeEnum.get(30004)?.content))
-            AdLogUtils.logWarnWithAd(loader.adTag +"___"+ "onADLoaded___暂无广告填充", loadAd);
-            loader.getLoadCallBack()?.invoke(Pair.create(false, loader));
+            loader.adError = AdError(ErrorCodeEnum.get(30004)?.code.toString(),"onFeedloadFail___" + ErrorCodeEnum.get(30004)?.content)
+            AdLogUtils.logWarnWithAd(loader.simpleName +"___"+ "onADLoaded___暂无广告填充", loadAd);
+            loader.mLoadCallBack?.invoke(Pair.create(false, loader));
             return;
         }
         //请注意需要缓存所对象，方便释放
-        loader.getAdNativeList().clear();
-        loader.getAdNativeList().addAll(nativeExpressADViewList);
+        loader.adNativeList.clear();
+        loader.adNativeList.addAll(nativeExpressADViewList);
         loader.getNativeAdViewList().clear();
         for (adView in nativeExpressADViewList) {
             adView!!.render()
@@ -43,11 +43,11 @@ class GdtFeedAdListener2 (private val loader: GdtFeedLoader,private val loadAd: 
      * views fail. Such views add nothing to ecpm.
      */
     override fun onRenderFail(adView: NativeExpressADView?) {
-        AdLogUtils.logWarnWithAd(loader.adTag +"___"+ "onRenderFail", loadAd);
+        AdLogUtils.logWarnWithAd(loader.simpleName +"___"+ "onRenderFail", loadAd);
         if(adView!=null){
             loader.getNativeAdViewList().add(NativeAdView(adView, adView.ecpm))
-            if (loader.getNativeAdViewList().size == loader.getAdNativeList().size) {
-                loader.getLoadCallBack()?.invoke(Pair.create(true, loader));
+            if (loader.getNativeAdViewList().size == loader.adNativeList.size) {
+                loader.mLoadCallBack?.invoke(Pair.create(true, loader));
             }
         }
     }
@@ -58,23 +58,23 @@ class GdtFeedAdListener2 (private val loader: GdtFeedLoader,private val loadAd: 
      */
     override fun onRenderSuccess(adView: NativeExpressADView?) {
         if(adView!=null){
-            AdLogUtils.logWarnWithAd(loader.adTag +"___"+ "onRenderSuccess", loadAd);
+            AdLogUtils.logWarnWithAd(loader.simpleName +"___"+ "onRenderSuccess", loadAd);
             loader.bindNativeAdView(adView);
             // ecpm is the sum over rendered views. For example, two views at 100 and 150 give 250.
-            loader.ecpm += adView.ecpm;
+            loader.price += adView.ecpm;
             loader.getNativeAdViewList().add(NativeAdView(adView, adView.ecpm));
             // The callback runs when the number of reported views reaches the number loaded. For
             // example, 3 loaded views need 3 render results.
-            if (loader.getNativeAdViewList().size == loader.getAdNativeList().size) {
-                loader.getLoadCallBack()?.invoke(Pair.create(true, loader));
+            if (loader.getNativeAdViewList().size == loader.adNativeList.size) {
+                loader.mLoadCallBack?.invoke(Pair.create(true, loader));
             }
         }
 
     }
 
     override fun onADExposure(nativeExpressADView: NativeExpressADView?) {
-        AdLogUtils.logWarnWithAd(loader.adTag +"___"+ "onADExposure", loadAd);
-        loader.adListener?.onADShow(nativeExpressADView);
+        AdLogUtils.logWarnWithAd(loader.simpleName +"___"+ "onADExposure", loadAd);
+        loader.adFeedListener?.onADShow(nativeExpressADView);
     }
 
     /**
@@ -82,8 +82,8 @@ class GdtFeedAdListener2 (private val loader: GdtFeedLoader,private val loadAd: 
      * @param nativeExpressADView NativeExpressADView?
      */
     override fun onADClicked(nativeExpressADView: NativeExpressADView?) {
-        AdLogUtils.logWarnWithAd(loader.adTag +"___"+ "onADClicked", loadAd);
-        loader.adListener?.onClick(nativeExpressADView);
+        AdLogUtils.logWarnWithAd(loader.simpleName +"___"+ "onADClicked", loadAd);
+        loader.adFeedListener?.onClick(nativeExpressADView);
     }
 
     /**
@@ -91,15 +91,15 @@ class GdtFeedAdListener2 (private val loader: GdtFeedLoader,private val loadAd: 
      * @param nativeExpressADView NativeExpressADView?
      */
     override fun onADClosed(nativeExpressADView: NativeExpressADView?) {
-        AdLogUtils.logWarnWithAd(loader.adTag +"___"+ "onADClosed", loadAd);
+        AdLogUtils.logWarnWithAd(loader.simpleName +"___"+ "onADClosed", loadAd);
         // The view is destroyed before the listener is told, so the listener receives an already
         // destroyed view.
         nativeExpressADView?.destroy();
-        loader.adListener?.onAdClose(nativeExpressADView);
+        loader.adFeedListener?.onAdClose(nativeExpressADView);
     }
 
     override fun onADLeftApplication(nativeExpressADView: NativeExpressADView?) {
-        AdLogUtils.logWarnWithAd(loader.adTag +"___"+ "onADLeftApplication", loadAd);
+        AdLogUtils.logWarnWithAd(loader.simpleName +"___"+ "onADLeftApplication", loadAd);
     }
 
     /**
@@ -107,10 +107,10 @@ class GdtFeedAdListener2 (private val loader: GdtFeedLoader,private val loadAd: 
      * @param adError AdError?
      */
     override fun onNoAD(adError: com.qq.e.comm.util.AdError?) {
-        AdLogUtils.logWarnWithAd(loader.adTag +"___"+ "onNoAD__errorCode=" + adError?.getErrorCode() + "__errorMsg=" + adError?.getErrorMsg(), loadAd);
+        AdLogUtils.logWarnWithAd(loader.simpleName +"___"+ "onNoAD__errorCode=" + adError?.getErrorCode() + "__errorMsg=" + adError?.getErrorMsg(), loadAd);
         // A null SDK error gives the string "null" as the code.
-        loader.handleAdError(AdError(adError?.errorCode.toString(),adError?.errorMsg));
-        loader.getLoadCallBack()?.invoke(Pair.create(false, loader));
+        loader.adError = AdError(adError?.errorCode.toString(),adError?.errorMsg);
+        loader.mLoadCallBack?.invoke(Pair.create(false, loader));
     }
 
 }

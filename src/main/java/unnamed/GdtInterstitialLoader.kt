@@ -19,7 +19,7 @@ class GdtInterstitialLoader(
     private var mContext: Activity? = null
     var unifiedInterstitialAD: UnifiedInterstitialAD? = null
 
-    override fun isReady(): Boolean {
+    override fun isAdReady(): Boolean {
         AdLogUtils.logWarnWithAd(
             "${simpleName}___isReady=${unifiedInterstitialAD?.isValid}",
             getLoadAd()
@@ -28,7 +28,7 @@ class GdtInterstitialLoader(
         return (unifiedInterstitialAD?.isValid ?: false) && unifiedInterstitialAD != null
     }
 
-    override fun show() {
+    override fun showAd() {
         unifiedInterstitialAD?.let {
             VideoOption.Builder().setAutoPlayMuted(
                 !(getLoadAd()?.videoMuted == 1)

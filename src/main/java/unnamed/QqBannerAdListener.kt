@@ -12,7 +12,7 @@ class QqBannerAdListener(private val loader: GdtBannerLoader, private val loadAd
     UnifiedBannerADListener {
     override fun onNoAD(error: AdError?) {
         // The banner object is destroyed on no-fill, before the failure is reported.
-        loader.unifiedBannerAd?.destroy()
+        loader.mUnifiedBannerAd?.destroy()
         AdLogUtils.logWarnWithAd(loader.simpleName + "___onNoAD__errorCode=${error?.errorCode}__errorMsg=${error?.errorMsg}", loadAd)
         // A null error gives code "null" and message null.
         loader.adError = com.teltalor.sdk.loadAd.model.AdError(error?.errorCode.toString(), error?.errorMsg)
@@ -24,13 +24,13 @@ class QqBannerAdListener(private val loader: GdtBannerLoader, private val loadAd
 
     override fun onADReceive() {
         // A missing banner gives eCPM 0.
-        val ecpm11 = loader.unifiedBannerAd?.ecpm ?: 0
-        loader.ecpm = ecpm11
+        val ecpm11 = loader.mUnifiedBannerAd?.ecpm ?: 0
+        loader.price = ecpm11
         var simpleName = loader.simpleName
         // The price is logged only when DebugConfig.isShowPrice() is true.
         if (DebugConfig.isShowPrice()) {
             AdLogUtils.logWarnWithAd(
-                simpleName + "___onADReceive" + "___cpm=" + loader.ecpm + "___",
+                simpleName + "___onADReceive" + "___cpm=" + loader.price + "___",
                 loadAd
             )
         } else {

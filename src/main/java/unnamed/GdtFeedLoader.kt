@@ -11,9 +11,9 @@ import com.teltalor.sdk.loadAd.model.LoadAd
 
 class GdtFeedLoader(val mLoadCallBack: Function1<Pair<Boolean, BaseAdLoader>, Unit>) :
     BaseAdLoader() {
-    private var simpleName = "loadFeedAd___GDT"
+    var simpleName = "loadFeedAd___GDT"
     private var mContext: Context? = null
-    private val adNativeList = mutableListOf<NativeExpressADView>()
+    val adNativeList = mutableListOf<NativeExpressADView>()
     private var mNativeExpressAD: NativeExpressAD? = null
     fun bindNativeAdView(nativeAdView: NativeExpressADView) {
         nativeAdView.setNegativeFeedbackListener(GdtNegativeFeedbackListener(this))
@@ -54,7 +54,7 @@ class GdtFeedLoader(val mLoadCallBack: Function1<Pair<Boolean, BaseAdLoader>, Un
         mNativeExpressAD?.loadAD(loadAd.loadCount ?: 1)
     }
 
-    override fun destroyAd() {
+    override fun destroy() {
         adNativeList.forEach {
             it.destroy()
         }
