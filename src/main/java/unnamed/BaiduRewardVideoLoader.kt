@@ -14,12 +14,12 @@ class BaiduRewardVideoLoader(mLoadCallBack:(Pair<Boolean,BaseAdLoader>)->Unit):B
 
     private var mContext: Activity? = null
 
-    override fun isReady(): Boolean {
+    override fun isAdReady(): Boolean {
         AdLogUtils.logWarnWithAd(simpleName + "___" + "isReady=" + mRewardVideoAd?.isReady, loadAd)
         return mRewardVideoAd?.isReady == true && mRewardVideoAd != null
     }
 
-    override fun show() {
+    override fun showAd() {
         mRewardVideoAd?.show()
     }
 

@@ -13,14 +13,14 @@ class BaiduInterstitialAd(val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Un
     var mBaiduScreenVideoAd: ExpressInterstitialAd? = null
     private lateinit var mContext: Activity
 
-    override fun isReady(): Boolean {
+    override fun isAdReady(): Boolean {
         AdLogUtils.logWarnWithAd("${simpleName}___isReady=${mBaiduScreenVideoAd?.isReady}",loadAd)
         // False when no ad was created yet or after destroy(), and when the SDK reports it as not
         // ready.
         return mBaiduScreenVideoAd?.isReady?:false && mBaiduScreenVideoAd!=null
     }
 
-    override fun show() {
+    override fun showAd() {
         mBaiduScreenVideoAd?.show(activity)
     }
 

@@ -19,11 +19,11 @@ class BaiduFeedAdLoader(val loadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit
     internal var adNativeList: MutableList<ExpressResponse> = mutableListOf()
     private var mContext: Activity? = null
 
-    override fun isReady(): Boolean {
+    override fun isAdReady(): Boolean {
         return true
     }
 
-    override fun show() {}
+    override fun showAd() {}
 
     fun load(context: Context, loadAd: LoadAd) {
         this.loadAd = loadAd
@@ -52,17 +52,13 @@ class BaiduFeedAdLoader(val loadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit
 
     fun onAdsReceived(ads: List<ExpressResponse>?) {
         // 仅在所有广告都已渲染回调后再汇总结果
-        if (ads == null || adViewList.size != ads.size) {
+        if (ads == null || nativeAdViewList.size != ads.size) {
             return
         }
         // Entries with a null view are dropped first, so a batch where every render failed counts
         // as no fill.
-        for (view in adViewList) {
-            if (view.view == null) {
-                adViewList.remove(view)
-            }
-        }
-        if (adViewList.isNullOrEmpty()) {
+        nativeAdViewList.removeAll { it.view == null }
+        if (nativeAdViewList.isNullOrEmpty()) {
             // If code 30004 is not found, the code becomes "null" and the message ends in "null".
             val errorCodeEnum = ErrorCodeEnum.get(30004)
             adError = AdError(

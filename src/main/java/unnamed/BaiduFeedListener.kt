@@ -9,18 +9,18 @@ import com.teltalor.sdk.loadAd.model.LoadAd
 
 class BaiduFeedListener constructor(private val loader: BaiduFeedAdLoader, val loadAd: LoadAd) : BaiduNativeManager.ExpressAdListener {
     override fun onNativeLoad(ar: MutableList<ExpressResponse>?) {
-        "${loader.simpleName}___onNativeLoad___adCount=${ar?.size}".warnWithAd(loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onNativeLoad___adCount=${ar?.size}", loadAd)
         if (!ar.isNullOrEmpty()) {
             // Replaces earlier responses rather than appending, and adViews is reset so views from
             // an earlier load are not counted.
             loader.adNativeList.apply { clear(); addAll(ar) }
-            loader.adViews.clear()
+            loader.nativeAdViewList.clear()
             ar.forEach {
                 // the ecpm levels of all responses are summed up
                 val ecpmLevel = it.ecpmLevel
                 // Summing starts from whatever ecpm the loader already holds; a null or empty
                 // ecpmLevel adds 0.
-                loader.setEcpm(loader.ecpm + if (!ecpmLevel.isNullOrEmpty()) ecpmLevel.toInt() else 0)
+                loader.setPrice(loader.price + if (!ecpmLevel.isNullOrEmpty()) ecpmLevel.toInt() else 0)
                 loader.bindListeners(it)
                 // No success is reported here; render results reach the loader through the
                 // listeners bound just before.
@@ -31,19 +31,19 @@ class BaiduFeedListener constructor(private val loader: BaiduFeedAdLoader, val l
             // "null".
             val ece = ErrorCodeEnum.get(30004)
             loader.setAdError(AdError(ece?.code.toString(), "onFeedloadFail___${ece?.content}"))
-            "${loader.simpleName}___onNativeLoad___暂无广告填充".warnWithAd(loadAd)
+            AdLogUtils.logWarnWithAd("${loader.simpleName}___onNativeLoad___暂无广告填充", loadAd)
             loader.loadCallBack.invoke(Pair.create(false, loader))
         }
     }
 
     override fun onNoAd(code: Int, msg: String?, expressResponse: ExpressResponse?) {
-        "${loader.simpleName}___onNoAd___code=${code},message=${msg}".warnWithAd(loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onNoAd___code=${code},message=${msg}", loadAd)
         loader.setAdError(AdError(code.toString(), msg))
         loader.loadCallBack.invoke(Pair.create(false, loader))
     }
 
     override fun onNativeFail(code: Int, msg: String?, expressResponse: ExpressResponse?) {
-        "${loader.simpleName}___onNativeFail___code=${code},message=${msg}".warnWithAd(loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onNativeFail___code=${code},message=${msg}", loadAd)
         loader.setAdError(AdError(code.toString(), msg))
         loader.loadCallBack.invoke(Pair.create(false, loader))
     }

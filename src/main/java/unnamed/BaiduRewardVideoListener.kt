@@ -23,8 +23,8 @@ class BaiduRewardVideoListener(val loader: BaiduRewardVideoLoader,val loadAd: Lo
      */
     override fun onAdFailed(arg0: String?) {
         AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdFailed___error=$arg0",loadAd)
-        loader.error = AdError("", arg0)
-        loader.mLoadCallBack?.invoke(Pair.create(false, loader))
+        loader.adError = AdError("", arg0)
+        loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
     }
 
     /**
@@ -63,10 +63,10 @@ class BaiduRewardVideoListener(val loader: BaiduRewardVideoLoader,val loadAd: Lo
     override fun onVideoDownloadSuccess() {
         // The eCPM level string is parsed as an Int, e.g. "150" gives 150; null or empty gives 0,
         // and a non-numeric string throws NumberFormatException.
-        loader.ecpm = if (loader.rewardVideoAd?.getECPMLevel().isNullOrEmpty()) 0 else loader.rewardVideoAd?.getECPMLevel()?.toInt() ?: 0
+        loader.price = if (loader.mRewardVideoAd?.getECPMLevel().isNullOrEmpty()) 0 else loader.mRewardVideoAd?.getECPMLevel()?.toInt() ?: 0
         // The price appears in the log only when DebugConfig.isShowPrice() is true.
-        AdLogUtils.logWarnWithAd("${loader.simpleName}___onVideoDownloadSuccess${if (DebugConfig.isShowPrice()) "___cpm=${loader.ecpm}___" else ""}",loadAd)
-        loader.mLoadCallBack?.invoke(Pair.create(true, loader))
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onVideoDownloadSuccess${if (DebugConfig.isShowPrice()) "___cpm=${loader.price}___" else ""}",loadAd)
+        loader.getLoadCallBack()?.invoke(Pair.create(true, loader))
     }
 
     override fun playCompletion() {

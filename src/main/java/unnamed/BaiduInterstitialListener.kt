@@ -18,8 +18,8 @@ class BaiduInterstitialListener(
       "${loader.simpleName}__onNoAd___code=$code,message=$message",
       loadAd
     )
-    loader.adError = com.teltalor.sdk.loadAd.model.AdError(code = code.toString(), message = message)
-    loader.loadCallBack?.invoke(Pair(false, loader))
+    loader.adError = com.teltalor.sdk.loadAd.model.AdError(errorCode = code.toString(), errorMsg = message)
+    loader.mLoadCallBack?.invoke(Pair(false, loader))
   }
 
   /**
@@ -63,17 +63,17 @@ class BaiduInterstitialListener(
   }
 
   override fun onAdCacheSuccess() {
-    loader.cpm =
-      loader.baiduScreenVideoAd?.eCPMLevel?.takeIf { it.isNotEmpty() }?.let {
-        loader.baiduScreenVideoAd?.eCPMLevel?.toInt()
+    loader.price =
+      loader.mBaiduScreenVideoAd?.ecpmLevel?.takeIf { it.isNotEmpty() }?.let {
+        loader.mBaiduScreenVideoAd?.ecpmLevel?.toInt()
       } ?: 0
     AdLogUtils.logWarnWithAd(
       "${loader.simpleName}___onAdCacheSuccess${
-        if (DebugConfig.isShowPrice()) "___cpm=${loader.cpm}___" else ""
+        if (DebugConfig.isShowPrice()) "___cpm=${loader.price}___" else ""
       }",
       loadAd
     )
-    loader.loadCallBack?.invoke(Pair(true, loader))
+    loader.mLoadCallBack?.invoke(Pair(true, loader))
   }
 
   override fun onAdFailed(code: Int, message: String?) {
@@ -81,7 +81,7 @@ class BaiduInterstitialListener(
       "${loader.simpleName}__onAdFailed___code=$code,message=$message",
       loadAd
     )
-    loader.adError = com.teltalor.sdk.loadAd.model.AdError(code = code.toString(), message = message)
-    loader.loadCallBack?.invoke(Pair(false, loader))
+    loader.adError = com.teltalor.sdk.loadAd.model.AdError(errorCode = code.toString(), errorMsg = message)
+    loader.mLoadCallBack?.invoke(Pair(false, loader))
   }
 }
