@@ -18,14 +18,14 @@ class SigmobSplashLoader(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) :
 
     var simpleName = "loadSplash___Sigmob"
 
-    override fun isReady(): Boolean {
+    override fun isAdReady(): Boolean {
         // Readiness is logged on every call.
         AdLogUtils.logWarnWithAd("${simpleName}___isReady=${mSplashAd?.isReady}", loadAd)
         // Ready only when the SDK reports isReady true. A null ad counts as not ready.
         return (mSplashAd?.isReady == true && mSplashAd != null)
     }
 
-    override fun showSplash() {
+    override fun showAd() {
         // Nothing is shown when adContainer is null.
         adContainer?.let { mSplashAd?.show(it) }
     }

@@ -20,26 +20,26 @@ class SigmobInterstitialListener(
      * 点击插屏广告回调
      */
     override fun onInterstitialAdClicked(placementId: String?) {
-        AdLogUtils.logWarnWithAd("${getSimpleName(loader)}___onInterstitialAdClicked",loadAd)
-        loader.getListener()?.onClick()
+        AdLogUtils.logWarnWithAd("${loader.getSimpleName()}___onInterstitialAdClicked",loadAd)
+        loader.interstitialListener?.onClick()
     }
 
     /**
      * 关闭插屏广告回调
      */
     override fun onInterstitialAdClosed(placementId: String?) {
-        AdLogUtils.logWarnWithAd("${getSimpleName(loader)}___onInterstitialAdClosed",loadAd)
-        loader.getListener()?.onAdClose()
+        AdLogUtils.logWarnWithAd("${loader.getSimpleName()}___onInterstitialAdClosed",loadAd)
+        loader.interstitialListener?.onAdClose()
     }
 
     /**
      * 请求插屏广告失败回调
      */
     override fun onInterstitialAdLoadError(error: WindAdError?, placementId: String?) {
-        AdLogUtils.logWarnWithAd("${getSimpleName(loader)}___onInterstitialAdLoadError___code=${error?.errorCode}___msg=${error?.message}",loadAd)
+        AdLogUtils.logWarnWithAd("${loader.getSimpleName()}___onInterstitialAdLoadError___code=${error?.errorCode}___msg=${error?.message}",loadAd)
         // The error may be null. In that case both code and message render as "null" in the
         // AdError.
-        loader.handleLoadFail(AdError("${error?.errorCode}", error?.message))
+        loader.adError = AdError("${error?.errorCode}", error?.message)
         // The failure is stored before the callback, so a false result already carries its error.
         loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
     }
@@ -49,8 +49,8 @@ class SigmobInterstitialListener(
      */
     override fun onInterstitialAdLoadSuccess(placementId: String?) {
         // The SDK gives eCPM as a string. A missing ad falls back to "0", which yields 0.
-        loader.setEcpm((getInterstitialAd(loader)?.ecpm ?: "0").toInt())
-        AdLogUtils.logWarnWithAd("${getSimpleName(loader)}___onInterstitialAdLoadSuccess${if(DebugConfig.isShowPrice()) "___cpm=${loader.getEcpm()}___" else ""}",loadAd)
+        loader.setPrice((loader.mInterstitialAd?.ecpm ?: "0").toInt())
+        AdLogUtils.logWarnWithAd("${loader.getSimpleName()}___onInterstitialAdLoadSuccess${if(DebugConfig.isShowPrice()) "___cpm=${loader.getPrice()}___" else ""}",loadAd)
         // Success is reported on load success, without waiting for preload. The preload callbacks
         // below only log.
         loader.getLoadCallBack()?.invoke(Pair.create(true, loader))
@@ -60,31 +60,31 @@ class SigmobInterstitialListener(
      * 插屏广告预缓存失败回调
      */
     override fun onInterstitialAdPreLoadFail(placementId: String?) {
-        AdLogUtils.logWarnWithAd("${getSimpleName(loader)}___onInterstitialAdPreLoadFail",loadAd)
+        AdLogUtils.logWarnWithAd("${loader.getSimpleName()}___onInterstitialAdPreLoadFail",loadAd)
     }
 
     /**
      * 插屏广告预缓存成功回调
      */
     override fun onInterstitialAdPreLoadSuccess(placementId: String?) {
-        AdLogUtils.logWarnWithAd("${getSimpleName(loader)}___onInterstitialAdPreLoadSuccess",loadAd)
+        AdLogUtils.logWarnWithAd("${loader.getSimpleName()}___onInterstitialAdPreLoadSuccess",loadAd)
     }
 
     /**
      * 插屏广告展示开始
      */
     override fun onInterstitialAdShow(placementId: String?) {
-        AdLogUtils.logWarnWithAd("${getSimpleName(loader)}___onInterstitialAdShow",loadAd)
-        loader.getListener()?.onShow()
+        AdLogUtils.logWarnWithAd("${loader.getSimpleName()}___onInterstitialAdShow",loadAd)
+        loader.interstitialListener?.onShow()
     }
 
     /**
      * 插屏广告展示失败回调
      */
     override fun onInterstitialAdShowError(error: WindAdError?, placementId: String?) {
-        AdLogUtils.logWarnWithAd("${getSimpleName(loader)}___onInterstitialAdShowError",loadAd)
+        AdLogUtils.logWarnWithAd("${loader.getSimpleName()}___onInterstitialAdShowError",loadAd)
         // Show failures are passed on as one string with the code and message, not as an AdError.
-        loader.getListener()?.onShowFail("onInterstitialAdShowError___code=${error?.errorCode}___msg=${error?.message}")
+        loader.interstitialListener?.onShowFail("onInterstitialAdShowError___code=${error?.errorCode}___msg=${error?.message}")
     }
 
 }

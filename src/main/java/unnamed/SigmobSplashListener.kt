@@ -15,8 +15,8 @@ class SigmobSplashListener(private val sigmobSplashLoader: SigmobSplashLoader, p
     override fun onSplashAdLoadSuccess(p0: String?) {
         // A null ecpm string counts as "0". Otherwise it must parse as an Int, so "120" gives 120,
         // and a non-numeric value throws NumberFormatException before the callback.
-        sigmobSplashLoader.ecpm = Integer.parseInt(sigmobSplashLoader.splashAd?.ecpm ?: "0")
-        AdLogUtils.logWarnWithAd("${sigmobSplashLoader.simpleName}___onSplashAdLoadSuccess${if (DebugConfig.isShowPrice()) "___cpm=${sigmobSplashLoader.ecpm}___" else ""}", loadAd)
+        sigmobSplashLoader.price = Integer.parseInt(sigmobSplashLoader.mSplashAd?.ecpm ?: "0")
+        AdLogUtils.logWarnWithAd("${sigmobSplashLoader.simpleName}___onSplashAdLoadSuccess${if (DebugConfig.isShowPrice()) "___cpm=${sigmobSplashLoader.price}___" else ""}", loadAd)
         sigmobSplashLoader.loadCallBack?.invoke(Pair.create(true, sigmobSplashLoader))
     }
 
@@ -33,7 +33,7 @@ class SigmobSplashListener(private val sigmobSplashLoader: SigmobSplashLoader, p
 
     override fun onSplashAdShow(p0: String?) {
         AdLogUtils.logWarnWithAd("${sigmobSplashLoader.simpleName}___onSplashAdShow", loadAd)
-        sigmobSplashLoader.listener?.onShow()
+        sigmobSplashLoader.splashListener?.onShow()
     }
 
     /**
@@ -41,19 +41,19 @@ class SigmobSplashListener(private val sigmobSplashLoader: SigmobSplashLoader, p
      */
     override fun onSplashAdShowError(windAdError: WindAdError?, p1: String?) {
         AdLogUtils.logWarnWithAd("${sigmobSplashLoader.simpleName}___onSplashAdClick", loadAd)
-        sigmobSplashLoader.listener?.onShowFail(
+        sigmobSplashLoader.splashListener?.onShowFail(
             "onSplashAdShowError___code=${windAdError?.errorCode},message=${windAdError?.message}"
         )
     }
 
     override fun onSplashAdClick(p0: String?) {
         AdLogUtils.logWarnWithAd("${sigmobSplashLoader.simpleName}___onSplashAdClick", loadAd)
-        sigmobSplashLoader.listener?.onClick()
+        sigmobSplashLoader.splashListener?.onClick()
     }
 
     override fun onSplashAdClose(p0: String?) {
         AdLogUtils.logWarnWithAd("${sigmobSplashLoader.simpleName}___onSplashAdClose", loadAd)
-        sigmobSplashLoader.listener?.onAdClose()
+        sigmobSplashLoader.splashListener?.onAdClose()
     }
 
     /**

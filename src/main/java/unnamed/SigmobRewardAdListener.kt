@@ -19,7 +19,7 @@ class SigmobRewardAdListener(private val rewardVideoLoader: SigmobRewardVideoLoa
             "${rewardVideoLoader.simpleName}___onRewardAdClicked",
             loadAd
         )
-        rewardVideoLoader.adListener?.onClick()
+        rewardVideoLoader.rewardVideoListener?.onClick()
     }
 
     override fun onRewardAdClosed(placementId: String?) {
@@ -27,7 +27,7 @@ class SigmobRewardAdListener(private val rewardVideoLoader: SigmobRewardVideoLoa
             "${rewardVideoLoader.simpleName}___onRewardAdClosed",
             loadAd
         )
-        rewardVideoLoader.adListener?.onAdClose()
+        rewardVideoLoader.rewardVideoListener?.onAdClose()
     }
 
     override fun onRewardAdLoadError(error: WindAdError?, placementId: String?) {
@@ -59,7 +59,7 @@ class SigmobRewardAdListener(private val rewardVideoLoader: SigmobRewardVideoLoa
             "${rewardVideoLoader.simpleName}___onRewardAdPlayEnd",
             loadAd
         )
-        rewardVideoLoader.adListener?.onVideoComplete()
+        rewardVideoLoader.rewardVideoListener?.onVideoComplete()
     }
 
     override fun onRewardAdPlayError(error: WindAdError?, placementId: String?) {
@@ -68,7 +68,7 @@ class SigmobRewardAdListener(private val rewardVideoLoader: SigmobRewardVideoLoa
             loadAd
         )
         // Playback errors are reported as show failures to adListener, never to the load callback.
-        rewardVideoLoader.adListener?.onShowFail("onRewardAdPlayError___code=${error?.errorCode}___msg=${error?.message}")
+        rewardVideoLoader.rewardVideoListener?.onShowFail("onRewardAdPlayError___code=${error?.errorCode}___msg=${error?.message}")
     }
 
     override fun onRewardAdPlayStart(placementId: String?) {
@@ -76,7 +76,7 @@ class SigmobRewardAdListener(private val rewardVideoLoader: SigmobRewardVideoLoa
             "${rewardVideoLoader.simpleName}___onRewardAdPlayStart",
             loadAd
         )
-        rewardVideoLoader.adListener?.onShow()
+        rewardVideoLoader.rewardVideoListener?.onShow()
     }
 
     /**
@@ -104,7 +104,7 @@ class SigmobRewardAdListener(private val rewardVideoLoader: SigmobRewardVideoLoa
         )
         // onRewardVerify fires only when isReward is true. A null rewardInfo counts as no reward.
         if (rewardInfo?.isReward ?: false) {
-            rewardVideoLoader.adListener?.onRewardVerify()
+            rewardVideoLoader.rewardVideoListener?.onRewardVerify()
         }
     }
 }

@@ -21,14 +21,14 @@ class SigmobRewardVideoLoader constructor(private val mLoadCallBack: ((Pair<Bool
     private var mContext: Activity? = null
     var mRewardVideoAd: WindRewardVideoAd? = null
         private set
-    override fun isReady(): Boolean {
+    override fun isAdReady(): Boolean {
         AdLogUtils.logWarnWithAd("${simpleName}___isReady=${mRewardVideoAd?.isReady}", loadAd)
         val ready = mRewardVideoAd?.isReady ?: false
         // A null ad counts as not ready.
         return ready && mRewardVideoAd != null
     }
 
-    override fun show() {
+    override fun showAd() {
         // show is called with null, not with mContext.
         mRewardVideoAd?.show(null)
     }

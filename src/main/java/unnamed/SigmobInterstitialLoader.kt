@@ -15,7 +15,7 @@ class SigmobInterstitialLoader(private val mLoadCallBack: (Pair<Boolean, BaseAdL
 
     private val simpleName = "loadInterstitial___Sigmob"
 
-    private var mInterstitialAd: WindNewInterstitialAd? = null
+    var mInterstitialAd: WindNewInterstitialAd? = null
 
     override fun isAdReady(): Boolean {
         AdLogUtils.logWarnWithAd("${getSimpleName()}___isReady=${mInterstitialAd?.isReady}", getLoadAd())
