@@ -1,0 +1,43 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.util.Pair
+import com.baidu.mobads.sdk.api.ExpressInterstitialAd
+import com.teltalor.sdk.loadAd.model.LoadAd
+
+class BaiduInterstitialAd(val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit
+) : BaseAdLoader() {
+
+    val simpleName = "loadInterstitial___Bd"
+    var mBaiduScreenVideoAd: ExpressInterstitialAd? = null
+    private lateinit var mContext: Activity
+
+    override fun isAdReady(): Boolean {
+        AdLogUtils.logWarnWithAd("${simpleName}___isReady=${mBaiduScreenVideoAd?.isReady}",loadAd)
+        // False when no ad was created yet or after destroy(), and when the SDK reports it as not
+        // ready.
+        return mBaiduScreenVideoAd?.isReady?:false && mBaiduScreenVideoAd!=null
+    }
+
+    override fun showAd() {
+        mBaiduScreenVideoAd?.show(activity)
+    }
+
+    fun load(context: Context, loadAd: LoadAd) {
+        this.loadAd = loadAd
+        // Throws ClassCastException if the context is not an Activity, since the SDK ad is built
+        // from an Activity.
+        mContext = context as Activity
+
+        mBaiduScreenVideoAd = ExpressInterstitialAd(mContext, loadAd.codeId)
+        mBaiduScreenVideoAd?.setLoadListener(BaiduInterstitialListener(this,loadAd))
+        mBaiduScreenVideoAd?.load()
+    }
+
+    override fun destroy() {
+        mBaiduScreenVideoAd?.destroy()
+        // Dropping the reference makes isReady() return false afterwards.
+        mBaiduScreenVideoAd = null
+    }
+}
