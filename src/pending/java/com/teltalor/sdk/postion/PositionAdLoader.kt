@@ -339,7 +339,7 @@ class PositionAdLoader(context: Context, adConfig: AdConfig?, positionType: Int)
                     if (mPositionType == null || mPositionType != PostionEnum.TYPE_Feed.code) {
                         function.invoke(Pair(false, null))
                     }else{
-                        BaiduFeedAdLoader(function).loadAd(mContext, loadAd)
+                        BaiduFeedAdLoader(function).load(mContext, loadAd)
                     }
                 }else{
                     BaiduRewardVideoLoader(function).load(mContext, loadAd)
@@ -565,7 +565,7 @@ class PositionAdLoader(context: Context, adConfig: AdConfig?, positionType: Int)
                 SigmobInterstitialLoader(function).loadInterstitialAd(mContext, loadAd)
             }
         }else {
-            SigmobSplashLoader(function).loadAd3(mContext,loadAd)
+            SigmobSplashLoader(function).loadSplash(mContext,loadAd)
         }
     }
 
@@ -696,7 +696,7 @@ class PositionAdLoader(context: Context, adConfig: AdConfig?, positionType: Int)
                                 if (owner.mPositionType == null || owner.mPositionType != PostionEnum.TYPE_drawFeed.code) {
                                     function.invoke(Pair(false, null))
                                 }else{
-                                    KsDrawAdLoader(function).loadDrawAd2(owner.mContext,loadAd)
+                                    KsDrawAdLoader(function).loadDrawAd(owner.mContext,loadAd)
                                 }
                             }else{
                                 KsFeedAdLoader(function).loadAds(owner.mContext,loadAd)
