@@ -14,8 +14,8 @@ class VlionInterstitialLoader(var mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -
   BaseAdLoader() {
   private var mContext: Activity? = null
 
-  private var mVlionInterstitialAd: VlionInterstitialAd? = null
-  private var simpleName = "loadInterstitial___Vlion"
+  var mVlionInterstitialAd: VlionInterstitialAd? = null
+  var simpleName = "loadInterstitial___Vlion"
 
   override fun isAdReady(): Boolean {
     AdLogUtils.logWarnWithAd(

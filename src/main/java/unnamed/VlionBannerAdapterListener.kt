@@ -23,8 +23,8 @@ class VlionBannerAdapterListener(
      * 点击广告
      */
     override fun onAdClick() {
-        AdLogUtils.logWarnWithAd(VlionBannerLoader.getSimpleName(loader) + "___onAdClick", loadAd)
-        val adBannerListener = loader.adBannerListener
+        AdLogUtils.logWarnWithAd(loader.simpleName + "___onAdClick", loadAd)
+        val adBannerListener = loader.bannerListener
         if (adBannerListener != null) {
             adBannerListener?.onClick()
         }
@@ -34,8 +34,8 @@ class VlionBannerAdapterListener(
      * 关闭广告
      */
     override fun onAdClose() {
-        AdLogUtils.logWarnWithAd(VlionBannerLoader.getSimpleName(loader) + "___onAdClose", loadAd)
-        val adBannerListener = loader.adBannerListener
+        AdLogUtils.logWarnWithAd(loader.simpleName + "___onAdClose", loadAd)
+        val adBannerListener = loader.bannerListener
         if (adBannerListener != null) {
             adBannerListener?.onAdClose()
         }
@@ -45,8 +45,8 @@ class VlionBannerAdapterListener(
      * 广告展示
      */
     override fun onAdExposure() {
-        AdLogUtils.logWarnWithAd(VlionBannerLoader.getSimpleName(loader) + "___onAdExposure", loadAd)
-        val adBannerListener = loader.adBannerListener
+        AdLogUtils.logWarnWithAd(loader.simpleName + "___onAdExposure", loadAd)
+        val adBannerListener = loader.bannerListener
         if (adBannerListener != null) {
             adBannerListener?.onShow()
         }
@@ -57,11 +57,11 @@ class VlionBannerAdapterListener(
      * @param err 失败原因
      */
     override fun onAdLoadFailure(err: VlionAdError?) {
-        AdLogUtils.logWarnWithAd(VlionBannerLoader.getSimpleName(loader) + "___onAdLoadFailure___" + "code=" + err?.code + ",message=" + err?.desc, loadAd)
+        AdLogUtils.logWarnWithAd(loader.simpleName + "___onAdLoadFailure___" + "code=" + err?.code + ",message=" + err?.desc, loadAd)
         // A null err yields the code string "null" and a null message, because Kotlin's toString
         // on a null value gives "null".
         loader.adError = AdError(err?.code.toString(), err?.desc)
-        val mLoadCallBack = loader.loadCallBack
+        val mLoadCallBack = loader.getLoadCallBack()
         if (mLoadCallBack != null) {
             mLoadCallBack.invoke(Pair.create(false, loader))
         }
@@ -74,12 +74,12 @@ class VlionBannerAdapterListener(
         // The win is reported back to Vlion with the full double, but ecpm keeps only the
         // truncated integer: 12.9 becomes 12. No load callback fires here; the result waits for
         // the render callbacks.
-        loader.ecpm = winPrice.toInt()
-        val simpleName = VlionBannerLoader.getSimpleName(loader)
+        loader.price = winPrice.toInt()
+        val simpleName = loader.simpleName
         // The price is added to the log only when DebugConfig.isShowPrice() is true.
         AdLogUtils.logWarnWithAd(simpleName + "___onAdLoadSuccess" + if (DebugConfig.isShowPrice()) "___cpm=" + loader.price + "___" else "", loadAd)
         /* 竞胜上报 */
-        VlionBannerLoader.getVlionBannerAd(loader)?.notifyWinPrice(winPrice, VlionBidderSource.OtherReason)
+        loader.mVlionBannerAd?.notifyWinPrice(winPrice, VlionBidderSource.OtherReason)
     }
 
     /**
@@ -87,11 +87,11 @@ class VlionBannerAdapterListener(
      * @param err 失败原因
      */
     override fun onAdRenderFailure(err: VlionAdError?) {
-        AdLogUtils.logWarnWithAd(VlionBannerLoader.getSimpleName(loader) + "___onAdRenderFailure___" + "code=" + err?.code + ",message=" + err?.desc, loadAd)
+        AdLogUtils.logWarnWithAd(loader.simpleName + "___onAdRenderFailure___" + "code=" + err?.code + ",message=" + err?.desc, loadAd)
         // A render failure is reported to loadCallBack as a load failure, with the same error
         // mapping as onAdLoadFailure.
         loader.adError = AdError(err?.code.toString(), err?.desc)
-        val mLoadCallBack = loader.loadCallBack
+        val mLoadCallBack = loader.getLoadCallBack()
         if (mLoadCallBack != null) {
             mLoadCallBack.invoke(Pair.create(false, loader))
         }
@@ -101,8 +101,8 @@ class VlionBannerAdapterListener(
      * 广告渲染成功
      */
     override fun onAdRenderSuccess() {
-        AdLogUtils.logWarnWithAd(VlionBannerLoader.getSimpleName(loader) + "___onAdRenderSuccess", loadAd)
-        val mLoadCallBack = loader.loadCallBack
+        AdLogUtils.logWarnWithAd(loader.simpleName + "___onAdRenderSuccess", loadAd)
+        val mLoadCallBack = loader.getLoadCallBack()
         if (mLoadCallBack != null) {
             // This is the only place this listener reports success to loadCallBack.
             mLoadCallBack.invoke(Pair.create(true, loader))
@@ -114,8 +114,8 @@ class VlionBannerAdapterListener(
      * @param err 失败原因
      */
     override fun onAdShowFailure(err: VlionAdError?) {
-        AdLogUtils.logWarnWithAd(VlionBannerLoader.getSimpleName(loader) + "___onAdShowFailure___" + "code=" + err?.code + ",message=" + err?.desc, loadAd)
-        val adBannerListener = loader.adBannerListener
+        AdLogUtils.logWarnWithAd(loader.simpleName + "___onAdShowFailure___" + "code=" + err?.code + ",message=" + err?.desc, loadAd)
+        val adBannerListener = loader.bannerListener
         if (adBannerListener != null) {
             // A show failure reaches only the UI listener. loadCallBack is not invoked and adError
             // is left unchanged.

@@ -22,7 +22,7 @@ class VlionDrawListenerAdapter(
      */
     override fun onAdClick() {
         // Clicks go only to the draw listener, never to the load callback.
-        AdLogUtils.logWarnWithAd(loader.simpleName + "___onAdClick", loadAd)
+        AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onAdClick", loadAd)
         loader.adDrawListener?.onClick()
     }
 
@@ -30,7 +30,7 @@ class VlionDrawListenerAdapter(
      * 广告曝光回调
      */
     override fun onAdExposure() {
-        AdLogUtils.logWarnWithAd(loader.simpleName + "___onAdExposure", loadAd)
+        AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onAdExposure", loadAd)
         loader.adDrawListener?.onShow()
     }
 
@@ -42,22 +42,22 @@ class VlionDrawListenerAdapter(
         val error =
             AdError(errors?.code.toString(), errors?.desc)
         AdLogUtils.logWarnWithAd(
-            loader.simpleName + "___onAdLoadFailure___code=${errors?.code},message=${errors?.desc}",
+            loader.getSimpleName() + "___onAdLoadFailure___code=${errors?.code},message=${errors?.desc}",
             loadAd
         )
-        loader.setError(error)
-        loader.loadCallBack?.invoke(Pair.create(false, loader))
+        loader.adError = error
+        loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
     }
 
     /**
      * 广告拉取成功回调
      */
     override fun onAdLoadSuccess(price: Double) {
-        AdLogUtils.logWarnWithAd(loader.simpleName + "___onAdLoadSuccess", loadAd)
+        AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onAdLoadSuccess", loadAd)
         // Adds the price, truncated toward zero, to the current ecpm rather than replacing it:
         // ecpm 0 and price 12.7 give 12.
-        loader.ecpm = loader.ecpm + price.toInt()
-        loader.vlDrawAd?.notifyWinPrice(price, VlionBidderSource.OtherReason)
+        loader.price = loader.price + price.toInt()
+        loader.getVlionDrawAd()?.notifyWinPrice(price, VlionBidderSource.OtherReason)
     }
 
     /**
@@ -67,25 +67,25 @@ class VlionDrawListenerAdapter(
         val error =
             AdError(errors?.code.toString(), errors?.desc)
         AdLogUtils.logWarnWithAd(
-            loader.simpleName + "___onAdRenderFailure___code=${errors?.code},message=${errors?.desc}",
+            loader.getSimpleName() + "___onAdRenderFailure___code=${errors?.code},message=${errors?.desc}",
             loadAd
         )
-        loader.setError(error)
-        loader.loadCallBack?.invoke(Pair.create(false, loader))
+        loader.adError = error
+        loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
     }
 
     /**
      * 渲染成功
      */
     override fun onAdRenderSuccess(view: View?) {
-        AdLogUtils.logWarnWithAd(loader.simpleName + "___onAdRenderSuccess", loadAd)
+        AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onAdRenderSuccess", loadAd)
         // Clearing first keeps exactly one view per render. The view takes ecpm as it stands now,
         // including any price added on load success.
-        loader.adViews.clear()
-        loader.adViews.add(NativeAdView(view,loader.ecpm))
+        loader.nativeAdViewList.clear()
+        loader.nativeAdViewList.add(NativeAdView(view,loader.price))
         // Load success alone reports nothing to the load callback; success is reported only here,
         // after render.
-        loader.loadCallBack?.invoke(Pair.create(true, loader))
+        loader.getLoadCallBack()?.invoke(Pair.create(true, loader))
     }
 
     /**
@@ -93,7 +93,7 @@ class VlionDrawListenerAdapter(
      */
     override fun onAdShowFailure(errors: VlionAdError?) {
         AdLogUtils.logWarnWithAd(
-            loader.simpleName + "___onAdShowFailure___code=${errors?.code},message=${errors?.desc}",
+            loader.getSimpleName() + "___onAdShowFailure___code=${errors?.code},message=${errors?.desc}",
             loadAd
         )
         // Show failures go to the draw listener, not to the load callback.

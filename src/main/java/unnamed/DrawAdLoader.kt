@@ -19,21 +19,21 @@ class DrawAdLoader(private var mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> U
     /**
      * Always reports ready, whatever the load state.
      */
-    override fun isReady(): Boolean {
+    override fun isAdReady(): Boolean {
         return true
     }
 
-    override fun show() {
+    override fun showAd() {
     }
 
     fun load(context: Context, loadAd: LoadAd) {
         // A Context that is not an Activity throws ClassCastException here.
         this.mContext = context as Activity?
-        mLoadAd = loadAd
+        this.loadAd = loadAd
         val builder = VlionSlotConfig.Builder().setSlotID(loadAd.codeId)
         // The slot is full screen width by display height in pixels. The tolerate time and image
         // scale are passed through as given.
-        val slotConfig = builder.setSize(AdLogUtils.getScreenWidthPixels(context), context.resources.displayMetrics.heightPixels.toFloat()).setTolerateTime(5f).setImageScale(1).build()
+        val slotConfig = builder.setSize(AdLogUtils.getScreenWidthPixels(context).toFloat(), context.resources.displayMetrics.heightPixels.toFloat()).setTolerateTime(5f).setImageScale(1).build()
         this.mVlionDrawAd = VlionDrawAd(mContext, slotConfig)
         // Both listeners are attached before loadAd so no load or video callback is missed.
         this.mVlionDrawAd?.setVlionDrawListener(VlionDrawListenerAdapter(this, loadAd))

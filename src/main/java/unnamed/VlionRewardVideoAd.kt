@@ -15,7 +15,7 @@ class VlionRewardVideoAd(val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Uni
     val simpleName = "loadRewardVideo___Vlion"
     private lateinit var mContext: Activity
     var mVlionRewardedVideoAd: VlionRewardedVideoAd?=null
-    override fun isReady(): Boolean {
+    override fun isAdReady(): Boolean {
         AdLogUtils.logWarnWithAd("${simpleName}___isReady=${mVlionRewardedVideoAd?.isAdValid}",loadAd)
         // False when no ad exists or the SDK reports the ad as no longer valid.
         return (mVlionRewardedVideoAd?.isAdValid?:false) && mVlionRewardedVideoAd!=null
@@ -24,7 +24,7 @@ class VlionRewardVideoAd(val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Uni
     /**
      * Returns Unit without doing anything when no ad was created.
      */
-    override fun show() = mVlionRewardedVideoAd?.showAd(activity)?:Unit
+    override fun showAd() = mVlionRewardedVideoAd?.showAd(activity)?:Unit
 
     /**
      * 加载广告

@@ -17,9 +17,9 @@ class VlionFeedAdListener(private val loader: VlionFeedLoader, private val loadA
     override fun onAdLoadSuccess(price: Double) {
         AdLogUtils.logWarnWithAd(loader.simpleName + "___onAdLoadSuccess", loadAd)
         // Adds the price truncated to an Int, e.g. 12.8 adds 12.
-        loader.ecpm += price.toInt()
+        loader.price += price.toInt()
         // Reports the same price back to the SDK as the winning price.
-        loader.vlionFeedAd?.notifyWinPrice(price, VlionBidderSource.OtherReason)
+        loader.mVlionFeedAd?.notifyWinPrice(price, VlionBidderSource.OtherReason)
     }
 
     override fun onAdLoadFailure(error: VlionAdError?) {
@@ -38,9 +38,9 @@ class VlionFeedAdListener(private val loader: VlionFeedLoader, private val loadA
         AdLogUtils.logWarnWithAd(loader.simpleName + "___onAdRenderSuccess", loadAd)
         // Clearing first keeps exactly one view in adViewList, paired with the eCPM known at this
         // point.
-        loader.adViewList.clear()
-        loader.feedView = view
-        loader.adViewList.add(NativeAdView(loader.feedView, loader.ecpm))
+        loader.nativeAdViewList.clear()
+        loader.mFeedView = view
+        loader.nativeAdViewList.add(NativeAdView(loader.mFeedView, loader.price))
         val loadCallBack = loader.loadCallBack
         val pair: Pair<Boolean, BaseAdLoader> = Pair.create(true, loader)
         // Success is reported only after rendering, not on load, so the caller receives a rendered
@@ -63,19 +63,19 @@ class VlionFeedAdListener(private val loader: VlionFeedLoader, private val loadA
     override fun onAdClick() {
         AdLogUtils.logWarnWithAd(loader.simpleName + "___onAdClick", loadAd)
         val adFeedListener = loader.adFeedListener
-        adFeedListener?.onClick(loader.feedView)
+        adFeedListener?.onClick(loader.mFeedView)
     }
 
     override fun onAdClose() {
         AdLogUtils.logWarnWithAd(loader.simpleName + "___onAdClose", loadAd)
         val adFeedListener = loader.adFeedListener
-        adFeedListener?.onAdClose(loader.feedView)
+        adFeedListener?.onAdClose(loader.mFeedView)
     }
 
     override fun onAdExposure() {
         AdLogUtils.logWarnWithAd(loader.simpleName + "___onAdExposure", loadAd)
         val adFeedListener = loader.adFeedListener
-        adFeedListener?.onADShow(loader.feedView)
+        adFeedListener?.onADShow(loader.mFeedView)
 
     }
 
@@ -87,7 +87,7 @@ class VlionFeedAdListener(private val loader: VlionFeedLoader, private val loadA
         val adFeedListener = loader.adFeedListener
         // With a null error the message reads "onAdShowFailure___code=null,message=null".
         adFeedListener?.onShowFail(
-            loader.feedView,
+            loader.mFeedView,
             "onAdShowFailure___code=${error?.code},message=" + (error?.desc ?: null)
         )
     }

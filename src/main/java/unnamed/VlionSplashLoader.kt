@@ -14,13 +14,13 @@ class VlionSplashLoader(mLoadCallBack:(Pair<Boolean,BaseAdLoader>)->Unit):BaseAd
 
     private var mContext: Context? = null
 
-    override fun isReady(): Boolean {
+    override fun isAdReady(): Boolean {
         AdLogUtils.logWarnWithAd(simpleName + "___isReady=" + mVlionSplashAd?.isAdValid,loadAd);
         return mVlionSplashAd?.isAdValid == true && mVlionSplashAd != null
     }
-    override fun show() {
+    override fun showAd() {
         // Nothing is shown when no splash container is available.
-        getSplashContainer()?.let { mVlionSplashAd?.showAd(mContext, it); }
+        adContainer?.let { mVlionSplashAd?.showAd(mContext, it); }
     }
 
     fun load(context: Context, loadAd: LoadAd) {
@@ -42,7 +42,7 @@ class VlionSplashLoader(mLoadCallBack:(Pair<Boolean,BaseAdLoader>)->Unit):BaseAd
     }
 
     /**
-     * After this the reference is null, so isReady() returns false and show() does nothing.
+     * After this the reference is null, so isAdReady() returns false and showAd() does nothing.
      */
     override fun destroy() {
         mVlionSplashAd?.destroy()

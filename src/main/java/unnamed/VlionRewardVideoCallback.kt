@@ -20,7 +20,7 @@ class VlionRewardVideoCallback(
             "${outer.simpleName}___onAdReward",
             loadAd
         )
-        outer.getAdListener()?.onRewardVerify()
+        outer.rewardVideoListener?.onRewardVerify()
     }
 
     /**
@@ -32,7 +32,7 @@ class VlionRewardVideoCallback(
             "${outer.simpleName}___onAdVideoSkip",
             loadAd
         )
-        val vlionRewardVideoListener = outer.getAdListener()
+        val vlionRewardVideoListener = outer.rewardVideoListener
         if (vlionRewardVideoListener != null) {
             vlionRewardVideoListener.onAdClose()
         }
@@ -50,7 +50,7 @@ class VlionRewardVideoCallback(
             "${outer.simpleName}___onVideoCompleted",
             loadAd
         )
-        val vlionRewardVideoListener = outer.getAdListener()
+        val vlionRewardVideoListener = outer.rewardVideoListener
         if (vlionRewardVideoListener != null) {
             vlionRewardVideoListener.onVideoComplete()
         }
@@ -61,7 +61,7 @@ class VlionRewardVideoCallback(
             "${outer.simpleName}___onAdClose",
             loadAd
         )
-        val vlionRewardVideoListener = outer.getAdListener()
+        val vlionRewardVideoListener = outer.rewardVideoListener
         if (vlionRewardVideoListener != null) {
             vlionRewardVideoListener.onAdClose()
         }
@@ -72,7 +72,7 @@ class VlionRewardVideoCallback(
             "${outer.simpleName}___onAdExposure",
             loadAd
         )
-        val vlionRewardVideoListener = outer.getAdListener()
+        val vlionRewardVideoListener = outer.rewardVideoListener
         if (vlionRewardVideoListener != null) {
             vlionRewardVideoListener.onShow()
         }
@@ -83,14 +83,14 @@ class VlionRewardVideoCallback(
             "${outer.simpleName}___onAdClick",
             loadAd
         )
-        val vlionRewardVideoListener = outer.getAdListener()
+        val vlionRewardVideoListener = outer.rewardVideoListener
         if (vlionRewardVideoListener != null) {
             vlionRewardVideoListener.onClick()
         }
     }
 
     /**
-     * Show and play failures reach only the ad listener; they do not call onAdError or the load
+     * Show and play failures reach only the ad listener; they do not set adError or call the load
      * callback.
      */
     override fun onAdShowFailure(error: VlionAdError?) {
@@ -98,7 +98,7 @@ class VlionRewardVideoCallback(
             "${outer.simpleName}___onAdShowFailure___code=${error?.code},message=${error?.desc}",
             loadAd
         )
-        outer.getAdListener()
+        outer.rewardVideoListener
             ?.onShowFail("onAdShowFailure___code=${error?.code},message=${error?.desc}")
     }
 
@@ -107,20 +107,20 @@ class VlionRewardVideoCallback(
             "${outer.simpleName}___onAdPlayFailure___code=${error?.code},message=${error?.desc}",
             loadAd
         )
-        outer.getAdListener()
+        outer.rewardVideoListener
             ?.onShowFail("onAdPlayFailure___code=${error?.code},message=${error?.desc}")
     }
 
     override fun onAdLoadSuccess(price: Double) {
         // toInt drops the fraction and saturates at the Int limits: 12.9 becomes 12, and NaN
         // becomes 0.
-        outer.setEcpm(price.toInt())
+        outer.setPrice(price.toInt())
         AdLogUtils.logWarnWithAd(
-            "${outer.simpleName}___onAdLoadSuccess${if (DebugConfig.isShowPrice()) "___cpm=${outer.getEcpm()}___" else ""}",
+            "${outer.simpleName}___onAdLoadSuccess${if (DebugConfig.isShowPrice()) "___cpm=${outer.getPrice()}___" else ""}",
             loadAd
         )
         // The full Double price is sent back as the win price, not the truncated ecpm.
-        outer.vlionRewardVideoAd?.notifyWinPrice(price, VlionBidderSource.OtherReason)
+        outer.mVlionRewardedVideoAd?.notifyWinPrice(price, VlionBidderSource.OtherReason)
     }
 
     override fun onAdRenderSuccess() {
@@ -130,7 +130,7 @@ class VlionRewardVideoCallback(
         )
         // Success is reported here, not on load, so a render failure after a load success still
         // ends in false.
-        outer.getLoadCallback()?.invoke(
+        outer.mLoadCallBack?.invoke(
             Pair.create(
                 true,
                 outer
@@ -146,13 +146,12 @@ class VlionRewardVideoCallback(
             "${outer.simpleName}___onAdLoadFailure___code=${error?.code},message=${error?.desc}",
             loadAd
         )
-        outer.onAdError(
+        outer.adError =
             AdError(
                 error?.code.toString(),
                 error?.desc
             )
-        )
-        outer.getLoadCallback()?.invoke(
+        outer.mLoadCallBack?.invoke(
             Pair.create(
                 false,
                 outer
@@ -169,13 +168,12 @@ class VlionRewardVideoCallback(
             "${outer.simpleName}___onAdRenderFailure___code=${error?.code},message=${error?.desc}",
             loadAd
         )
-        outer.onAdError(
+        outer.adError =
             AdError(
                 error?.code.toString(),
                 error?.desc
             )
-        )
-        outer.getLoadCallback()?.invoke(
+        outer.mLoadCallBack?.invoke(
             Pair.create(
                 false,
                 outer

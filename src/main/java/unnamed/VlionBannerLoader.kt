@@ -22,14 +22,14 @@ class VlionBannerLoader(
 
     var simpleName = "loadBanner___Vlion"
 
-    override fun isReady(): Boolean {
+    override fun isAdReady(): Boolean {
         AdLogUtils.logWarnWithAd("${simpleName}___isReady=${mVlionBannerAd?.isAdValid}", loadAd)
         // A null banner gives false, so a destroyed or never-loaded loader is never ready.
         return mVlionBannerAd?.isAdValid == true && mVlionBannerAd != null
     }
 
     override fun showAd() {
-        val container = container
+        val container = adContainer
         container?.let {
             // Clearing the container first leaves this banner as its only child.
             it.removeAllViews()
@@ -57,7 +57,7 @@ class VlionBannerLoader(
 
     override fun destroy() {
         mVlionBannerAd?.destroy()
-        // Dropping the reference makes isReady() return false after destroy.
+        // Dropping the reference makes isAdReady() return false after destroy.
         mVlionBannerAd = null
     }
 }

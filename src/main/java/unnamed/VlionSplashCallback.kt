@@ -13,45 +13,45 @@ import com.teltalor.sdk.loadAd.model.LoadAd
  */
 class VlionSplashCallback(private val loader: VlionSplashLoader, private val loadAd: LoadAd) : VlionSplashListener {
     override fun onAdClose() {
-        AdLogUtils.logWarnWithAd("${VlionSplashLoader.getSimpleName(loader)}___onAdClose", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdClose", loadAd)
         loader.splashListener?.onAdClose()
     }
 
     override fun onAdExposure() {
-        AdLogUtils.logWarnWithAd("${VlionSplashLoader.getSimpleName(loader)}___onAdExposure", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdExposure", loadAd)
         loader.splashListener?.onShow()
     }
 
     override fun onAdLoadSuccess(p0: Double) {
         // The price is truncated for cpm, so 12.9 becomes 12, while notifyWinPrice receives the
         // full value.
-        loader.cpm = p0.toInt()
-        AdLogUtils.logWarnWithAd("${VlionSplashLoader.getSimpleName(loader)}___onAdLoadSuccess${if (DebugConfig.isShowPrice()) "___cpm=${loader.cpm}___" else ""}", loadAd)
-        VlionSplashLoader.getVlionSplashAd(loader)?.notifyWinPrice(p0, VlionBidderSource.OtherReason)
+        loader.price = p0.toInt()
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdLoadSuccess${if (DebugConfig.isShowPrice()) "___cpm=${loader.price}___" else ""}", loadAd)
+        loader.mVlionSplashAd?.notifyWinPrice(p0, VlionBidderSource.OtherReason)
     }
 
     override fun onAdLoadFailure(p0: VlionAdError?) {
-        AdLogUtils.logWarnWithAd("${VlionSplashLoader.getSimpleName(loader)}___onAdLoadFailure___code=${p0?.code},message=${p0?.desc}", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdLoadFailure___code=${p0?.code},message=${p0?.desc}", loadAd)
         // When the error is null, the code is recorded as the text "null" and the message as null.
         loader.adError = AdError(p0?.code.toString(), p0?.desc)
-        loader.loadCallBack?.invoke(Pair.create(false, loader))
+        loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
     }
 
     override fun onAdClick() {
-        AdLogUtils.logWarnWithAd("${VlionSplashLoader.getSimpleName(loader)}___onAdClick", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdClick", loadAd)
         loader.splashListener?.onClick()
     }
 
     override fun onAdRenderSuccess() {
-        AdLogUtils.logWarnWithAd("${VlionSplashLoader.getSimpleName(loader)}___onAdRenderSuccess", loadAd)
-        loader.loadCallBack?.invoke(Pair.create(true, loader))
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdRenderSuccess", loadAd)
+        loader.getLoadCallBack()?.invoke(Pair.create(true, loader))
     }
 
     /**
      * Skipping is reported as a close, so callers see a single close path.
      */
     override fun onAdSkip() {
-        AdLogUtils.logWarnWithAd("${VlionSplashLoader.getSimpleName(loader)}___onAdSkip", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdSkip", loadAd)
         loader.splashListener?.onAdClose()
     }
 
@@ -59,13 +59,13 @@ class VlionSplashCallback(private val loader: VlionSplashLoader, private val loa
      * Show failures go to the splash listener and leave adError and loadCallBack untouched.
      */
     override fun onAdShowFailure(p0: VlionAdError?) {
-        AdLogUtils.logWarnWithAd("${VlionSplashLoader.getSimpleName(loader)}___onAdShowFailure___code=${p0?.code},message=${p0?.desc}", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdShowFailure___code=${p0?.code},message=${p0?.desc}", loadAd)
         loader.splashListener?.onShowFail("onAdShowFailure___code=${p0?.code},message=${p0?.desc}")
     }
 
     override fun onAdRenderFailure(p0: VlionAdError?) {
-        AdLogUtils.logWarnWithAd("${VlionSplashLoader.getSimpleName(loader)}___onAdRenderFailure___code=${p0?.code},message=${p0?.desc}", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdRenderFailure___code=${p0?.code},message=${p0?.desc}", loadAd)
         loader.adError = AdError(p0?.code.toString(), p0?.desc)
-        loader.loadCallBack?.invoke(Pair.create(false, loader))
+        loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
     }
 }

@@ -27,7 +27,7 @@ class VlionInterstitialEventListener(
         // With a null error, toString on the nullable code gives the string "null" and the message
         // stays null.
         loader.adError = AdError(vlionAdError?.code.toString(), vlionAdError?.desc)
-        loader.loadCallBack?.invoke(Pair.create(false, loader))
+        loader.mLoadCallBack?.invoke(Pair.create(false, loader))
     }
 
     /**
@@ -42,7 +42,7 @@ class VlionInterstitialEventListener(
         // A render failure is reported to the caller as a failed load, the same as
         // onAdLoadFailure.
         loader.adError = AdError(vlionAdError?.code.toString(), vlionAdError?.desc)
-        loader.loadCallBack?.invoke(Pair.create(false, loader))
+        loader.mLoadCallBack?.invoke(Pair.create(false, loader))
     }
 
     /**
@@ -57,7 +57,7 @@ class VlionInterstitialEventListener(
             loadAd
         )
         //发出竞胜信息
-        loader.vlionInterstitialAd?.notifyWinPrice(ad, VlionBidderSource.OtherReason)
+        loader.mVlionInterstitialAd?.notifyWinPrice(ad, VlionBidderSource.OtherReason)
     }
 
     /**
@@ -66,7 +66,7 @@ class VlionInterstitialEventListener(
     override fun onAdRenderSuccess() {
         AdLogUtils.logWarnWithAd(loader.simpleName + "___onAdRenderSuccess", loadAd)
         // This is the only path that reports success to loadCallBack.
-        loader.loadCallBack?.invoke(Pair.create(true, loader))
+        loader.mLoadCallBack?.invoke(Pair.create(true, loader))
     }
 
     /**
@@ -75,7 +75,7 @@ class VlionInterstitialEventListener(
     override fun onAdExposure() {
         AdLogUtils.logWarnWithAd(loader.simpleName + "___onAdExposure", loadAd)
         // Exposure is what the caller sees as the ad being shown.
-        loader.listener?.onShow()
+        loader.interstitialListener?.onShow()
     }
 
     /**
@@ -83,7 +83,7 @@ class VlionInterstitialEventListener(
      */
     override fun onAdClose() {
         AdLogUtils.logWarnWithAd(loader.simpleName + "___onAdClose", loadAd)
-        loader.listener?.onAdClose()
+        loader.interstitialListener?.onAdClose()
     }
 
     /**
@@ -91,7 +91,7 @@ class VlionInterstitialEventListener(
      */
     override fun onAdClick() {
         AdLogUtils.logWarnWithAd(loader.simpleName + "___onAdClick", loadAd)
-        loader.listener?.onClick()
+        loader.interstitialListener?.onClick()
     }
 
     /**
@@ -105,7 +105,7 @@ class VlionInterstitialEventListener(
         )
         // Show failures go to the display listener, not loadCallBack, with code and message joined
         // into one string.
-        loader.listener?.onShowFail(
+        loader.interstitialListener?.onShowFail(
             "onAdShowFailure" +
                     "___code=" + vlionAdError?.code + ",message=" + vlionAdError?.desc
         )

@@ -44,10 +44,10 @@ class VlionFeedLoader(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -
     /**
      * Always true, because readiness is not checked against the ad.
      */
-    override fun isReady(): Boolean {
+    override fun isAdReady(): Boolean {
         return true
     }
 
-    override fun show() {
+    override fun showAd() {
     }
 }

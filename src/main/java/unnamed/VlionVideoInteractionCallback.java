@@ -20,7 +20,7 @@ public final class VlionVideoInteractionCallback implements VlionNativesAdVideoL
 
     @Override
     public final void onVideoLoad() {
-        AdLogUtils.logWarnWithAd(DrawAdLoader.getSimpleName(loader) + "___onVideoLoad", loadAd);
+        AdLogUtils.INSTANCE.logWarnWithAd(loader.getSimpleName() + "___onVideoLoad", loadAd);
     }
 
     /**
@@ -28,7 +28,7 @@ public final class VlionVideoInteractionCallback implements VlionNativesAdVideoL
      */
     @Override
     public final void onProgressUpdate(int current, int total) {
-        AdLogUtils.logWarnWithAd(DrawAdLoader.getSimpleName(loader) + "___onProgressUpdate___current=" + current + ",total=" + total, loadAd);
+        AdLogUtils.INSTANCE.logWarnWithAd(loader.getSimpleName() + "___onProgressUpdate___current=" + current + ",total=" + total, loadAd);
     }
 
     /**
@@ -37,13 +37,13 @@ public final class VlionVideoInteractionCallback implements VlionNativesAdVideoL
      */
     @Override
     public final void onVideoError(int errorCode, int extra) {
-        AdLogUtils.logWarnWithAd(DrawAdLoader.getSimpleName(loader) + "___onVideoError___code=" + errorCode + ",extraCode=" + extra, loadAd);
+        AdLogUtils.INSTANCE.logWarnWithAd(loader.getSimpleName() + "___onVideoError___code=" + errorCode + ",extraCode=" + extra, loadAd);
     }
 
     @Override
     public final void onAdVideoPlayError(String error) {
-        AdLogUtils.logWarnWithAd(DrawAdLoader.getSimpleName(loader) + "___onAdVideoPlayError___error=" + error, loadAd);
-        AdDrawListener drawAdListener = loader.getDrawListener();
+        AdLogUtils.INSTANCE.logWarnWithAd(loader.getSimpleName() + "___onAdVideoPlayError___error=" + error, loadAd);
+        AdDrawListener drawAdListener = loader.getAdDrawListener();
         if (drawAdListener != null) {
             // The listener text matches the log line without the loader name prefix.
             drawAdListener.onShowFail("onAdVideoPlayError___error=" + error);
@@ -52,8 +52,8 @@ public final class VlionVideoInteractionCallback implements VlionNativesAdVideoL
 
     @Override
     public final void onVideoAdStartPlay() {
-        AdLogUtils.logWarnWithAd(DrawAdLoader.getSimpleName(loader) + "___onVideoAdStartPlay", loadAd);
-        AdDrawListener drawAdListener = loader.getDrawListener();
+        AdLogUtils.INSTANCE.logWarnWithAd(loader.getSimpleName() + "___onVideoAdStartPlay", loadAd);
+        AdDrawListener drawAdListener = loader.getAdDrawListener();
         if (drawAdListener != null) {
             drawAdListener.onVideoStart();
         }
@@ -61,8 +61,8 @@ public final class VlionVideoInteractionCallback implements VlionNativesAdVideoL
 
     @Override
     public final void onVideoAdContinuePlay() {
-        AdLogUtils.logWarnWithAd(DrawAdLoader.getSimpleName(loader) + "___onVideoAdContinuePlay", loadAd);
-        AdDrawListener drawAdListener = loader.getDrawListener();
+        AdLogUtils.INSTANCE.logWarnWithAd(loader.getSimpleName() + "___onVideoAdContinuePlay", loadAd);
+        AdDrawListener drawAdListener = loader.getAdDrawListener();
         if (drawAdListener != null) {
             drawAdListener.onVideoResume();
         }
@@ -70,8 +70,8 @@ public final class VlionVideoInteractionCallback implements VlionNativesAdVideoL
 
     @Override
     public final void onVideoAdPaused() {
-        AdLogUtils.logWarnWithAd(DrawAdLoader.getSimpleName(loader) + "___onVideoAdPaused", loadAd);
-        AdDrawListener drawAdListener = loader.getDrawListener();
+        AdLogUtils.INSTANCE.logWarnWithAd(loader.getSimpleName() + "___onVideoAdPaused", loadAd);
+        AdDrawListener drawAdListener = loader.getAdDrawListener();
         if (drawAdListener != null) {
             drawAdListener.onVideoPause();
         }
@@ -79,8 +79,8 @@ public final class VlionVideoInteractionCallback implements VlionNativesAdVideoL
 
     @Override
     public final void onVideoAdComplete() {
-        AdLogUtils.logWarnWithAd(DrawAdLoader.getSimpleName(loader) + "___onVideoAdComplete", loadAd);
-        AdDrawListener drawAdListener = loader.getDrawListener();
+        AdLogUtils.INSTANCE.logWarnWithAd(loader.getSimpleName() + "___onVideoAdComplete", loadAd);
+        AdDrawListener drawAdListener = loader.getAdDrawListener();
         if (drawAdListener != null) {
             drawAdListener.onVideoCompleted();
         }

@@ -1,0 +1,32 @@
+// Plain stand-in for the RuiShi (Vlion) SDK (cn.vlion.ad.inland), which no registry serves: only the members this project calls.
+package cn.vlion.ad.inland.core.reward;
+
+import cn.vlion.ad.inland.core.config.VlionAdError;
+
+public interface VlionRewardVideoListener {
+    void onAdLoadFailure(VlionAdError error);
+
+    void onAdRenderFailure(VlionAdError error);
+
+    void onAdShowFailure(VlionAdError error);
+
+    void onAdLoadSuccess(double price);
+
+    void onAdClick();
+
+    void onAdExposure();
+
+    void onAdRenderSuccess();
+
+    void onAdClose();
+
+    void onAdReward();
+
+    void onAdVideoSkip();
+
+    void onVideoStart();
+
+    void onVideoCompleted();
+
+    void onAdPlayFailure(VlionAdError error);
+}
