@@ -20,13 +20,13 @@ class BeiZiSplashLoader constructor(private val mLoadCallBack: ((Pair<Boolean, B
     private var mContext: Context? = null
     var mSplashAd: SplashAd? = null
         private set
-    override fun isReady(): Boolean {
+    override fun isAdReady(): Boolean {
         AdLogUtils.logWarnWithAd("${simpleName}___isReady=${mSplashAd?.isValid}", loadAd)
         val ready = mSplashAd?.isValid ?: false
         return ready && mSplashAd != null
     }
 
-    override fun show() {
+    override fun showAd() {
         // Without an adContainer, show does nothing.
         adContainer?.let {
             mSplashAd?.show(it)

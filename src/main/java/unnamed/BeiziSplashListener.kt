@@ -12,12 +12,12 @@ class BeiziSplashListener(
 ) : AdListener {
     override fun onAdLoaded() {
         // A missing splash ad or price counts as ecpm 0.
-        loader.ecpm = loader.splashAd?.ecpm ?: 0
+        loader.price = loader.mSplashAd?.ecpm ?: 0
         AdLogUtils.logWarnWithAd(
-            loader.simpleName + "___onAdLoaded" + (if (DebugConfig.isShowPrice()) "___cpm=" + loader.cpm + "___" else ""),
+            loader.simpleName + "___onAdLoaded" + (if (DebugConfig.isShowPrice()) "___cpm=" + loader.price + "___" else ""),
             loadAd
         )
-        loader.loadCallBack?.invoke(Pair.create(true, loader))
+        loader.getLoadCallBack()?.invoke(Pair.create(true, loader))
     }
 
     /**
@@ -29,13 +29,12 @@ class BeiziSplashListener(
             loader.simpleName + "___onAdLoadFailure___code=" + errorCode,
             loadAd
         )
-        loader.notifyError(
+        loader.adError =
             AdError(
                 errorCode.toString(),
                 ErrorCodeEnum.TYPE_ALLPision_LOAD_FAIL_ERROR.content
             )
-        )
-        loader.loadCallBack?.invoke(Pair.create(false, loader))
+        loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
     }
 
     override fun onAdShown() {

@@ -11,10 +11,10 @@ import com.teltalor.sdk.loadAd.model.NativeAdView
 class BeiziNativeAdListener(private val loader: BeiZiFeedLoader, private val loadAd: LoadAd) :
     NativeAdListener {
     override fun onAdLoaded(nativeAdView: View) {
-        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdLoaded", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simple}___onAdLoaded", loadAd)
         loader.feedAdView = nativeAdView
-        // totalEcpm accumulates across loads; a null ecpm counts as 0.
-        loader.totalEcpm += (loader.feedAd?.ecpm ?: 0)
+        // price accumulates across loads; a null ecpm counts as 0.
+        loader.price += (loader.feedAd?.ecpm ?: 0)
         // Cleared first so the list holds exactly one entry, the latest loaded view.
         loader.nativeAdViewList.clear()
         loader.nativeAdViewList.add(
@@ -26,28 +26,27 @@ class BeiziNativeAdListener(private val loader: BeiZiFeedLoader, private val loa
     }
 
     override fun onAdFailed(code: Int) {
-        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdLoadFailure___code=$code", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simple}___onAdLoadFailure___code=$code", loadAd)
         // The error is recorded before the failure callback fires.
-        loader.handleAdError(
+        loader.adError =
             AdError(
                 code.toString(), ErrorCodeEnum.TYPE_ALLPision_LOAD_FAIL_ERROR.content
             )
-        )
         loader.loadCallBack?.invoke(Pair.create(false, loader))
     }
 
     override fun onAdClick() {
-        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdClick", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simple}___onAdClick", loadAd)
         loader.adFeedListener?.onClick(loader.feedAdView)
     }
 
     override fun onAdClosed() {
-        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdClosed", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simple}___onAdClosed", loadAd)
         loader.adFeedListener?.onAdClose(loader.feedAdView)
     }
 
     override fun onAdShown() {
-        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdShown", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simple}___onAdShown", loadAd)
         loader.adFeedListener?.onADShow(loader.feedAdView)
     }
 
@@ -55,7 +54,7 @@ class BeiziNativeAdListener(private val loader: BeiZiFeedLoader, private val loa
      * Ignores its argument and reports the stored feedAdView, the same as onAdClosed().
      */
     fun onAdClosed(view: View) {
-        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdClosed", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simple}___onAdClosed", loadAd)
         loader.adFeedListener?.onAdClose(loader.feedAdView)
     }
 }

@@ -9,20 +9,20 @@ import com.teltalor.sdk.loadAd.model.LoadAd
 /**
  * Loads a BeiZi native feed ad and reports itself as cacheable. onPause does nothing.
  */
-class BeiZiFeedLoader (override val loadCallBack: (p1: Pair<Boolean, BaseAdLoader>) -> Unit): BaseAdLoader() {
+class BeiZiFeedLoader (val loadCallBack: (p1: Pair<Boolean, BaseAdLoader>) -> Unit): BaseAdLoader() {
 
     val simple: String? = ("loadSplash___BeiZi")
     private var mContext: Context? = null
 
     var feedAd: NativeAd? = null
     var feedAdView: View ?= null
-    override fun isCacheable(): Boolean {
+    fun isCacheable(): Boolean {
         return true
     }
-    override fun onPause() {
+    fun onPause() {
     }
 
-    override fun load(context: Context, loadAd: LoadAd) {
+    fun load(context: Context, loadAd: LoadAd) {
         mContext = context
         this.loadAd = loadAd
         val nativeAdListener = BeiziNativeAdListener(this, loadAd)

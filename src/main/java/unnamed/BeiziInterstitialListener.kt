@@ -47,10 +47,10 @@ class BeiziInterstitialListener internal constructor(
     override fun onAdLoaded() { //广告数据返回 不等于展示
         // A missing ad gives a cpm of 0. The cpm is set before the success callback, so the caller
         // can compare prices when it receives true.
-        loader.setCpm(loader.interstitialAd?.getECPM() ?: 0)
+        loader.setPrice(loader.interstitialAd?.getECPM() ?: 0)
         // The price appears in the log only when DebugConfig allows it.
         AdLogUtils.logWarnWithAd(
-            "${loader.simpleName}___onAdLoaded${if (DebugConfig.isShowPrice()) "___cpm=${loader.getCpm()}___" else ""}",
+            "${loader.simpleName}___onAdLoaded${if (DebugConfig.isShowPrice()) "___cpm=${loader.getPrice()}___" else ""}",
             loadAd
         )
         loader.loadCallBack?.let {

@@ -10,7 +10,7 @@ class BeiZiRewardVideoLoader(private val mLoadCallBack: (Pair<Boolean, BaseAdLoa
     private var mContext: Activity? = null
     private val simpleName = "loadRewardVideo___BeiZi"
 
-    private var mRewardedVideoAd: RewardedVideoAd? = null
+    var mRewardedVideoAd: RewardedVideoAd? = null
 
 
     override fun isAdReady(): Boolean {
