@@ -23,7 +23,7 @@ class UbixRewardVideoAd(
      * 
      * @return 广告是否可以展示
      */
-    override fun isReady(): Boolean {
+    override fun isAdReady(): Boolean {
         AdLogUtils.logWarnWithAd(
             simpleName + "___isReady=" + rewardVideoManager?.isValid().toString(),
             loadAd
@@ -35,7 +35,7 @@ class UbixRewardVideoAd(
     /**
      * 展示激励视频广告
      */
-    override fun show() {
+    override fun showAd() {
         rewardVideoManager?.showRewardVideo(activity)
     }
 
@@ -78,7 +78,7 @@ class UbixRewardVideoAd(
      */
     override fun destroy() {
         rewardVideoManager?.destroy()
-        // Dropping the reference makes isReady() return false and show() do nothing after destroy.
+        // Dropping the reference makes isAdReady() return false and showAd() do nothing after destroy.
         rewardVideoManager = null
     }
 }

@@ -12,23 +12,23 @@ class UbixSplashListener(
 
   override fun onAdResponseSucceed() {
     AdLogUtils.logWarnWithAd(
-      "${loader.getSimpleName()}___onAdResponseSucceed",
+      "${loader.simpleName}___onAdResponseSucceed",
       loadAd
     )
     // Success is reported to the loader callback at response time; onAdLoadSucceed only records
     // the price and never invokes the callback.
-    loader.loadCallback?.invoke(Pair(true, loader))
+    loader.getLoadCallback()?.invoke(Pair(true, loader))
   }
 
 
   override fun onAdLoadSucceed() {
     // A missing ad or price gives 0. toInt() keeps only the low 32 bits, so prices above
     // Int.MAX_VALUE wrap.
-    val cpm = loader.mUBiXSplashAd?.price ?: 0L
-    loader.cpm = cpm.toInt()
+    val cpm = loader.muBiXSplashAd?.price ?: 0L
+    loader.price = cpm.toInt()
     AdLogUtils.logWarnWithAd(
-      "${loader.getSimpleName()}___onAdLoadSucceed${
-        if (DebugConfig.isShowPrice()) "___cpm=${loader.cpm}___" else ""
+      "${loader.simpleName}___onAdLoadSucceed${
+        if (DebugConfig.isShowPrice()) "___cpm=${loader.price}___" else ""
       }",
       loadAd
     )
@@ -36,20 +36,20 @@ class UbixSplashListener(
 
   override fun onAdLoadFailed(e: AdError?) {
     AdLogUtils.logWarnWithAd(
-      "${loader.getSimpleName()}___onAdLoadFailed___code=${e?.errorCode},msg=${e?.errorMessage}",
+      "${loader.simpleName}___onAdLoadFailed___code=${e?.errorCode},msg=${e?.errorMessage}",
       loadAd
     )
     // With a null error, the code becomes the string "null" and the message is null.
     loader.adError = com.teltalor.sdk.loadAd.model.AdError(
-      code = e?.errorCode.toString(),
-      message = e?.errorMessage
+      errorCode = e?.errorCode.toString(),
+      errorMsg = e?.errorMessage
     )
-    loader.loadCallback?.invoke(Pair(false, loader))
+    loader.getLoadCallback()?.invoke(Pair(false, loader))
   }
 
   override fun onAdClicked() {
     AdLogUtils.logWarnWithAd(
-      "${loader.getSimpleName()}___onAdClicked",
+      "${loader.simpleName}___onAdClicked",
       loadAd
     )
     loader.splashListener?.onClick()
@@ -57,7 +57,7 @@ class UbixSplashListener(
 
   override fun onAdExposed() {
     AdLogUtils.logWarnWithAd(
-      "${loader.getSimpleName()}___onAdExposed",
+      "${loader.simpleName}___onAdExposed",
       loadAd
     )
     loader.splashListener?.onShow()
@@ -65,7 +65,7 @@ class UbixSplashListener(
 
   override fun onAdExposeFailed(e: AdError?) {
     AdLogUtils.logWarnWithAd(
-      "${loader.getSimpleName()}___onAdExposeFailed___code=${e?.errorCode},msg=${e?.errorMessage}",
+      "${loader.simpleName}___onAdExposeFailed___code=${e?.errorCode},msg=${e?.errorMessage}",
       loadAd
     )
     loader.splashListener?.onShowFail("onAdExposeFailed___code=${e?.errorCode},msg=${e?.errorMessage}")
@@ -73,7 +73,7 @@ class UbixSplashListener(
 
   override fun onAdSkipped() {
     AdLogUtils.logWarnWithAd(
-      "${loader.getSimpleName()}___onAdSkipped",
+      "${loader.simpleName}___onAdSkipped",
       loadAd
     )
     // A skip and a close both end in onAdClose, so the listener sees the same event either way.
@@ -82,7 +82,7 @@ class UbixSplashListener(
 
   override fun onAdClosed() {
     AdLogUtils.logWarnWithAd(
-      "${loader.getSimpleName()}___onAdClosed",
+      "${loader.simpleName}___onAdClosed",
       loadAd
     )
     loader.splashListener?.onAdClose()

@@ -18,7 +18,7 @@ import com.ubix.ssp.open.nativee.express.UBiXNativeExpressManager
 class UbixFeedAdLoader(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) : BaseAdLoader() {
     private lateinit var mContext: Activity
     fun getLoadCallBack() = mLoadCallBack
-    override val isSupported: Boolean get() = true
+    val isSupported: Boolean get() = true
     private var mNativeExpressAd: UBiXNativeExpressManager? = null
     val simpleName: String = "loadFeed___UBiX"
     val adNativeList = mutableListOf<NativeExpressAd>()
@@ -37,27 +37,27 @@ class UbixFeedAdLoader(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) 
     }
 
     fun onNativeAdsReceived(nativeAds: List<NativeExpressAd>?) {
-        // Acts only once adViews has as many entries as ads received; a null list or a differing
+        // Acts only once nativeAdViewList has as many entries as ads received; a null list or a differing
         // count returns without invoking the callback.
-        if (nativeAds != null && adViews.size == nativeAds.size) {
+        if (nativeAds != null && nativeAdViewList.size == nativeAds.size) {
             // Entries without a view are dropped first, so success needs at least one ad that
             // produced a view.
-            adViews.removeAll { it.view == null }
-            if (adViews.isNotEmpty()) {
+            nativeAdViewList.removeAll { it.view == null }
+            if (nativeAdViewList.isNotEmpty()) {
                 mLoadCallBack.invoke(Pair.create(true, this))
             } else {
                 val ece = ErrorCodeEnum.get(30004)
                 setAdError(AdError(ece?.code.toString(), "onNativeAdReceived___${ece?.content}"))
-                "${simpleName}___onNativeAdReceived__暂无广告填充".warnWithAd(loadAd)
+                AdLogUtils.logWarnWithAd("${simpleName}___onNativeAdReceived__暂无广告填充", loadAd)
                 mLoadCallBack.invoke(Pair.create(false, this))
             }
         }
     }
 
-    override fun onResume() {
+    fun onResume() {
     }
 
-    override fun clearAds() {
+    override fun destroy() {
         // Each ad is destroyed before the list is cleared; nulling mNativeExpressAd makes the next
         // loadFeedAd create a new manager.
         adNativeList.map { it.destroy() }

@@ -20,7 +20,7 @@ class UBiXBannerLoader constructor(private val mLoadCallBack: (Pair<Boolean, Bas
     private var mContext: Activity? = null
     private var simpleName = "loadBanner___UBiX"
 
-    override fun isReady(): Boolean {
+    override fun isAdReady(): Boolean {
         AdLogUtils.logWarnWithAd(simpleName + "___isReady=" + mUBiXBannerManagerAd?.isValid, getLoadAd())
         // Reports false before loadAd and after destroy, because a null manager makes the
         // null-safe read fall back to false.
@@ -28,9 +28,9 @@ class UBiXBannerLoader constructor(private val mLoadCallBack: (Pair<Boolean, Bas
     }
 
     override fun showAd() {
-        if (viewContainer != null) {
-            viewContainer!!.removeAllViews()
-            viewContainer!!.addView(mUBiXBannerManagerAd?.bannerView)
+        if (adContainer != null) {
+            adContainer!!.removeAllViews()
+            adContainer!!.addView(mUBiXBannerManagerAd?.bannerView)
         }
     }
 
@@ -50,7 +50,7 @@ class UBiXBannerLoader constructor(private val mLoadCallBack: (Pair<Boolean, Bas
 
     override fun destroy() {
         mUBiXBannerManagerAd?.destroy()
-        // Clearing the reference makes isReady return false from now on.
+        // Clearing the reference makes isAdReady return false from now on.
         mUBiXBannerManagerAd = null
     }
 

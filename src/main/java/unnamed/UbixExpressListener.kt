@@ -20,9 +20,9 @@ class UbixExpressListener(
     override fun onAdLoadSucceed(p0: MutableList<NativeExpressAd>?) {
         AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdLoadSucceed", loadAd)
         // The list is replaced by this result; a null result leaves it empty.
-        loader.getAdNativeList().clear()
+        loader.adNativeList.clear()
         p0?.let {
-            loader.getAdNativeList().addAll(p0)
+            loader.adNativeList.addAll(p0)
         }
         p0?.forEach { ttFeedAd ->
             ttFeedAd?.let {

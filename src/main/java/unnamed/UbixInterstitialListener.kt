@@ -9,36 +9,36 @@ import com.ubix.ssp.open.interstitial.UBiXInterstitialAdListener
  * Load results go to the loader's load callback as Pair(success, loader). Show-time events go to
  * interstitialListener and are dropped while it is null.
  */
-class UbixInterstitialListener(private val interstitialAd: UbixInterstitialAd, private val loadAd: LoadAd) :
+class UbixInterstitialListener(private val interstitialAd: UBiXInterstitialAd, private val loadAd: LoadAd) :
     UBiXInterstitialAdListener {
     override fun onAdClicked() {
-        AdLogUtils.logWarnWithAd("${interstitialAd.getSimpleName()}___onAdClicked",loadAd)
+        AdLogUtils.logWarnWithAd("${interstitialAd.simpleName}___onAdClicked",loadAd)
         val adInterstitialListener = interstitialAd.interstitialListener
         adInterstitialListener?.onClick()
     }
 
     override fun onAdClosed() {
-        AdLogUtils.logWarnWithAd("${interstitialAd.getSimpleName()}___onAdClosed",loadAd)
+        AdLogUtils.logWarnWithAd("${interstitialAd.simpleName}___onAdClosed",loadAd)
         val adInterstitialListener = interstitialAd.interstitialListener
         adInterstitialListener?.onAdClose()
     }
 
     override fun onAdExposeFailed(error: AdError?) {
-        AdLogUtils.logWarnWithAd("${interstitialAd.getSimpleName()}___onAdExposeFailed___code=${error?.errorCode},msg=${error?.errorMessage}",loadAd)
+        AdLogUtils.logWarnWithAd("${interstitialAd.simpleName}___onAdExposeFailed___code=${error?.errorCode},msg=${error?.errorMessage}",loadAd)
         val adInterstitialListener = interstitialAd.interstitialListener
         // The show-failure message carries the same code and message as the log line.
         adInterstitialListener?.onShowFail("onAdExposeFailed___code=${error?.errorCode},msg=${error?.errorMessage}")
     }
 
     override fun onAdExposed() {
-        AdLogUtils.logWarnWithAd("${interstitialAd.getSimpleName()}___onAdExposed",loadAd)
+        AdLogUtils.logWarnWithAd("${interstitialAd.simpleName}___onAdExposed",loadAd)
         val adInterstitialListener = interstitialAd.interstitialListener
         adInterstitialListener?.onShow()
     }
 
 
     override fun onAdLoadFailed(error: AdError?) {
-        AdLogUtils.logWarnWithAd("${interstitialAd.getSimpleName()}___onAdLoadFailed___code=${error?.errorCode},msg=${error?.errorMessage}",loadAd)
+        AdLogUtils.logWarnWithAd("${interstitialAd.simpleName}___onAdLoadFailed___code=${error?.errorCode},msg=${error?.errorMessage}",loadAd)
         // The error is stored before the callback fires so the receiver can read it. A null error
         // gives the code string "null".
         interstitialAd.adError = com.teltalor.sdk.loadAd.model.AdError(error?.errorCode.toString(),error?.errorMessage)
@@ -49,12 +49,12 @@ class UbixInterstitialListener(private val interstitialAd: UbixInterstitialAd, p
     }
 
     override fun onAdLoadSucceed() {
-        val interstitialManagerAd = interstitialAd.getInterstitialManagerAd()
+        val interstitialManagerAd = interstitialAd.mInterstitialManagerAd
         // The price is set before the success callback so it is already in place when callers
         // compare ads. A missing manager ad gives 0. The Long is narrowed with toInt.
         interstitialAd.price = (interstitialManagerAd?.price ?: 0L).toInt()
         // The cpm appears in the log only when DebugConfig.isShowPrice() is true.
-        AdLogUtils.logWarnWithAd("${interstitialAd.getSimpleName()}___onAdLoadSucceed${if (DebugConfig.isShowPrice()) "___cpm=${interstitialAd.price}___" else ""}",loadAd)
+        AdLogUtils.logWarnWithAd("${interstitialAd.simpleName}___onAdLoadSucceed${if (DebugConfig.isShowPrice()) "___cpm=${interstitialAd.price}___" else ""}",loadAd)
         val loadCallBack = interstitialAd.getLoadCallBack()
         if (loadCallBack != null) {
             loadCallBack(Pair.create(true, interstitialAd))

@@ -31,8 +31,8 @@ public final class UbixExpressInteractionCallback implements UBiXNativeExpressIn
 
     @Override
     public final void onAdClosed() {
-        AdLogUtils.logWarnWithAd(UbixFeedAdLoader.getSimpleName(this.loader) + "___onAdClosed", this.loadAd);
-        AdFeedListener adFeedListener = this.loader.getFeedListener();
+        AdLogUtils.INSTANCE.logWarnWithAd(this.loader.getSimpleName() + "___onAdClosed", this.loadAd);
+        AdFeedListener adFeedListener = this.loader.getAdFeedListener();
         if (adFeedListener != null) {
             adFeedListener.onAdClose(this.nativeExpressAd.getNativeExpressView());
         }
@@ -40,8 +40,8 @@ public final class UbixExpressInteractionCallback implements UBiXNativeExpressIn
 
     @Override
     public final void onAdClicked(View view) {
-        AdLogUtils.logWarnWithAd(UbixFeedAdLoader.getSimpleName(this.loader) + "___onAdClicked", this.loadAd);
-        AdFeedListener adFeedListener = this.loader.getFeedListener();
+        AdLogUtils.INSTANCE.logWarnWithAd(this.loader.getSimpleName() + "___onAdClicked", this.loadAd);
+        AdFeedListener adFeedListener = this.loader.getAdFeedListener();
         if (adFeedListener != null) {
             // The clicked view parameter is ignored; the listener always receives the express ad's
             // view.
@@ -51,8 +51,8 @@ public final class UbixExpressInteractionCallback implements UBiXNativeExpressIn
 
     @Override
     public final void onAdExposed() {
-        AdLogUtils.logWarnWithAd(UbixFeedAdLoader.getSimpleName(this.loader) + "___onAdExposed", this.loadAd);
-        AdFeedListener adFeedListener = this.loader.getFeedListener();
+        AdLogUtils.INSTANCE.logWarnWithAd(this.loader.getSimpleName() + "___onAdExposed", this.loadAd);
+        AdFeedListener adFeedListener = this.loader.getAdFeedListener();
         if (adFeedListener != null) {
             adFeedListener.onADShow(this.nativeExpressAd.getNativeExpressView());
         }
@@ -62,8 +62,8 @@ public final class UbixExpressInteractionCallback implements UBiXNativeExpressIn
     public final void onAdExposeFailed(AdError adError) {
         // A missing error prints "null" for both code and message, unlike the empty strings used
         // by other adapters.
-        AdLogUtils.logWarnWithAd(UbixFeedAdLoader.getSimpleName(this.loader) + "___onAdExposeFailed___code=" + (adError != null ? Integer.valueOf(adError.getErrorCode()) : null) + ",msg=" + (adError != null ? adError.getErrorMessage() : null), this.loadAd);
-        AdFeedListener adFeedListener = this.loader.getFeedListener();
+        AdLogUtils.INSTANCE.logWarnWithAd(this.loader.getSimpleName() + "___onAdExposeFailed___code=" + (adError != null ? Integer.valueOf(adError.getErrorCode()) : null) + ",msg=" + (adError != null ? adError.getErrorMessage() : null), this.loadAd);
+        AdFeedListener adFeedListener = this.loader.getAdFeedListener();
         if (adFeedListener != null) {
             adFeedListener.onShowFail(this.nativeExpressAd.getNativeExpressView(), "onAdExposeFailed___code=" + (adError != null ? Integer.valueOf(adError.getErrorCode()) : null) + ",msg=" + (adError != null ? adError.getErrorMessage() : null));
         }
@@ -71,23 +71,23 @@ public final class UbixExpressInteractionCallback implements UBiXNativeExpressIn
 
     @Override
     public final void onAdRenderFailed(AdError adError) {
-        // Render failure is not logged. It adds an entry with a null view and 3 as its third
-        // value, so this ad is still counted.
-        List<NativeAdView> list = this.loader.getAdNativeList();
-        list.add(new NativeAdView(null, null, 3, null));
+        // Render failure is not logged. It adds an entry with a null view, so this ad is still
+        // counted.
+        List<NativeAdView> list = this.loader.getNativeAdViewList();
+        list.add(new NativeAdView(null, null));
         UbixFeedAdLoader ubixFeedAdLoader = this.loader;
         // The full express ad list is handed over again after each render result, so the receiver
         // sees the list grow one entry at a time.
-        ubixFeedAdLoader.onNativeAdsReceived(UbixFeedAdLoader.getExpressAdList(ubixFeedAdLoader));
+        ubixFeedAdLoader.onNativeAdsReceived(ubixFeedAdLoader.getAdNativeList());
     }
 
     @Override
     public final void onAdRenderSucceed(View view) {
-        List<NativeAdView> list = this.loader.getAdNativeList();
+        List<NativeAdView> list = this.loader.getNativeAdViewList();
         NativeExpressAd expressAd = this.nativeExpressAd;
         // Price is cast to int, with 0 when the express ad reference is null.
         list.add(new NativeAdView(view, Integer.valueOf((int) (expressAd != null ? expressAd.getPrice() : 0L))));
         UbixFeedAdLoader ubixFeedAdLoader = this.loader;
-        ubixFeedAdLoader.onNativeAdsReceived(UbixFeedAdLoader.getExpressAdList(ubixFeedAdLoader));
+        ubixFeedAdLoader.onNativeAdsReceived(ubixFeedAdLoader.getAdNativeList());
     }
 }

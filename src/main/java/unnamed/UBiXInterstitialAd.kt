@@ -16,14 +16,14 @@ class UBiXInterstitialAd(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>
     internal var mInterstitialManagerAd: UBiXInterstitialManager? = null
     internal var simpleName: String = "loadInterstitial___UBiX"
 
-    override fun isReady(): Boolean {
-        AdLogUtils.logWarnWithAd("${simpleName}___isReady=${mInterstitialManagerAd?.isValid}", currentLoadAd)
+    override fun isAdReady(): Boolean {
+        AdLogUtils.logWarnWithAd("${simpleName}___isReady=${mInterstitialManagerAd?.isValid}", loadAd)
         // A null manager yields false; otherwise the SDK's isValid decides.
         return mInterstitialManagerAd?.isValid ?: false && mInterstitialManagerAd != null
     }
 
     override fun showAd() {
-        mInterstitialManagerAd?.showAd(activityContext)
+        mInterstitialManagerAd?.showAd(activity)
     }
 
     private var mContext: Activity? = null
@@ -46,7 +46,7 @@ class UBiXInterstitialAd(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>
 
     override fun destroy() {
         mInterstitialManagerAd?.destroy()
-        // Cleared so that later isReady returns false and showAd does nothing.
+        // Cleared so that later isAdReady returns false and showAd does nothing.
         mInterstitialManagerAd = null
     }
 

@@ -12,12 +12,12 @@ class UbixRewardVideoListener(
 ) : UBiXRewardVideoAdListener {
     override fun onAdClosed() {
         AdLogUtils.logWarnWithAd("${rewardAd.simpleName}___onAdClosed", loadAd)
-        rewardAd.adRewardVideoListener?.onAdClose()
+        rewardAd.rewardVideoListener?.onAdClose()
     }
 
     override fun onAdExposed() {
         AdLogUtils.logWarnWithAd("${rewardAd.simpleName}___onAdExposed", loadAd)
-        rewardAd.adRewardVideoListener?.onShow()
+        rewardAd.rewardVideoListener?.onShow()
     }
 
     /**
@@ -48,12 +48,12 @@ class UbixRewardVideoListener(
 
     override fun onVideoClicked() {
         AdLogUtils.logWarnWithAd("${rewardAd.simpleName}___onVideoClicked", loadAd)
-        rewardAd.adRewardVideoListener?.onClick()
+        rewardAd.rewardVideoListener?.onClick()
     }
 
     override fun onVideoPlayCompleted() {
         AdLogUtils.logWarnWithAd("${rewardAd.simpleName}___onVideoPlayCompleted", loadAd)
-        rewardAd.adRewardVideoListener?.onVideoComplete()
+        rewardAd.rewardVideoListener?.onVideoComplete()
     }
 
     override fun onVideoPlayStarted() {
@@ -65,7 +65,7 @@ class UbixRewardVideoListener(
             loadAd)
         // The reward is forwarded only when the SDK confirms it.
         if (isRewarded) {
-            rewardAd.adRewardVideoListener?.onRewardVerify()
+            rewardAd.rewardVideoListener?.onRewardVerify()
         }
     }
 
@@ -77,6 +77,6 @@ class UbixRewardVideoListener(
      */
     override fun onVideoSkipped() {
         AdLogUtils.logWarnWithAd("${rewardAd.simpleName}___onVideoSkipped", loadAd)
-        rewardAd.adRewardVideoListener?.onAdClose()
+        rewardAd.rewardVideoListener?.onAdClose()
     }
 }

@@ -12,7 +12,7 @@ class UBiXSplashLoader(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) 
     val simpleName: String = "loadSplash___UBiX"
     var muBiXSplashAd: UBiXSplashManager? = null
     private lateinit var mContext: Activity
-    override fun isReady(): Boolean {
+    override fun isAdReady(): Boolean {
         AdLogUtils.logWarnWithAd(
             "${simpleName}___isReady=${muBiXSplashAd?.isValid}",
             getLoadAd()
@@ -20,21 +20,21 @@ class UBiXSplashLoader(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) 
         return muBiXSplashAd?.isValid ?: false && muBiXSplashAd != null
     }
 
-    override fun getLoadCallback(): (Pair<Boolean, BaseAdLoader>) -> Unit {
+    fun getLoadCallback(): (Pair<Boolean, BaseAdLoader>) -> Unit {
         return mLoadCallBack
     }
 
-    override fun show() {
+    override fun showAd() {
         // With no container nothing is shown and no error is reported.
         getAdContainer()?.let {
             muBiXSplashAd?.showAd(it)
         }
     }
 
-    override fun startLoad(context: Context, loadAd: LoadAd) {
+    fun startLoad(context: Context, loadAd: LoadAd) {
         mContext = context as Activity
         setLoadAd(loadAd)
-        // If createSpreadAd returns null, the safe calls below skip every step and isReady stays
+        // If createSpreadAd returns null, the safe calls below skip every step and isAdReady stays
         // false.
         val manager = UBiXAdManager.createSpreadAd()
         muBiXSplashAd = manager
@@ -53,7 +53,7 @@ class UBiXSplashLoader(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) 
 
     override fun destroy() {
         muBiXSplashAd?.destroy()
-        // Clearing the manager makes isReady false and show a no-op.
+        // Clearing the manager makes isAdReady false and showAd a no-op.
         muBiXSplashAd = null
     }
 }

@@ -1,0 +1,46 @@
+package unnamed
+
+import android.util.Pair
+import com.teltalor.sdk.loadAd.model.LoadAd
+import com.ubix.ssp.open.AdError
+import com.ubix.ssp.open.banner.UBiXBannerAdListener
+
+/**
+ * Load results go to the loader's load callback as Pair(success, loader). Show-time events go to
+ * bannerListener and are dropped while it is null.
+ */
+class UBiXBannerLoadListener(private val loader: UBiXBannerLoader, private val loadAd: LoadAd) :
+    UBiXBannerAdListener {
+    override fun onAdLoadSucceed() {
+        // The price is set before the success callback; a missing manager ad gives 0.
+        loader.price = (UBiXBannerLoader.getUBiXBannerManagerAd(loader)?.price ?: 0L).toInt()
+        AdLogUtils.logWarnWithAd("${UBiXBannerLoader.getSimpleName(loader)}___onAdLoadSucceed${if (DebugConfig.isShowPrice()) "___cpm=${loader.price}___" else ""}", loadAd)
+        loader.getLoadCallBack().invoke(Pair.create(true, loader))
+    }
+
+    override fun onAdLoadFailed(error: AdError?) {
+        AdLogUtils.logWarnWithAd("${UBiXBannerLoader.getSimpleName(loader)}___onAdLoadFailed___code=${error?.errorCode},msg=${error?.errorMessage}", loadAd)
+        loader.adError = com.teltalor.sdk.loadAd.model.AdError(error?.errorCode.toString(), error?.errorMessage)
+        loader.getLoadCallBack().invoke(Pair.create(false, loader))
+    }
+
+    override fun onAdExposed() {
+        AdLogUtils.logWarnWithAd("${UBiXBannerLoader.getSimpleName(loader)}___onAdExposed", loadAd)
+        loader.bannerListener?.onShow()
+    }
+
+    override fun onAdExposeFailed(error: AdError?) {
+        AdLogUtils.logWarnWithAd("${UBiXBannerLoader.getSimpleName(loader)}___onAdExposeFailed___code=${error?.errorCode},msg=${error?.errorMessage}", loadAd)
+        loader.bannerListener?.onShowFail("onAdExposeFailed___code=${error?.errorCode},msg=${error?.errorMessage}")
+    }
+
+    override fun onAdClicked() {
+        AdLogUtils.logWarnWithAd("${UBiXBannerLoader.getSimpleName(loader)}___onAdClicked", loadAd)
+        loader.bannerListener?.onClick()
+    }
+
+    override fun onAdClosed() {
+        AdLogUtils.logWarnWithAd("${UBiXBannerLoader.getSimpleName(loader)}___onAdClosed", loadAd)
+        loader.bannerListener?.onAdClose()
+    }
+}
