@@ -1,0 +1,71 @@
+package unnamed
+
+import android.util.Pair
+import cn.vlion.ad.inland.base.adapter.VlionBidderSource
+import cn.vlion.ad.inland.core.config.VlionAdError
+import cn.vlion.ad.inland.core.splash.VlionSplashListener
+import com.teltalor.sdk.loadAd.model.AdError
+import com.teltalor.sdk.loadAd.model.LoadAd
+
+/**
+ * Maps Vlion splash events onto the loader. Success reaches loadCallBack only after rendering,
+ * while load and render failures both report failure.
+ */
+class VlionSplashCallback(private val loader: VlionSplashLoader, private val loadAd: LoadAd) : VlionSplashListener {
+    override fun onAdClose() {
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdClose", loadAd)
+        loader.splashListener?.onAdClose()
+    }
+
+    override fun onAdExposure() {
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdExposure", loadAd)
+        loader.splashListener?.onShow()
+    }
+
+    override fun onAdLoadSuccess(p0: Double) {
+        // The price is truncated for cpm, so 12.9 becomes 12, while notifyWinPrice receives the
+        // full value.
+        loader.price = p0.toInt()
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdLoadSuccess${if (DebugConfig.isShowPrice()) "___cpm=${loader.price}___" else ""}", loadAd)
+        loader.mVlionSplashAd?.notifyWinPrice(p0, VlionBidderSource.OtherReason)
+    }
+
+    override fun onAdLoadFailure(p0: VlionAdError?) {
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdLoadFailure___code=${p0?.code},message=${p0?.desc}", loadAd)
+        // When the error is null, the code is recorded as the text "null" and the message as null.
+        loader.adError = AdError(p0?.code.toString(), p0?.desc)
+        loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
+    }
+
+    override fun onAdClick() {
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdClick", loadAd)
+        loader.splashListener?.onClick()
+    }
+
+    override fun onAdRenderSuccess() {
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdRenderSuccess", loadAd)
+        loader.getLoadCallBack()?.invoke(Pair.create(true, loader))
+    }
+
+    /**
+     * Skipping is reported as a close, so callers see a single close path.
+     */
+    override fun onAdSkip() {
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdSkip", loadAd)
+        loader.splashListener?.onAdClose()
+    }
+
+    /**
+     * Show failures go to the splash listener and leave adError and loadCallBack untouched.
+     */
+    override fun onAdShowFailure(p0: VlionAdError?) {
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdShowFailure___code=${p0?.code},message=${p0?.desc}", loadAd)
+        loader.splashListener?.onShowFail("onAdShowFailure___code=${p0?.code},message=${p0?.desc}")
+    }
+
+    override fun onAdRenderFailure(p0: VlionAdError?) {
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdRenderFailure___code=${p0?.code},message=${p0?.desc}", loadAd)
+        loader.adError = AdError(p0?.code.toString(), p0?.desc)
+        loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
+    }
+}
