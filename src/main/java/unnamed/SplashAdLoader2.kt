@@ -21,23 +21,23 @@ class SplashAdLoader2(
     private var mContext: Activity? = null
 
 
-    override fun isReady(): Boolean {
-        AdLogUtils.logWarnWithAd("${simpleName}___isReady=${mSpreadAd?.isAdReady}",mLoadAd)
+    override fun isAdReady(): Boolean {
+        AdLogUtils.logWarnWithAd("${simpleName}___isReady=${mSpreadAd?.isAdReady}",loadAd)
         // False until setSpreadAd supplies an ad that reports isAdReady, and false again after
         // destroy.
         return mSpreadAd?.isAdReady == true && mSpreadAd != null
     }
 
-    override fun show() {
-        // Nothing is shown while the content view is null.
-        getContentView()?.let { mSpreadAd?.show(it) }
+    override fun showAd() {
+        // Nothing is shown while adContainer is null.
+        adContainer?.let { mSpreadAd?.show(it) }
 
     }
 
     fun load(context: Context, loadAd: LoadAd) {
         // A Context that is not an Activity throws ClassCastException here.
         this.mContext = context as Activity
-        mLoadAd = loadAd
+        this.loadAd = loadAd
         // Both the load listener and the spread listener are given this loader, so either one can
         // reach its callback and state.
         val listener: SpreadLoadListener = FlSpreadLoadListener(this,loadAd)
@@ -53,7 +53,7 @@ class SplashAdLoader2(
     override fun destroy() {
         mflSpread?.destroy()
         mflSpread = null
-        // Both references are cleared so isReady returns false after destroy.
+        // Both references are cleared so isAdReady returns false after destroy.
         mSpreadAd = null
     }
 
@@ -67,7 +67,7 @@ class SplashAdLoader2(
     }
 
     /**
-     * A null argument makes isReady return false.
+     * A null argument makes isAdReady return false.
      */
     fun setSpreadAd(mSpreadAd: SpreadLoadListener.SpreadAd?) {
         this.mSpreadAd = mSpreadAd

@@ -23,9 +23,9 @@ class RewardVideoAdListener(
     override fun onVideoPrepared() {
         // ecpm is read from FLVideo once the video is cached. It falls back to 0 when FLVideo or
         // its ecpm is missing, and success is still reported as true.
-        loader.ecpm = ((loader.FLVideo?.ecpm) ?: 0)
-        AdLogUtils.logWarnWithAd(FunLinkRewardVideoLoader.getSimpleName(loader) + "___onVideoPrepared" + if (DebugConfig.isShowPrice()) "___cpm=" + loader.price + "___" else "", loadAd)
-        val mLoadCallBack = loader.loadCallBack
+        loader.price = ((loader.mFLVideo?.ecpm) ?: 0)
+        AdLogUtils.logWarnWithAd(loader.simpleName + "___onVideoPrepared" + if (DebugConfig.isShowPrice()) "___cpm=" + loader.price + "___" else "", loadAd)
+        val mLoadCallBack = loader.getLoadCallBack()
         if (mLoadCallBack != null) {
             mLoadCallBack.invoke(Pair.create(true, loader))
         }
@@ -35,7 +35,7 @@ class RewardVideoAdListener(
      * 广告已展示
      */
     override fun onAdShow() {
-        AdLogUtils.logWarnWithAd(FunLinkRewardVideoLoader.getSimpleName(loader) + "___onAdShow", loadAd)
+        AdLogUtils.logWarnWithAd(loader.simpleName + "___onAdShow", loadAd)
         val uiListener = loader.rewardVideoListener
         if (uiListener != null) {
             uiListener?.onShow()
@@ -48,10 +48,10 @@ class RewardVideoAdListener(
      * @param error 广告请求错误回调
      */
     override fun onAdFailed(error: FLError?) {
-        AdLogUtils.logWarnWithAd(FunLinkRewardVideoLoader.getSimpleName(loader) + "___onAdFailed___" + "code=" + error?.code + ",message=" + error?.msg, loadAd)
+        AdLogUtils.logWarnWithAd(loader.simpleName + "___onAdFailed___" + "code=" + error?.code + ",message=" + error?.msg, loadAd)
         // A null error yields the code string "null" and a null message.
         loader.adError = AdError(error?.code.toString(), error?.msg)
-        val mLoadCallBack = loader.loadCallBack
+        val mLoadCallBack = loader.getLoadCallBack()
         if (mLoadCallBack != null) {
             mLoadCallBack.invoke(Pair.create(false, loader))
         }
@@ -63,7 +63,7 @@ class RewardVideoAdListener(
      * @param sceneReward 奖励
      */
     override fun onVideoReward(sceneReward: Double) {
-        AdLogUtils.logWarnWithAd(FunLinkRewardVideoLoader.getSimpleName(loader) + "___onVideoReward", loadAd)
+        AdLogUtils.logWarnWithAd(loader.simpleName + "___onVideoReward", loadAd)
         val uiListener = loader.rewardVideoListener
         if (uiListener != null) {
             // The sceneReward amount is not passed on; the listener only learns that a reward was
@@ -76,7 +76,7 @@ class RewardVideoAdListener(
      * 播放回调：跳过视频
      */
     override fun onSkipVideo() {
-        AdLogUtils.logWarnWithAd(FunLinkRewardVideoLoader.getSimpleName(loader) + "___onSkipVideo", loadAd)
+        AdLogUtils.logWarnWithAd(loader.simpleName + "___onSkipVideo", loadAd)
         val uiListener = loader.rewardVideoListener
         if (uiListener != null) {
             // A skip is reported to the listener as a close, the same as onAdClose.
@@ -88,7 +88,7 @@ class RewardVideoAdListener(
      * 播放回调：播放完成.
      */
     override fun onVideoCompleted() {
-        AdLogUtils.logWarnWithAd(FunLinkRewardVideoLoader.getSimpleName(loader) + "___onVideoCompleted", loadAd)
+        AdLogUtils.logWarnWithAd(loader.simpleName + "___onVideoCompleted", loadAd)
         val uiListener = loader.rewardVideoListener
         if (uiListener != null) {
             uiListener?.onVideoComplete()
@@ -99,7 +99,7 @@ class RewardVideoAdListener(
      * 广告点击
      */
     override fun onAdClick(event: String?) {
-        AdLogUtils.logWarnWithAd(FunLinkRewardVideoLoader.getSimpleName(loader) + "___onAdClick", loadAd)
+        AdLogUtils.logWarnWithAd(loader.simpleName + "___onAdClick", loadAd)
         val uiListener = loader.rewardVideoListener
         if (uiListener != null) {
             // The event string is not forwarded to the listener.
@@ -111,7 +111,7 @@ class RewardVideoAdListener(
      * 广告关闭
      */
     override fun onAdClose() {
-        AdLogUtils.logWarnWithAd(FunLinkRewardVideoLoader.getSimpleName(loader) + "___onAdClose", loadAd)
+        AdLogUtils.logWarnWithAd(loader.simpleName + "___onAdClose", loadAd)
         val uiListener = loader.rewardVideoListener
         if (uiListener != null) {
             uiListener?.onAdClose()

@@ -22,10 +22,10 @@ class FunLinkBannerLoader(private val mLoadCallBack: ((Pair<Boolean, BaseAdLoade
      * Ready means the listener has supplied a view through setBannerView. The request having
      * finished is not enough.
      */
-    override fun isReady(): Boolean = mBannerView != null
+    override fun isAdReady(): Boolean = mBannerView != null
 
-    override fun show() {
-        getContainer()?.apply {
+    override fun showAd() {
+        adContainer?.apply {
             // The container is emptied first, so repeated show calls leave a single banner in
             // place.
             removeAllViews()
@@ -42,7 +42,7 @@ class FunLinkBannerLoader(private val mLoadCallBack: ((Pair<Boolean, BaseAdLoade
         setLoadAd(loadAd)
         val listener = FunLinkBannerListener(this, loadAd)
         mFLBanner = FLBanner.Builder(activity)
-                .setKey(loadAd.getCodeId())
+                .setKey(loadAd.codeId)
                 .setBannerListener(listener).build()
         mFLBanner?.requestBanner()
     }
@@ -56,7 +56,7 @@ class FunLinkBannerLoader(private val mLoadCallBack: ((Pair<Boolean, BaseAdLoade
     fun getLoadTag() = simpleName
 
     override fun destroy() {
-        // The SDK banner is destroyed before the references are dropped. After this, isReady
+        // The SDK banner is destroyed before the references are dropped. After this, isAdReady
         // returns false until the next load.
         mFLBanner?.destroy()
         mFLBanner = null

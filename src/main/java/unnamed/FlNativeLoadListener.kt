@@ -28,7 +28,7 @@ import com.teltalor.sdk.loadAd.model.LoadAd
 
 /**
  * Builds one NativeAdView per loaded ad, using either the SDK's template view or a self-rendered
- * layout. It appends that view to loader.adViews and reports the result through loadCallBack.
+ * layout. It appends that view to loader.nativeAdViewList and reports the result through loadCallBack.
  */
 class FlNativeLoadListener(
     private val loader: FlNativeFeedLoader,
@@ -40,18 +40,18 @@ class FlNativeLoadListener(
             loader.simpleName + "___onAdFailed___code=" + err?.code + ",message=" + err?.msg,
             loadAd
         )
-        loader.notifyError(AdError(err?.code.toString(), err?.msg))
-        loader.loadCallBack?.invoke(Pair.create(false, loader))
+        loader.adError = AdError(err?.code.toString(), err?.msg)
+        loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
     }
 
     override fun onNativeAdLoaded(ad: NativeAd?) {
         if (ad != null) {
-            // The ad's ecpm is added to the loader's current cpm rather than replacing it.
-            loader.ecpm = loader.cpm + ad.ecpm
+            // The ad's ecpm is added to the loader's current price rather than replacing it.
+            loader.price = loader.price + ad.ecpm
             loader.mNativeAd = ad
 
             // Both render paths wrap their content in this SDK container, and the container is
-            // what gets stored in adViews.
+            // what gets stored in nativeAdViewList.
             val adPlaceMentView = NativeAdView(loader.mContext)
 
             if (ad.isNativeExpress) {
@@ -79,14 +79,14 @@ class FlNativeLoadListener(
                     })
                 }
 
-                // This appends, so adViews grows by one for every loaded ad.
-                loader.adViews.add(
+                // This appends, so nativeAdViewList grows by one for every loaded ad.
+                loader.nativeAdViewList.add(
                     com.teltalor.sdk.loadAd.model.NativeAdView(
                         adPlaceMentView,
                         ad.ecpm
                     )
                 )
-                loader.loadCallBack?.invoke(Pair.create(true, loader))
+                loader.getLoadCallBack()?.invoke(Pair.create(true, loader))
             } else {
                 AdLogUtils.logWarnWithAd(
                     loader.simpleName + "___onNativeAdLoaded___自渲染",
@@ -190,22 +190,22 @@ class FlNativeLoadListener(
                     setImageView(arrayOf<View>(imageView))
                 })
 
-                loader.adViews.add(
+                loader.nativeAdViewList.add(
                     com.teltalor.sdk.loadAd.model.NativeAdView(
                         adPlaceMentView,
                         ad.ecpm
                     )
                 )
-                loader.loadCallBack?.invoke(Pair.create(true, loader))
+                loader.getLoadCallBack()?.invoke(Pair.create(true, loader))
             }
         } else {
             // A null ad is treated as a failure. Error 30004 from ErrorCodeEnum goes to
-            // notifyError, and the caller receives false.
+            // adError, and the caller receives false.
             AdLogUtils.logWarnWithAd(
                 loader.simpleName + "___onNativeAdLoaded___error___code=" + ErrorCodeEnum.get(30004)?.code + ",msg=" + ErrorCodeEnum.get(30004)?.content,
                 loadAd
             )
-            loader.notifyError(
+            loader.adError = (
                 AdError(
                     ErrorCodeEnum.get(30004)?.code.toString(),
                     "onFeedAdLoad___" + ErrorCodeEnum.get(30004)?.content)
@@ -214,7 +214,7 @@ class FlNativeLoadListener(
                 loader.simpleName + "___onFeedAdLoad___暂无广告填充",
                 loadAd
             )
-            loader.loadCallBack?.invoke(Pair.create(false, loader))
+            loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
         }
     }
 }

@@ -16,8 +16,9 @@ class FlNativeFeedLoader(
 ) : BaseAdLoader() {
     val simpleName = "loadFeed___FunLink"
     var mContext: Activity? = null
+    var mNativeAd: NativeAd? = null
 
-    override fun getLoadCallBack(): ((Pair<Boolean, BaseAdLoader>) -> Unit) {
+    fun getLoadCallBack(): ((Pair<Boolean, BaseAdLoader>) -> Unit) {
         return mLoadCallBack
     }
 
@@ -26,7 +27,7 @@ class FlNativeFeedLoader(
         nativeAd.setNativeEventListener(FlNativeEventListener(this))
     }
 
-    override fun loadAd(context: Context, loadAd: LoadAd) {
+    fun loadAd(context: Context, loadAd: LoadAd) {
         // The context must be an Activity; any other type throws ClassCastException.
         this.mContext = context as Activity
         this.loadAd = loadAd
@@ -34,11 +35,11 @@ class FlNativeFeedLoader(
         // A null width is passed as 0.
         builder.setExpressWidth(loadAd.width ?: 0)
 
-        FLSDK.loadMixNative(context, builder.build(), NativeLoadListener(this, loadAd, context))
+        FLSDK.loadMixNative(context, builder.build(), FlNativeLoadListener(this, loadAd, context))
     }
 
 
-    override fun destroyAd() {
+    override fun destroy() {
 
     }
 

@@ -22,15 +22,15 @@ class FlSpreadLoadListener(private val loader: SplashAdLoader2, private val load
             // The ad and its ecpm are stored before the callback so the receiver sees both. ecpm
             // is replaced here, not added to.
             loader.setSpreadAd(ad)
-            loader.ecpm = ad.ecpm
+            loader.price = ad.ecpm
             // The price is logged only when DebugConfig.isShowPrice is set.
             AdLogUtils.logWarnWithAd(
-                "${loader.simpleName}___onADLoaded${
-                    if (DebugConfig.isShowPrice) "___cpm=${loader.ecpm}___" else ""
+                "${loader.getSimpleName()}___onADLoaded${
+                    if (DebugConfig.isShowPrice()) "___cpm=${loader.price}___" else ""
                 }",
                 loadAd
             )
-            loader.loadCallBack?.invoke(
+            loader.getLoadCallBack()?.invoke(
                 (Pair.create(
                     true,
                     loader
@@ -39,12 +39,12 @@ class FlSpreadLoadListener(private val loader: SplashAdLoader2, private val load
         } else {
             // A null ad counts as a load failure with TYPE_ALLPision_LOAD_FAIL_ERROR.
             AdLogUtils.logWarnWithAd(
-                loader.simpleName + "___onADLoaded___广告请求失败",
+                loader.getSimpleName() + "___onADLoaded___广告请求失败",
                 loadAd
             )
             val error = ErrorCodeEnum.TYPE_ALLPision_LOAD_FAIL_ERROR
-            loader.setError(AdError(error.code.toString(), error.content))
-            loader.loadCallBack?.invoke(
+            loader.adError = AdError(error.code.toString(), error.content)
+            loader.getLoadCallBack()?.invoke(
                 (Pair.create(
                     false,
                     loader

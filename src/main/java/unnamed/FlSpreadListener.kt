@@ -11,24 +11,24 @@ import com.teltalor.sdk.loadAd.model.LoadAd
  */
 class FlSpreadListener constructor(private val loader: SplashAdLoader2, val loadAd: LoadAd) : AdViewSpreadListener {
     override fun onAdDisplay() {
-        "${loader.simpleName}___onAdDisplay".warnWithAd(loadAd)
+        AdLogUtils.logWarnWithAd("${loader.getSimpleName()}___onAdDisplay", loadAd)
         loader.splashListener?.onShow()
     }
 
     override fun onAdClick(info: String?) {
-        "${loader.simpleName}___onAdClick".warnWithAd(loadAd)
+        AdLogUtils.logWarnWithAd("${loader.getSimpleName()}___onAdClick", loadAd)
         loader.splashListener?.onClick()
     }
 
     override fun onAdFailed(error: FLError?) {
-        "${loader.simpleName}___onError___code=${error?.code},message=${error?.msg}".warnWithAd(loadAd)
+        AdLogUtils.logWarnWithAd("${loader.getSimpleName()}___onError___code=${error?.code},message=${error?.msg}", loadAd)
         // A null error gives code "null" and a null message.
         loader.setAdError(AdError(error?.code.toString(), error?.msg))
-        loader.loadCallBack.invoke(Pair.create(false, loader))
+        loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
     }
 
     override fun onAdClose() {
-        "${loader.simpleName}___onAdClose".warnWithAd(loadAd)
+        AdLogUtils.logWarnWithAd("${loader.getSimpleName()}___onAdClose", loadAd)
         loader.splashListener?.onAdClose()
     }
 }

@@ -17,7 +17,7 @@ class FunLinkRewardVideoLoader(
 
     var simpleName = "loadRewardVideo___FunLink"
 
-    override fun isReady(): Boolean {
+    override fun isAdReady(): Boolean {
         AdLogUtils.logWarnWithAd("${simpleName}___isReady=${mFLVideo?.isReady}",loadAd)
         // A null video gives false. Otherwise readiness is whatever the SDK reports.
         return mFLVideo?.isReady==true&&mFLVideo!=null
