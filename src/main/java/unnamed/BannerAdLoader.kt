@@ -17,16 +17,16 @@ class BannerAdLoader(private var mLoadCallBack: (Pair<Boolean, BaseAdLoader>) ->
     private var mBannerAd: SAAdBanner? = null
 
     private var simpleName = "loadInterstitial___ZC"
-    override fun isReady(): Boolean {
+    override fun isAdReady(): Boolean {
         // Ready as soon as the banner object exists, not when loading finishes.
         return mBannerAd != null
     }
 
-    override fun show() {
-        val window = getContentView()
+    override fun showAd() {
+        val window = adContainer
         window?.let {
             val layoutParams = it.layoutParams
-            // Nothing is shown if the content view or its layout params are null.
+            // Nothing is shown if adContainer or its layout params are null.
             layoutParams?.let {
                 var point = Point()
                 val windowManager = mContext?.windowManager
@@ -48,7 +48,7 @@ class BannerAdLoader(private var mLoadCallBack: (Pair<Boolean, BaseAdLoader>) ->
     fun load(context: Context, loadAd: LoadAd) {
         // A Context that is not an Activity throws ClassCastException here.
         this.mContext = context as Activity
-        mLoadAd = loadAd
+        this.loadAd = loadAd
         mBannerAd = SAAdManager.createBannerAd(mContext, null, loadAd.codeId)
         mBannerAd?.setADListener(StarsBannerListener(this,loadAd))
         mBannerAd?.load()

@@ -19,9 +19,9 @@ class SaRewardVideoAd(val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit
      * Only checks that an ad object exists, so it is true from load() until destroy(), whether or
      * not loading succeeded.
      */
-    override fun isReady(): Boolean = mRewardVideoAd!=null
+    override fun isAdReady(): Boolean = mRewardVideoAd!=null
 
-    override fun show() = mRewardVideoAd?.show(activity)?:Unit
+    override fun showAd() = mRewardVideoAd?.show(activity)?:Unit
 
 
     /**

@@ -19,11 +19,11 @@ class SaNativeExpressLoader(private val mLoadCallBack: (Pair<Boolean, BaseAdLoad
     /**
      * Always true, because readiness is not checked against the ad.
      */
-    override fun isReady(): Boolean {
+    override fun isAdReady(): Boolean {
         return true
     }
 
-    override fun show() {
+    override fun showAd() {
 
     }
 

@@ -13,30 +13,30 @@ import com.teltalor.sdk.loadAd.model.LoadAd
 class StarsSplashCallback(private val loader: ZcSplashLoader, private val loadAd: LoadAd) : SAAdSplash.SASplashListener {
     override fun onAdSucceed() {
         // cpm falls back to 0 when no splash ad is stored.
-        loader.cpm = ZcSplashLoader.getSplashAd(loader)?.ecpm ?: 0
-        AdLogUtils.logWarnWithAd("${ZcSplashLoader.getSimpleName(loader)}___onAdSucceed${if (DebugConfig.isShowPrice()) "___cpm=${loader.cpm}___" else ""}", loadAd)
+        loader.price = loader.splashAd?.ecpm ?: 0
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdSucceed${if (DebugConfig.isShowPrice()) "___cpm=${loader.price}___" else ""}", loadAd)
         loader.loadCallBack?.invoke(Pair.create(true, loader))
     }
 
     override fun onAdExposure() {
-        AdLogUtils.logWarnWithAd("${ZcSplashLoader.getSimpleName(loader)}___onAdExposure", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdExposure", loadAd)
         loader.splashListener?.onShow()
     }
 
     override fun onAdFailed(p0: StarsAdError?) {
-        AdLogUtils.logWarnWithAd("${ZcSplashLoader.getSimpleName(loader)}___onAdFailed___code=${p0?.code},message=${p0?.msg}", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdFailed___code=${p0?.code},message=${p0?.msg}", loadAd)
         // With a null error, the code becomes the text "null" and the message null.
         loader.adError = AdError(p0?.code.toString(), p0?.msg)
         loader.loadCallBack?.invoke(Pair.create(false, loader))
     }
 
     override fun onAdClose() {
-        AdLogUtils.logWarnWithAd("${ZcSplashLoader.getSimpleName(loader)}___onAdClose", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdClose", loadAd)
         loader.splashListener?.onAdClose()
     }
 
     override fun onAdClicked() {
-        AdLogUtils.logWarnWithAd("${ZcSplashLoader.getSimpleName(loader)}___onAdClicked", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdClicked", loadAd)
         loader.splashListener?.onClick()
     }
 }

@@ -19,12 +19,12 @@ class StarsRewardVideoCallback(
 ) : SAAdRewardVideo.SARewardVideoListener {
     override fun onAdSucceed() {
         // The ecpm is set before logging so the log shows it; a null ad or ecpm gives 0.
-        outer.setEcpm(outer.rewardVideoAd?.ecpm ?: 0)
+        outer.price = outer.mRewardVideoAd?.ecpm ?: 0
         AdLogUtils.logWarnWithAd(
-            "${outer.simpleName}___onAdSucceed${if (DebugConfig.isShowPrice()) "___cpm=${outer.getEcpm()}___" else ""}",
+            "${outer.simpleName}___onAdSucceed${if (DebugConfig.isShowPrice()) "___cpm=${outer.price}___" else ""}",
             loadAd
         )
-        outer.getLoadCallback()?.invoke(
+        outer.mLoadCallBack?.invoke(
             Pair.create(
                 true,
                 outer
@@ -40,13 +40,11 @@ class StarsRewardVideoCallback(
             "${outer.simpleName}___onAdFailed___code=${error?.code},message=${error?.msg}",
             loadAd
         )
-        outer.onAdError(
-            AdError(
+        outer.adError = AdError(
                 error?.code.toString(),
                 error?.msg
             )
-        )
-        outer.getLoadCallback()?.invoke(Pair.create(false, outer))
+        outer.mLoadCallBack?.invoke(Pair.create(false, outer))
     }
 
     override fun onAdReward() {
@@ -54,7 +52,7 @@ class StarsRewardVideoCallback(
             "${outer.simpleName}___onAdReward",
             loadAd
         )
-        val adRewardVideoListener: AdRewardVideoListener? = outer.getAdListener()
+        val adRewardVideoListener: AdRewardVideoListener? = outer.rewardVideoListener
         adRewardVideoListener?.onRewardVerify()
     }
 
@@ -63,7 +61,7 @@ class StarsRewardVideoCallback(
             "${outer.simpleName}___onAdClicked",
             loadAd
         )
-        val adRewardVideoListener: AdRewardVideoListener? = outer.getAdListener()
+        val adRewardVideoListener: AdRewardVideoListener? = outer.rewardVideoListener
         adRewardVideoListener?.onClick()
     }
 
@@ -79,7 +77,7 @@ class StarsRewardVideoCallback(
             "${outer.simpleName}___onVideoComplete",
             loadAd
         )
-        val adRewardVideoListener: AdRewardVideoListener? = outer.getAdListener()
+        val adRewardVideoListener: AdRewardVideoListener? = outer.rewardVideoListener
         adRewardVideoListener?.onVideoComplete()
     }
 
@@ -98,7 +96,7 @@ class StarsRewardVideoCallback(
             "${outer.simpleName}___onAdExposure",
             loadAd
         )
-        val adRewardVideoListener: AdRewardVideoListener? = outer.getAdListener()
+        val adRewardVideoListener: AdRewardVideoListener? = outer.rewardVideoListener
         adRewardVideoListener?.onShow()
     }
 
@@ -107,7 +105,7 @@ class StarsRewardVideoCallback(
             "${outer.simpleName}___onAdClose",
             loadAd
         )
-        val adRewardVideoListener: AdRewardVideoListener? = outer.getAdListener()
+        val adRewardVideoListener: AdRewardVideoListener? = outer.rewardVideoListener
         adRewardVideoListener?.onAdClose()
     }
 
@@ -121,7 +119,7 @@ class StarsRewardVideoCallback(
             "${outer.simpleName}___onRewardServerInf__info=${Gson().toJson(info)}",
             loadAd
         )
-        val adRewardVideoListener: AdRewardVideoListener? = outer.getAdListener()
+        val adRewardVideoListener: AdRewardVideoListener? = outer.rewardVideoListener
         adRewardVideoListener?.onRewardVerify()
     }
 }

@@ -13,7 +13,7 @@ class StarsInterstitialEventListener(
 ) : SAAdInterstitial.SAInterstitialListener {
     override fun onAdClicked() {
         AdLogUtils.logWarnWithAd(loader.simpleName + "___onAdClicked", loadAd)
-        loader.listener?.onClick()
+        loader.interstitialListener?.onClick()
     }
 
     override fun onAdFailed(error: StarsAdError?) {
@@ -24,28 +24,28 @@ class StarsInterstitialEventListener(
         )
         // A null error yields the code string "null" and a null message.
         loader.adError = AdError(error?.code.toString(), error?.msg)
-        loader.loadCallBack?.invoke(Pair.create(false, loader))
+        loader.mLoadCallBack?.invoke(Pair.create(false, loader))
     }
 
     override fun onAdSucceed() {
         // The price comes from the ad's ecpm, or 0 when the ad object is null.
-        loader.price = loader.interstitialAD?.ecpm ?: 0
+        loader.price = loader.mInterstitialAD?.ecpm ?: 0
         AdLogUtils.logWarnWithAd(
             loader.simpleName + "___onAdSucceed" +
                     (if (DebugConfig.isShowPrice()) "___cpm=" + loader.price + "___" else ""),
             loadAd
         )
         // The callback runs after the price is set, so the receiver can read it.
-        loader.loadCallBack?.invoke(Pair.create(true, loader))
+        loader.mLoadCallBack?.invoke(Pair.create(true, loader))
     }
 
     override fun onAdClose() {
         AdLogUtils.logWarnWithAd(loader.simpleName + "___onAdClose", loadAd)
-        loader.listener?.onAdClose()
+        loader.interstitialListener?.onAdClose()
     }
 
     override fun onAdExposure() {
         AdLogUtils.logWarnWithAd(loader.simpleName + "___onAdExposure", loadAd)
-        loader.listener?.onShow()
+        loader.interstitialListener?.onShow()
     }
 }

@@ -14,8 +14,8 @@ class ZcInterstitialLoader(var mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> U
   BaseAdLoader() {
   private var mContext: Activity? = null
 
-  private var mInterstitialAD: SAAdInterstitial? = null
-  private var simpleName = "loadInterstitial___ZC"
+  var mInterstitialAD: SAAdInterstitial? = null
+  var simpleName = "loadInterstitial___ZC"
 
   override fun isAdReady(): Boolean {
     // This is true as soon as the ad object exists, even before load() has finished.

@@ -20,21 +20,21 @@ class StarsExpressAdListener(
 
     override fun onAdSucceed() {
         AdLogUtils.logWarnWithAd(loader.simpleName + "___onAdSucceed", loadAd)
-        loader.adViewList.clear()
+        loader.nativeAdViewList.clear()
         // A missing ad object adds 0.
-        loader.ecpm += loader.nativeExpressAd?.getECPM() ?: 0
+        loader.price += loader.mNativeExpressAd?.getECPM() ?: 0
 
-        // A new container is made on each success; it is the view handed out in adViewList and
+        // A new container is made on each success; it is the view handed out in nativeAdViewList and
         // passed to the feed listener on show, click and close.
-        loader.container = FrameLayout(context)
+        loader.mContainer = FrameLayout(context)
         // The container is attached before show() so the ad renders into it.
-        loader.nativeExpressAd?.setAdContainer(loader.container)
-        loader.nativeExpressAd?.show()
+        loader.mNativeExpressAd?.setAdContainer(loader.mContainer)
+        loader.mNativeExpressAd?.show()
 
-        // The view carries the SDK's own eCPM, not loader.ecpm.
-        loader.adViewList.add(
+        // The view carries the SDK's own eCPM, not loader.price.
+        loader.nativeAdViewList.add(
             NativeAdView(
-                loader.container, loader.nativeExpressAd?.getECPM() ?: 0)
+                loader.mContainer, loader.mNativeExpressAd?.getECPM() ?: 0)
         )
 
        val loadCallBack = loader.loadCallBack
@@ -60,9 +60,9 @@ class StarsExpressAdListener(
 
     override fun onAdRenderFailed() {
         AdLogUtils.logWarnWithAd(loader.simpleName + "___onAdRenderFailed", loadAd)
-        // An empty NativeAdView is added before the failure is reported, so adViewList is not
+        // An empty NativeAdView is added before the failure is reported, so nativeAdViewList is not
         // empty on this path.
-        loader.adViewList.add(NativeAdView())
+        loader.nativeAdViewList.add(NativeAdView())
         val loadCallBack = loader.loadCallBack
         val pair: Pair<Boolean, BaseAdLoader> = Pair.create(false, loader)
         loadCallBack?.invoke(pair)
@@ -71,18 +71,18 @@ class StarsExpressAdListener(
     override fun onAdExposure() {
         AdLogUtils.logWarnWithAd(loader.simpleName + "___onAdExposure", loadAd)
         val adFeedListener = loader.adFeedListener
-        adFeedListener?.onADShow(loader.container)
+        adFeedListener?.onADShow(loader.mContainer)
     }
 
     override fun onAdClicked() {
         AdLogUtils.logWarnWithAd(loader.simpleName + "___onAdClicked", loadAd)
         val adFeedListener = loader.adFeedListener
-        adFeedListener?.onClick(loader.container)
+        adFeedListener?.onClick(loader.mContainer)
     }
 
     override fun onAdClose() {
         AdLogUtils.logWarnWithAd(loader.simpleName + "___onAdClose", loadAd)
         val adFeedListener = loader.adFeedListener
-        adFeedListener?.onAdClose(loader.container)
+        adFeedListener?.onAdClose(loader.mContainer)
     }
 }
