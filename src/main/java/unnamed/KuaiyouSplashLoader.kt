@@ -14,9 +14,9 @@ class KuaiyouSplashLoader(var mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Un
   BaseAdLoader() {
   private lateinit var mContext: Context
 
-  private var mSpreadManagerAd: SpreadManager? = null
+  var mSpreadManagerAd: SpreadManager? = null
 
-  private var simpleName = "loadSplash___AdView"
+  var simpleName = "loadSplash___AdView"
   override fun isAdReady(): Boolean {
     // This only checks that the object exists, so it is true right after loading starts.
     return mSpreadManagerAd != null
@@ -24,7 +24,7 @@ class KuaiyouSplashLoader(var mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Un
 
   override fun showAd() {
     // Without a container view group, nothing is shown.
-    viewGroup?.let {
+    adContainer?.let {
       mSpreadManagerAd?.showAd(it)
     }
 

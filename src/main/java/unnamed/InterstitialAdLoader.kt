@@ -19,26 +19,26 @@ class InterstitialAdLoader(private var mLoadCallBack: (Pair<Boolean, BaseAdLoade
     private var mInstlManagerAd: InstlManager? = null
     private var simpleName = "loadInterstitial___AdView"
 
-    override fun isReady(): Boolean {
+    override fun isAdReady(): Boolean {
         // Ready once the manager is created, whatever the load outcome.
         return mInstlManagerAd != null
     }
 
-    override fun show() {
-        mInstlManagerAd?.showInstl(getWindow())
+    override fun showAd() {
+        mInstlManagerAd?.showInstl(activity)
     }
 
     fun load(context: Context, loadAd: LoadAd) {
         // A non-null Context that is not an Activity throws ClassCastException here.
         this.mContext = context as Activity?
-        mLoadAd = loadAd
+        this.loadAd = loadAd
         mInstlManagerAd = AdManager.createInstlAd()
         mInstlManagerAd?.loadInstlAd(mContext, loadAd.appId, loadAd.codeId, true)
         mInstlManagerAd?.setInstlListener(KuaiyouInterstitialListener(this, loadAd))
     }
 
     override fun destroy() {
-        // This only drops the reference, and no SDK destroy call is made. isReady then returns
+        // This only drops the reference, and no SDK destroy call is made. isAdReady then returns
         // false.
         mInstlManagerAd = null
     }

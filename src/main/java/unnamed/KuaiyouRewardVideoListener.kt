@@ -16,7 +16,7 @@ class KuaiyouRewardVideoListener(private val loader: KuaiyouVideoLoader, private
      * Only logs; success is reported later, in onVideoReady.
      */
     override fun onReceivedVideo() {
-        AdLogUtils.logWarnWithAd(loader.simpleName + "___onReceivedVideo", loader.currentLoadAd)
+        AdLogUtils.logWarnWithAd(loader.simpleName + "___onReceivedVideo", loader.loadAd)
 
     }
 
@@ -32,18 +32,18 @@ class KuaiyouRewardVideoListener(private val loader: KuaiyouVideoLoader, private
 
     override fun onVideoReady() {
         // The price is truncated, e.g. 15.7 gives 15; a missing manager or price gives 0.
-        val ecpm = loader.videoManagerAd?.getPrice()?.toInt() ?: 0
-        loader.ecpm = ecpm
+        val ecpm = loader.mVideoManagerAd?.getPrice()?.toInt() ?: 0
+        loader.price = ecpm
 
         var simpleName = loader.simpleName
         // The price appears in the log only when DebugConfig.isShowPrice() is true.
         if (DebugConfig.isShowPrice()) {
             AdLogUtils.logWarnWithAd(
-                simpleName + "___onVideoReady" + "___cpm=" + loader.ecpm + "___",
-                loader.currentLoadAd
+                simpleName + "___onVideoReady" + "___cpm=" + loader.price + "___",
+                loader.loadAd
             )
         } else {
-            AdLogUtils.logWarnWithAd(simpleName + "___onVideoReady", loader.currentLoadAd)
+            AdLogUtils.logWarnWithAd(simpleName + "___onVideoReady", loader.loadAd)
         }
 
         val loadCallBack = loader.loadCallBack
@@ -52,24 +52,25 @@ class KuaiyouRewardVideoListener(private val loader: KuaiyouVideoLoader, private
     }
 
     override fun onVideoStartPlayed() {
-        AdLogUtils.logWarnWithAd(loader.simpleName + "___onVideoStartPlayed", loader.currentLoadAd)
-
+        AdLogUtils.logWarnWithAd(loader.simpleName + "___onVideoStartPlayed", loader.loadAd)
+        val rewardVideoListener = loader.rewardVideoListener
+        rewardVideoListener?.onShow()
     }
 
     override fun onVideoClicked() {
-        AdLogUtils.logWarnWithAd(loader.simpleName + "___onVideoClicked", loader.currentLoadAd)
+        AdLogUtils.logWarnWithAd(loader.simpleName + "___onVideoClicked", loader.loadAd)
         val rewardVideoListener = loader.rewardVideoListener
         rewardVideoListener?.onClick()
     }
 
     override fun onVideoFinished() {
-        AdLogUtils.logWarnWithAd(loader.simpleName + "___onVideoFinished", loader.currentLoadAd)
+        AdLogUtils.logWarnWithAd(loader.simpleName + "___onVideoFinished", loader.loadAd)
         val rewardVideoListener = loader.rewardVideoListener
         rewardVideoListener?.onVideoComplete()
     }
 
     override fun onVideoClosed() {
-        AdLogUtils.logWarnWithAd(loader.simpleName + "___onVideoClosed", loader.currentLoadAd)
+        AdLogUtils.logWarnWithAd(loader.simpleName + "___onVideoClosed", loader.loadAd)
         val rewardVideoListener = loader.rewardVideoListener
         rewardVideoListener?.onAdClose()
     }
@@ -79,13 +80,13 @@ class KuaiyouRewardVideoListener(private val loader: KuaiyouVideoLoader, private
      * granted.
      */
     override fun onRewarded(rewardInfo: String?) {
-        AdLogUtils.logWarnWithAd(loader.simpleName + "___onRewarded", loader.currentLoadAd)
+        AdLogUtils.logWarnWithAd(loader.simpleName + "___onRewarded", loader.loadAd)
         val rewardVideoListener = loader.rewardVideoListener
         rewardVideoListener?.onRewardVerify()
     }
 
     override fun onPlayedError(error: String?) {
-        AdLogUtils.logWarnWithAd(loader.simpleName + "___onPlayedError=$error", loader.currentLoadAd)
+        AdLogUtils.logWarnWithAd(loader.simpleName + "___onPlayedError=$error", loader.loadAd)
         val rewardVideoListener = loader.rewardVideoListener
         // Playback errors go to onShowFail with the SDK text; a null error reads
         // "onPlayedError=null".

@@ -30,8 +30,8 @@ public final class NativeAdInteractionCallback implements AdNativeInteractionLis
 
     @Override
     public final void onAdClosed(View view) {
-        AdLogUtils.logWarnWithAd(NativeFeedAdLoader.getSimpleName(this.loader) + "___onAdClosed", this.loadAd);
-        AdFeedListener adFeedListener = this.loader.getFeedListener();
+        AdLogUtils.INSTANCE.logWarnWithAd(this.loader.getSimpleName() + "___onAdClosed", this.loadAd);
+        AdFeedListener adFeedListener = this.loader.getAdFeedListener();
         if (adFeedListener != null) {
             adFeedListener.onAdClose(view);
         }
@@ -39,8 +39,8 @@ public final class NativeAdInteractionCallback implements AdNativeInteractionLis
 
     @Override
     public final void onNativeViewClicked(View view) {
-        AdLogUtils.logWarnWithAd(NativeFeedAdLoader.getSimpleName(this.loader) + "___onNativeViewClicked", this.loadAd);
-        AdFeedListener adFeedListener = this.loader.getFeedListener();
+        AdLogUtils.INSTANCE.logWarnWithAd(this.loader.getSimpleName() + "___onNativeViewClicked", this.loadAd);
+        AdFeedListener adFeedListener = this.loader.getAdFeedListener();
         if (adFeedListener != null) {
             adFeedListener.onClick(view);
         }
@@ -48,29 +48,29 @@ public final class NativeAdInteractionCallback implements AdNativeInteractionLis
 
     @Override
     public final void onNativeViewDisplayed(View view) {
-        AdLogUtils.logWarnWithAd(NativeFeedAdLoader.getSimpleName(this.loader) + "___onNativeViewDisplayed", this.loadAd);
-        AdFeedListener adFeedListener = this.loader.getFeedListener();
+        AdLogUtils.INSTANCE.logWarnWithAd(this.loader.getSimpleName() + "___onNativeViewDisplayed", this.loadAd);
+        AdFeedListener adFeedListener = this.loader.getAdFeedListener();
         if (adFeedListener != null) {
             adFeedListener.onADShow(view);
         }
     }
 
     public final void onNativeViewRenderFailed(String error) {
-        AdLogUtils.logWarnWithAd(NativeFeedAdLoader.getSimpleName(this.loader) + "___onNativeViewRenderFailed___error=" + error, this.loadAd);
-        List<NativeAdView> nativeAdListLoad = this.loader.getAdNativeList();
-        // A failed render still adds one entry, with a null view and 3 as its third value, so the
+        AdLogUtils.INSTANCE.logWarnWithAd(this.loader.getSimpleName() + "___onNativeViewRenderFailed___error=" + error, this.loadAd);
+        List<NativeAdView> nativeAdListLoad = this.loader.getNativeAdViewList();
+        // A failed render still adds one entry, with a null view and a null price, so the
         // list grows by one per ad whatever the outcome.
-        nativeAdListLoad.add(new NativeAdView(null, null, 3, null));
+        nativeAdListLoad.add(new NativeAdView(null, null));
         // Runs after every render result, success or failure, always with the whole batch.
-        NativeFeedAdLoader.forwardAds(this.loader, this.nativeAdList);
+        this.loader.deliverAds(this.nativeAdList);
     }
 
     @Override
     public final void onNativeViewRendered(View view) {
-        AdLogUtils.logWarnWithAd(NativeFeedAdLoader.getSimpleName(this.loader) + "___onNativeViewRendered", this.loadAd);
-        List<NativeAdView> adNativeList = this.loader.getAdNativeList();
+        AdLogUtils.INSTANCE.logWarnWithAd(this.loader.getSimpleName() + "___onNativeViewRendered", this.loadAd);
+        List<NativeAdView> adNativeList = this.loader.getNativeAdViewList();
         // Price is cast to int before being stored with the rendered view.
         adNativeList.add(new NativeAdView(this.nativeAd.getNativeView(), Integer.valueOf((int) this.nativeAd.getPrice())));
-        NativeFeedAdLoader.forwardAds(this.loader, this.nativeAdList);
+        this.loader.deliverAds(this.nativeAdList);
     }
 }

@@ -14,7 +14,7 @@ class NativeFeedAdLoader(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>
     private var mNativeManagerAd: NativeManager? = null
     private lateinit var mContext: Context
 
-    override fun load(context: Context, loadAd: LoadAd) {
+    fun load(context: Context, loadAd: LoadAd) {
         this.mContext = context
         this.loadAd = loadAd
         this.mNativeManagerAd = AdManager.createNativeAd()
@@ -36,32 +36,30 @@ class NativeFeedAdLoader(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>
         return mLoadCallBack
     }
 
-    override fun isReady(): Boolean {
+    override fun isAdReady(): Boolean {
         // Always ready; show() does nothing here.
         return true
     }
 
-    override fun show() {
+    override fun showAd() {
 
     }
 
     /**
-     * Acts only once adViews holds as many entries as nativeAds. With 3 ads and 2 views it returns
+     * Acts only once nativeAdViewList holds as many entries as nativeAds. With 3 ads and 2 views it returns
      * without a callback. A null list is ignored.
      */
     fun deliverAds(nativeAds: ArrayList<*>?) {
         nativeAds?.let { it ->
-            if (this.adViews.size == it.size) {
+            if (this.nativeAdViewList.size == it.size) {
                 // 移除未渲染出视图的广告
-                this.adViews.removeAll { it.getView() == null }
+                this.nativeAdViewList.removeAll { it.view == null }
                 // If no entry has a view, report error 30004 and fail the load.
-                if (this.adViews.isNullOrEmpty()) {
-                    setError(
-                        AdError(
+                if (this.nativeAdViewList.isNullOrEmpty()) {
+                    adError = AdError(
                             ErrorCodeEnum.get(30004)?.code.toString(),
                             "onNativeAdReceived___${ErrorCodeEnum.get(30004)?.content}"
                         )
-                    )
                     AdLogUtils.logWarnWithAd(
                         "${simpleName}___onNativeAdReceived__暂无广告填充",
                         loadAd

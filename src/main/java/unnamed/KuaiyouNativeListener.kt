@@ -36,7 +36,7 @@ class KuaiyouNativeListener(
             loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
         } else {
             // Old ads are cleared so results from an earlier load are not mixed in.
-            loader.adList.clear()
+            loader.nativeAdViewList.clear()
             nativeAds?.forEach { ttFeedAd ->
                 ttFeedAd?.let {
                     // Ads without a native view are skipped; they are neither priced nor rendered.

@@ -14,13 +14,13 @@ class KuaiyouVideoLoader(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>
         get() = mLoadCallBack
     var mVideoManagerAd: VideoManager? = null
 
-    override fun isReady(): Boolean {
+    override fun isAdReady(): Boolean {
         AdLogUtils.logWarnWithAd("${simpleName}___isReady=${mVideoManagerAd?.isReady}", loadAd)
         // False when no ad has been created.
         return mVideoManagerAd != null && mVideoManagerAd?.isReady ?: false
     }
 
-    override fun show() {
+    override fun showAd() {
         mVideoManagerAd?.playVideo(activity)
     }
 

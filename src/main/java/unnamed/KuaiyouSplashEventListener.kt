@@ -14,14 +14,14 @@ class KuaiyouSplashEventListener(
 
     override fun onAdReceived() {
         // The price is converted to Int, and becomes 0 when the manager or its price is null.
-        loader.price = loader.spreadManagerAd?.price?.toInt() ?: 0
+        loader.price = loader.mSpreadManagerAd?.price?.toInt() ?: 0
         AdLogUtils.logWarnWithAd(
             loader.simpleName + "___onAdReceived" +
                     (if (DebugConfig.isShowPrice()) ("___cpm=" + loader.price + "___") else ""),
             loader.loadAd
         )
         // Success is reported here, after the price is set, not on render.
-        loader.loadCallBack?.invoke(Pair.create(true, loader))
+        loader.mLoadCallBack?.invoke(Pair.create(true, loader))
     }
 
     override fun onAdFailedReceived(msg: String?) {
@@ -32,7 +32,7 @@ class KuaiyouSplashEventListener(
                 ErrorCodeEnum.TYPE_ALLPision_LOAD_FAIL_ERROR.code.toString(),
                 msg
             )
-        loader.loadCallBack?.invoke(Pair.create(false, loader))
+        loader.mLoadCallBack?.invoke(Pair.create(false, loader))
     }
 
     override fun onAdDisplayed() {
