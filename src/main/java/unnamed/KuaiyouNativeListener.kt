@@ -1,0 +1,53 @@
+package unnamed
+
+import android.util.Pair
+
+import com.kuaiyou.open.NativeAd
+import com.kuaiyou.open.interfaces.AdViewNativeListener
+import com.teltalor.sdk.datasource.bean.ErrorCodeEnum
+import com.teltalor.sdk.loadAd.model.AdError
+import com.teltalor.sdk.loadAd.model.LoadAd
+
+import java.util.ArrayList
+
+class KuaiyouNativeListener(
+    val loader: NativeFeedAdLoader, val loadAd: LoadAd
+) : AdViewNativeListener {
+    /**
+     * Any SDK failure is reported as a load failure under one fixed error code, with the SDK
+     * message kept.
+     */
+    override fun onNativeAdReceiveFailed(errorMssage: String?) {
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onError___error=${errorMssage}", loadAd)
+        loader.adError = AdError(
+            ErrorCodeEnum.TYPE_ALLPision_LOAD_FAIL_ERROR.code.toString(), errorMssage
+        )
+        loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
+    }
+
+    override fun onNativeAdReceived(nativeAds: ArrayList<NativeAd>?) {
+        // A null or empty list counts as no fill and is reported as a failure.
+        if (nativeAds.isNullOrEmpty()) {
+            loader.adError = AdError(
+                ErrorCodeEnum.get(30004)?.code.toString(),
+                "onNativeAdReceived___${ErrorCodeEnum.get(30004)?.content}"
+            )
+            AdLogUtils.logWarnWithAd("${loader.simpleName}___onNativeAdReceived__暂无广告填充", loadAd)
+            loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
+        } else {
+            // Old ads are cleared so results from an earlier load are not mixed in.
+            loader.nativeAdViewList.clear()
+            nativeAds?.forEach { ttFeedAd ->
+                ttFeedAd?.let {
+                    // Ads without a native view are skipped; they are neither priced nor rendered.
+                    if (it.nativeView!=null){
+                        // Prices add up over every rendered ad on top of the current loader.price,
+                        // which is not reset here.
+                        loader.price = loader.price + it.getPrice().toInt()
+                        it.renderExpressNativeAd(NativeAdInteractionCallback(loader, loadAd, it, nativeAds))
+                    }
+                }
+            }
+        }
+    }
+}
