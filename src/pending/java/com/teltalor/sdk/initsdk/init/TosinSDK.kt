@@ -358,7 +358,8 @@ class TosinSDK private constructor() {
                          * */
                         if (it.enable != true || it.appThirdMap.isNullOrEmpty()) {
                             // Turned off or no third-party entries means failure. No SDK is
-                            // started.
+                            // started, and a later init may try again.
+                            isInitSuccess.set(false)
                             mVexaInitListener?.onInitFail("初始化失败")
                         } else {
                             mContext?.let { con ->
@@ -367,6 +368,7 @@ class TosinSDK private constructor() {
                         }
                     }, loadFail = {
                         AdLogUtils.logDebug(it)
+                        isInitSuccess.set(false)
                         mVexaInitListener?.onInitFail(it)
                     })
             }
