@@ -17,7 +17,7 @@ class RewardVideoLoadCallback(private val wrapper :RewardVideoAdWrapper, private
                 "___code=" + code + ",message=" + message ,loadAd)
         wrapper.apply {
             // The error is recorded before the callback runs, so the listener already sees it.
-            onLoadError(AdError(code.toString(),message))
+            adError = AdError(code.toString(),message)
             this.getLoadCallBack()?.invoke(Pair.create(false,this))
         }
     }
@@ -29,7 +29,7 @@ class RewardVideoLoadCallback(private val wrapper :RewardVideoAdWrapper, private
                     "___广告加载失败",loadAd)
             wrapper.apply {
                 val errorCode = ErrorCodeEnum.TYPE_ALLPision_LOAD_FAIL_ERROR
-                onLoadError(AdError(errorCode.code.toString(), errorCode.content))
+                adError = AdError(errorCode.code.toString(), errorCode.content)
                 this.getLoadCallBack()?.invoke(Pair.create(false,this))
             }
         }else{
@@ -38,8 +38,8 @@ class RewardVideoLoadCallback(private val wrapper :RewardVideoAdWrapper, private
                 setAd(ad)
                 // A missing eCPM counts as 0; toInt() throws NumberFormatException for a
                 // non-integer string such as "1.5".
-                setEcpm((ad.eCPM ?: "0").toInt())
-                AdLogUtils.logWarnWithAd(simpleName+ "___onRewardVideoAdLoad"+ if (DebugConfig.isShowPrice()) "___cpm=" + cpm + "___" else "",loadAd)
+                price = (ad.eCPM ?: "0").toInt()
+                AdLogUtils.logWarnWithAd(simpleName+ "___onRewardVideoAdLoad"+ if (DebugConfig.isShowPrice()) "___cpm=" + price + "___" else "",loadAd)
                 this.getLoadCallBack()?.invoke(Pair.create(true,this))
             }
         }

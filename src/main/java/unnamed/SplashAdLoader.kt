@@ -20,22 +20,22 @@ class SplashAdLoader(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) ->
         return mLoadCallBack
     }
 
-    override fun isReady(): Boolean {
+    override fun isAdReady(): Boolean {
         // Ready only while mSASplashAd is set; release() clears it.
         return mSASplashAd != null
     }
 
-    override fun show() {
+    override fun showAd() {
         // The interaction listener is attached at show time, before showSplash.
         mSASplashAd?.setSplashAdInteractionListener(SplashAdInteractionCallback(this))
         // Without a container nothing is shown.
-        getSplashContainer()?.let {
+        adContainer?.let {
             mSAAllianceAdSdk?.showSplash(it)
         }
     }
 
 
-    override fun load(context: Context, loadAd: LoadAd) {
+    fun load(context: Context, loadAd: LoadAd) {
         // context must be an Activity; any other Context throws ClassCastException.
         this.mContext = context as Activity
         this.loadAd = loadAd

@@ -18,9 +18,9 @@ class SplashLoadListener(
 ): SASplashAdLoadListener {
 
     override fun onError(errCode: Int, message: String?) {
-        AdLogUtils.logWarnWithAd(SplashAdLoader.getSimpleName(loader) + "___onError___" + "code=" + errCode + ",message=" + message, loadAd)
+        AdLogUtils.logWarnWithAd(loader.simpleName + "___onError___" + "code=" + errCode + ",message=" + message, loadAd)
         loader.adError = AdError(errCode.toString(), message)
-        val mLoadCallBack = loader.loadCallBack
+        val mLoadCallBack = loader.getLoadCallBack()
         if (mLoadCallBack != null) {
             mLoadCallBack.invoke(Pair.create(false, loader))
         }
@@ -28,20 +28,20 @@ class SplashLoadListener(
 
     override fun onSplashAdLoad(splashAd: SASplashAd?) {
         if (splashAd != null) {
-            loader.splashAd = splashAd
+            loader.mSASplashAd = splashAd
             // ecpm arrives as a string, and "0" is used when it is absent. A non-numeric value
             // throws NumberFormatException before the callback runs.
-            loader.ecpm = ((splashAd?.ecpm ?: "0").toInt())
-            AdLogUtils.logWarnWithAd(SplashAdLoader.getSimpleName(loader) + "___onSplashAdLoad" + if (DebugConfig.isShowPrice()) "___cpm=" + loader.price + "___" else "", loadAd)
-            val mLoadCallBack = loader.loadCallBack
+            loader.price = ((splashAd?.ecpm ?: "0").toInt())
+            AdLogUtils.logWarnWithAd(loader.simpleName + "___onSplashAdLoad" + if (DebugConfig.isShowPrice()) "___cpm=" + loader.price + "___" else "", loadAd)
+            val mLoadCallBack = loader.getLoadCallBack()
             if (mLoadCallBack != null) {
                 mLoadCallBack.invoke(Pair.create(true, loader))
             }
         } else {
-            AdLogUtils.logWarnWithAd(SplashAdLoader.getSimpleName(loader) + "___onSplashAdLoad___" + "广告加载失败", loadAd)
+            AdLogUtils.logWarnWithAd(loader.simpleName + "___onSplashAdLoad___" + "广告加载失败", loadAd)
             // A null ad counts as a load failure with the generic load-fail code.
             loader.adError = AdError(ErrorCodeEnum.TYPE_ALLPision_LOAD_FAIL_ERROR.code.toString(), ErrorCodeEnum.TYPE_ALLPision_LOAD_FAIL_ERROR.content)
-            val mLoadCallBack = loader.loadCallBack
+            val mLoadCallBack = loader.getLoadCallBack()
             if (mLoadCallBack != null) {
                 mLoadCallBack.invoke(Pair.create(false, loader))
             }
@@ -49,10 +49,10 @@ class SplashLoadListener(
     }
 
     override fun onTimeOut() {
-        AdLogUtils.logWarnWithAd(SplashAdLoader.getSimpleName(loader) + "___onTimeOut", loadAd)
+        AdLogUtils.logWarnWithAd(loader.simpleName + "___onTimeOut", loadAd)
         // A timeout is reported as a failure carrying the timeout code.
         loader.adError = AdError(ErrorCodeEnum.TYPE_LOAD_AD_TIMEOUT_ERROR.code.toString(), ErrorCodeEnum.TYPE_LOAD_AD_TIMEOUT_ERROR.content)
-        val mLoadCallBack = loader.loadCallBack
+        val mLoadCallBack = loader.getLoadCallBack()
         if (mLoadCallBack != null) {
             mLoadCallBack.invoke(Pair.create(false, loader))
         }

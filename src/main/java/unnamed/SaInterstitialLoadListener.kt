@@ -16,27 +16,26 @@ class SaInterstitialLoadListener(
     private val loadAd: LoadAd,
 ) : SAInterstitialAdLoadListener {
     override fun onInterstitialAdLoad(saInterstitialAd: SAInterstitialAd?) {
-        if (loader.mSAInterstitialAd != null) {
+        if (saInterstitialAd != null) {
             loader.mSAInterstitialAd = saInterstitialAd
             // A null ecpm is read as "0", so the loader's ecpm becomes 0.
-            loader.ecpm = saInterstitialAd?.ecpm.let { it ?: "0" }.toInt()
+            loader.price = saInterstitialAd?.ecpm.let { it ?: "0" }.toInt()
             AdLogUtils.logWarnWithAd(
-                loader.simpleName + "___onInterstitialAdLoad" + (if (DebugConfig.isShowPrice()) "___cpm=" + loader.cpm + "___" else ""),
+                loader.simpleName + "___onInterstitialAdLoad" + (if (DebugConfig.isShowPrice()) "___cpm=" + loader.price + "___" else ""),
                 loadAd
             )
-            loader.loadCallBack?.invoke(Pair.create(true, loader))
+            loader.getLoadCallBack()?.invoke(Pair.create(true, loader))
         } else {
             AdLogUtils.logWarnWithAd(
                 loader.simpleName + "___onInterstitialAdLoad___广告加载失败",
                 loadAd
             )
-            loader.notifyError(
+            loader.adError =
                 AdError(
                     ErrorCodeEnum.TYPE_ALLPision_LOAD_FAIL_ERROR.code.toString(),
                     ErrorCodeEnum.TYPE_ALLPision_LOAD_FAIL_ERROR.content
                 )
-            )
-            loader.loadCallBack?.invoke(Pair.create(false, loader))
+            loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
         }
     }
 
@@ -48,8 +47,8 @@ class SaInterstitialLoadListener(
             loader.simpleName + "___onError___code=" + errorCode + ",message=" + message,
             loadAd
         )
-        loader.notifyError(AdError(errorCode.toString(), message))
-        loader.loadCallBack?.invoke(Pair.create(false, loader))
+        loader.adError = AdError(errorCode.toString(), message)
+        loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
     }
 
     /**

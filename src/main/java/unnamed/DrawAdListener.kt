@@ -12,7 +12,7 @@ class DrawAdListener(
 ) : SADrawAdLoadListener {
     override fun onDrawAdLoad(ad: SADrawAd?)
     {
-        AdLogUtils.logWarnWithAd("${loader.simple}___onDrawAdLoad", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onDrawAdLoad", loadAd)
         // A null ad is still stored, and the safe calls below then skip listener setup and render.
         loader.saDrawAd = ad
         // Listeners are attached before render() so that events raised while rendering reach the
@@ -23,8 +23,8 @@ class DrawAdListener(
     }
 
     override fun onError(errorCode: Int, message: String?) {
-        AdLogUtils.logWarnWithAd("${loader.simple}___onError___code=${errorCode},message=${message}", loadAd)
-        loader.error = AdError(errorCode.toString(), message)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onError___code=${errorCode},message=${message}", loadAd)
+        loader.adError = AdError(errorCode.toString(), message)
         loader.loadCallBack?.invoke(Pair.create(false, loader))
     }
 

@@ -14,16 +14,15 @@ class AllianceExpressFeedListener(
 ) : SAExpressFeedAdLoadListener {
     override fun onError(errorCode: Int, message: String?) {
         AdLogUtils.logWarnWithAd(
-            "${loader.simpleName}___onError___code=${errorCode},message=${message}",
+            "${loader.getSimpleName()}___onError___code=${errorCode},message=${message}",
             loadAd
         )
-        loader.notifyLoadFail(
+        loader.adError =
             AdError(
                 errorCode.toString(),
                 message
             )
-        )
-        loader.loadCallBack?.invoke(Pair.create(false, loader))
+        loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
     }
 
     override fun onExpressFeedAdLoad(nativeFeedAdList: MutableList<SAExpressFeedAd>?) {
@@ -33,23 +32,22 @@ class AllianceExpressFeedListener(
             // Earlier ads and views are cleared so the lists hold only this batch.
             loader.adNativeList.clear()
             loader.adNativeList.addAll(nativeFeedAdList)
-            loader.nativeAdViews().clear()
+            loader.nativeAdViewList.clear()
             val adSku = loadAd
             nativeFeedAdList.forEach { ad ->
-                loader.ecpm += ad.ecpm.toInt()
+                loader.price += ad.ecpm.toInt()
                 ad.setExpressFeedAdInteractionListener(AllianceExpressInteractionListener(loader, adSku, ad))
                 // On success this listener never calls loadCallBack. Only the failure branches do.
                 ad.render()
             }
         } else {
-            AdLogUtils.logWarnWithAd("${loader.simpleName}___onInterstitialAdLoad___广告加载失败", loadAd)
-            loader.notifyLoadFail(
+            AdLogUtils.logWarnWithAd("${loader.getSimpleName()}___onInterstitialAdLoad___广告加载失败", loadAd)
+            loader.adError =
                 AdError(
                     ErrorCodeEnum.get(30004)?.code.toString(),
                     ErrorCodeEnum.get(30004)?.content
                 )
-            )
-            loader.loadCallBack?.invoke(Pair.create(false, loader))
+            loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
         }
 
     }

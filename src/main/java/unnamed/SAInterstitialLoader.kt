@@ -23,11 +23,11 @@ class SAInterstitialLoader(
 
     private var mSAAllianceAdSdk: SAAllianceAd? = null
 
-    override fun getLoadCallBack(): ((Pair<Boolean, BaseAdLoader>) -> Unit) {
+    fun getLoadCallBack(): ((Pair<Boolean, BaseAdLoader>) -> Unit) {
         return mLoadCallBack
     }
 
-    override fun loadAd(context: Context, loadAd: LoadAd) {
+    fun loadAd(context: Context, loadAd: LoadAd) {
         // The context must be an Activity; any other type throws ClassCastException.
         mContext = context as Activity
         this.loadAd = loadAd
@@ -43,7 +43,7 @@ class SAInterstitialLoader(
 
     }
 
-    override fun destroyAd() {
+    override fun destroy() {
         mSAInterstitialAd?.destroy()
         mSAInterstitialAd = null
     }

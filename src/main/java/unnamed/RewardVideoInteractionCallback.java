@@ -21,7 +21,7 @@ public final class RewardVideoInteractionCallback implements SARewardVideoAdInte
 
     @Override
     public final void onAdClick() {
-        AdLogUtils.logWarnWithAd(RewardVideoAdWrapper.getSimpleName(this.wrapper) + "___onAdClick", this.wrapper.getLoadAd());
+        AdLogUtils.INSTANCE.logWarnWithAd(this.wrapper.getSimpleName() + "___onAdClick", this.wrapper.getLoadAd());
         AdRewardVideoListener listener = this.wrapper.getRewardVideoListener();
         if (listener != null) {
             listener.onClick();
@@ -30,7 +30,7 @@ public final class RewardVideoInteractionCallback implements SARewardVideoAdInte
 
     @Override
     public final void onAdClose() {
-        AdLogUtils.logWarnWithAd(RewardVideoAdWrapper.getSimpleName(this.wrapper) + "___onAdClose", this.wrapper.getLoadAd());
+        AdLogUtils.INSTANCE.logWarnWithAd(this.wrapper.getSimpleName() + "___onAdClose", this.wrapper.getLoadAd());
         AdRewardVideoListener listener = this.wrapper.getRewardVideoListener();
         if (listener != null) {
             listener.onAdClose();
@@ -39,7 +39,7 @@ public final class RewardVideoInteractionCallback implements SARewardVideoAdInte
 
     @Override
     public final void onAdShow() {
-        AdLogUtils.logWarnWithAd(RewardVideoAdWrapper.getSimpleName(this.wrapper) + "___onAdShow", this.wrapper.getLoadAd());
+        AdLogUtils.INSTANCE.logWarnWithAd(this.wrapper.getSimpleName() + "___onAdShow", this.wrapper.getLoadAd());
         AdRewardVideoListener listener = this.wrapper.getRewardVideoListener();
         if (listener != null) {
             listener.onShow();
@@ -52,7 +52,7 @@ public final class RewardVideoInteractionCallback implements SARewardVideoAdInte
      */
     @Override
     public final void onRewardVerify(RewardInfo rewardInfo) {
-        AdLogUtils.logWarnWithAd(RewardVideoAdWrapper.getSimpleName(this.wrapper) + "___onRewardVerify___rewardInfo=" + new Gson().toJson(rewardInfo), this.wrapper.getLoadAd());
+        AdLogUtils.INSTANCE.logWarnWithAd(this.wrapper.getSimpleName() + "___onRewardVerify___rewardInfo=" + new Gson().toJson(rewardInfo), this.wrapper.getLoadAd());
         AdRewardVideoListener listener = this.wrapper.getRewardVideoListener();
         if (listener != null) {
             listener.onRewardVerify();
@@ -61,7 +61,7 @@ public final class RewardVideoInteractionCallback implements SARewardVideoAdInte
 
     @Override
     public final void onVideoComplete() {
-        AdLogUtils.logWarnWithAd(RewardVideoAdWrapper.getSimpleName(this.wrapper) + "___onVideoComplete", this.wrapper.getLoadAd());
+        AdLogUtils.INSTANCE.logWarnWithAd(this.wrapper.getSimpleName() + "___onVideoComplete", this.wrapper.getLoadAd());
         AdRewardVideoListener listener = this.wrapper.getRewardVideoListener();
         if (listener != null) {
             listener.onVideoComplete();
@@ -74,7 +74,7 @@ public final class RewardVideoInteractionCallback implements SARewardVideoAdInte
      */
     @Override
     public final void onVideoError() {
-        AdLogUtils.logWarnWithAd(RewardVideoAdWrapper.getSimpleName(this.wrapper) + "___onVideoError", this.wrapper.getLoadAd());
+        AdLogUtils.INSTANCE.logWarnWithAd(this.wrapper.getSimpleName() + "___onVideoError", this.wrapper.getLoadAd());
         AdRewardVideoListener listener = this.wrapper.getRewardVideoListener();
         if (listener != null) {
             listener.onShowFail("onVideoError");

@@ -60,10 +60,10 @@ class DrawAdLoader2(
     /**
      * Always reports ready, whatever the SDK's load state.
      */
-    override fun isReady(): Boolean {
+    override fun isAdReady(): Boolean {
         return true
     }
 
-    override fun show() {
+    override fun showAd() {
     }
 }

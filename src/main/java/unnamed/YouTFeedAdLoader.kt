@@ -21,7 +21,7 @@ class YouTFeedAdLoader(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) 
     private var mSAAllianceAdSdk: SAAllianceAd? = null
     private val simpleName = "loadFeedAd___YouT"
 
-    private val map: HashMap<SAExpressFeedAd,View> = HashMap()
+    val map: HashMap<SAExpressFeedAd,View> = HashMap()
 
     override fun isAdReady(): Boolean {
         return true
@@ -52,7 +52,7 @@ class YouTFeedAdLoader(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) 
         return simpleName
     }
 
-    private val adNativeList: MutableList<SAExpressFeedAd?> = mutableListOf()
+    val adNativeList: MutableList<SAExpressFeedAd?> = mutableListOf()
 
 
     /**
@@ -68,16 +68,16 @@ class YouTFeedAdLoader(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) 
     fun deliverNativeAds(nativeAds: List<*>?) {
         // Does nothing unless nativeAds has the same size as the stored list; a null list is
         // ignored.
-        if (nativeAds == null || getNativeAdList().size != nativeAds.size) {
+        if (nativeAds == null || nativeAdViewList.size != nativeAds.size) {
             return
         }
         //过滤无效广告数据
-        getNativeAdList().removeAll {
+        nativeAdViewList.removeAll {
             it.view == null
         }
         // Success needs at least one surviving entry; otherwise error 30004 is recorded and false
         // is reported.
-        if (!getNativeAdList().isNullOrEmpty()) {
+        if (!nativeAdViewList.isNullOrEmpty()) {
             mLoadCallBack?.invoke(Pair.create(true, this))
         } else {
             setAdError(AdError(ErrorCodeEnum[30004]?.code.toString(), "onNativeAdReceived___${ErrorCodeEnum[30004]?.content}"))

@@ -1,0 +1,5 @@
+// Plain stand-in for the YouT SDK (com.alliance.ssp.ad), which no registry serves: only the members this project calls.
+package com.alliance.ssp.ad.bean;
+
+public class RewardInfo {
+}
