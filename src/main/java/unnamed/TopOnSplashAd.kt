@@ -9,19 +9,19 @@ import com.teltalor.sdk.loadAd.model.LoadAd
 
 class TopOnSplashAd(private val mLoadCallBack :(Pair<Boolean, BaseAdLoader>) -> Unit) : BaseAdLoader() {
     private var mContext: Activity? = null
-    private var mSplashAd: ATSplashAd? = null
+    var mSplashAd: ATSplashAd? = null
     /**
      * 当前类的simpleName
      */
     var simpleName = "loadSplash___TopOn"
 
-    override fun isReady(): Boolean {
+    override fun isAdReady(): Boolean {
         AdLogUtils.logWarnWithAd(simpleName+"___isReady="+mSplashAd?.isAdReady().toString(),loadAd)
         // False before load() and after release().
         return (mSplashAd?.isAdReady() == true) && mSplashAd != null
     }
 
-    override fun show() {
+    override fun showAd() {
         // Nothing is shown when no container is available.
         getAdContainer()?.also { viewGroup: ViewGroup ->
             mSplashAd?.show(mContext, viewGroup)
@@ -36,7 +36,7 @@ class TopOnSplashAd(private val mLoadCallBack :(Pair<Boolean, BaseAdLoader>) -> 
         // Throws ClassCastException unless the context is an Activity; show() later passes this
         // Activity to the SDK.
         mContext = context as Activity
-        bindLoadAd(loadAd)
+        setLoadAd(loadAd)
         mSplashAd = ATSplashAd(context, loadAd.codeId, AnythinkSplashListener(this,loadAd))
         mSplashAd?.loadAd()
     }

@@ -17,7 +17,7 @@ class TopOnInterstitialLoader(private val mLoadCallBack: ((Pair<Boolean, BaseAdL
 
     fun getInterstitial() = mInterstitial
 
-    override fun isReady(): Boolean {
+    override fun isAdReady(): Boolean {
         AdLogUtils.logWarnWithAd("${simpleName}___isReady=${mInterstitial?.isAdReady}",getLoadAd())
         // Readiness depends entirely on the SDK's isAdReady. A null interstitial counts as not
         // ready.
@@ -25,7 +25,7 @@ class TopOnInterstitialLoader(private val mLoadCallBack: ((Pair<Boolean, BaseAdL
                 && mInterstitial != null
     }
 
-    override fun show() {
+    override fun showAd() {
         mInterstitial?.show(getActivity())
     }
 
@@ -33,7 +33,7 @@ class TopOnInterstitialLoader(private val mLoadCallBack: ((Pair<Boolean, BaseAdL
         // A non-Activity context throws ClassCastException here.
         mContext = context as Activity
         setLoadAd(loadAd)
-        mInterstitial = ATInterstitial(context, loadAd.getCodeId())
+        mInterstitial = ATInterstitial(context, loadAd.codeId)
         // The listener is attached before load() so that no load callback is missed.
         mInterstitial?.setAdListener(AnythinkInterstitialListener(this, loadAd))
         mInterstitial?.load()

@@ -22,7 +22,7 @@ class AnythinkSplashListener(
         // A true timeout flag is reported as a load failure with the timeout error, not as a
         // success.
         if (!timeout) {
-            val ad = topOnSplashAd.splashAd
+            val ad = topOnSplashAd.mSplashAd
             if (ad != null) {
                 // If checkAdStatus() returns null, ecpm keeps its earlier value. A null ad info or
                 // price sets 0.
@@ -30,15 +30,15 @@ class AnythinkSplashListener(
                 if (statusInfo != null) {
                     // The price is requested in RMB cents and truncated by toInt(), so 152.7
                     // becomes 152.
-                    topOnSplashAd.ecpm = statusInfo.atTopAdInfo?.getEcpm(ATAdConst.CURRENCY.RMB_CENT)?.toInt() ?: 0
+                    topOnSplashAd.price = statusInfo.atTopAdInfo?.getEcpm(ATAdConst.CURRENCY.RMB_CENT)?.toInt() ?: 0
                 }
             }
             AdLogUtils.logWarnWithAd(
-                "${topOnSplashAd.simpleName}___onAdLoaded${if (DebugConfig.isShowPrice()) "___cpm=${topOnSplashAd.ecpm}___" else ""}",
+                "${topOnSplashAd.simpleName}___onAdLoaded${if (DebugConfig.isShowPrice()) "___cpm=${topOnSplashAd.price}___" else ""}",
                 loadAd
             )
             // ecpm is set before the callback so the receiver sees the price.
-            topOnSplashAd.loadCallBack?.invoke(Pair.create(true, topOnSplashAd))
+            topOnSplashAd.getLoadCallBack()?.invoke(Pair.create(true, topOnSplashAd))
         } else {
             AdLogUtils.logWarnWithAd("${topOnSplashAd.simpleName}___onAdLoaded___广告请求超时", loadAd)
             topOnSplashAd.apply {
@@ -48,7 +48,7 @@ class AnythinkSplashListener(
                     AdError(code.toString(), content)
                 }
             }
-            topOnSplashAd.loadCallBack?.invoke(Pair.create(false, topOnSplashAd))
+            topOnSplashAd.getLoadCallBack()?.invoke(Pair.create(false, topOnSplashAd))
         }
     }
 
@@ -59,22 +59,22 @@ class AnythinkSplashListener(
         )
         // A null atAdError gives the code string "null", because null.toString() yields "null".
         topOnSplashAd.adError = AdError(atAdError?.code.toString(), atAdError?.desc)
-        topOnSplashAd.loadCallBack?.invoke(Pair.create(false, topOnSplashAd))
+        topOnSplashAd.getLoadCallBack()?.invoke(Pair.create(false, topOnSplashAd))
     }
 
     override fun onAdShow(atAdInfo: ATAdInfo) {
         AdLogUtils.logWarnWithAd("${topOnSplashAd.simpleName}___onAdShow", loadAd)
-        topOnSplashAd.splashAdCallBack?.onShow()
+        topOnSplashAd.splashListener?.onShow()
     }
 
     override fun onAdClick(atAdInfo: ATAdInfo) {
         AdLogUtils.logWarnWithAd("${topOnSplashAd.simpleName}___onAdClick", loadAd)
-        topOnSplashAd.splashAdCallBack?.onClick()
+        topOnSplashAd.splashListener?.onClick()
     }
 
     override fun onAdDismiss(atAdInfo: ATAdInfo, atSplashAdExtraInfo: ATSplashAdExtraInfo) {
         AdLogUtils.logWarnWithAd("${topOnSplashAd.simpleName}___onAdDismiss", loadAd)
-        topOnSplashAd.splashAdCallBack?.onAdClose()
+        topOnSplashAd.splashListener?.onAdClose()
     }
 
     override fun onAdLoadTimeout() {
@@ -84,6 +84,6 @@ class AnythinkSplashListener(
                 AdError(code.toString(), content)
             }
         }
-        topOnSplashAd.loadCallBack?.invoke(Pair.create(false, topOnSplashAd))
+        topOnSplashAd.getLoadCallBack()?.invoke(Pair.create(false, topOnSplashAd))
     }
 }

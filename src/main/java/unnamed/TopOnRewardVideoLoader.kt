@@ -20,14 +20,14 @@ class TopOnRewardVideoLoader constructor(private val mLoadCallBack: ((Pair<Boole
     private var mContext: Activity? = null
     var mRewardVideoAd: ATRewardVideoAd? = null
         private set
-    override fun isReady(): Boolean {
+    override fun isAdReady(): Boolean {
         AdLogUtils.logWarnWithAd("${simpleName}___isReady=${mRewardVideoAd?.isAdReady}", loadAd)
         val ready = mRewardVideoAd?.isAdReady ?: false
         // A null ad counts as not ready.
         return ready && mRewardVideoAd != null
     }
 
-    override fun show() {
+    override fun showAd() {
         // This shows on the base class's activity, not on mContext.
         mRewardVideoAd?.show(activity)
     }

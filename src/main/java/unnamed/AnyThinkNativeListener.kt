@@ -29,7 +29,7 @@ class AnyThinkNativeListener(private val loader: AdDownloadHolder,private val lo
             loader.adTag + "___onNativeAdLoadFail___code=" + error?.code + ",msg=" + error?.desc,
             loadAd
         )
-        loader.handleAdError(com.teltalor.sdk.loadAd.model.AdError(error?.code.toString(),error?.desc));
+        loader.adError = com.teltalor.sdk.loadAd.model.AdError(error?.code.toString(),error?.desc);
         loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
     }
 

@@ -19,63 +19,62 @@ class AnythinkInterstitialListener(
     override fun onInterstitialAdLoaded() {
         // If checkAdStatus() returns null, ecpm keeps its previous value. The price is read in RMB
         // cents and converted with toInt(). Missing ad info gives 0.
-        loader.interstitial?.checkAdStatus()?.let {
-            loader.ecpm = it.atTopAdInfo?.getEcpm(ATAdConst.CURRENCY.RMB_CENT)?.toInt() ?: 0
+        loader.getInterstitial()?.checkAdStatus()?.let {
+            loader.price = it.atTopAdInfo?.getEcpm(ATAdConst.CURRENCY.RMB_CENT)?.toInt() ?: 0
         }
         AdLogUtils.logWarnWithAd(
-            "${loader.loadTag}___onAdLoaded${if (DebugConfig.isShowPrice()) "___cpm=${loader.ecpm}___" else ""}",
+            "${loader.getLoadTag()}___onAdLoaded${if (DebugConfig.isShowPrice()) "___cpm=${loader.price}___" else ""}",
             loadAd
         )
-        loader.loadCallBack?.invoke(Pair.create(true, loader))
+        loader.getLoadCallBack()?.invoke(Pair.create(true, loader))
     }
 
 
     override fun onInterstitialAdLoadFail(error: AdError?) {
-        AdLogUtils.logWarnWithAd("${loader.loadTag}___onNoAdError___code=${error?.code},msg=${error?.desc}", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.getLoadTag()}___onNoAdError___code=${error?.code},msg=${error?.desc}", loadAd)
         // Load failures call notifyLoadFail and then loadCallBack(false). Playback errors go to
         // the interstitial listener instead.
-        loader.notifyLoadFail(
+        loader.adError =
             com.teltalor.sdk.loadAd.model.AdError(
                 error?.code.toString(),
                 error?.desc
             )
-        )
-        loader.loadCallBack?.invoke(Pair.create(false, loader))
+        loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
     }
 
     override fun onInterstitialAdClicked(entity: ATAdInfo) {
-        AdLogUtils.logWarnWithAd("${loader.loadTag}___onInterstitialAdClicked", loadAd)
-        loader.interstitialListener()?.onClick()
+        AdLogUtils.logWarnWithAd("${loader.getLoadTag()}___onInterstitialAdClicked", loadAd)
+        loader.interstitialListener?.onClick()
     }
 
     override fun onInterstitialAdShow(entity: ATAdInfo) {
-        AdLogUtils.logWarnWithAd("${loader.loadTag}___onInterstitialAdShow", loadAd)
-        loader.interstitialListener()?.onShow()
+        AdLogUtils.logWarnWithAd("${loader.getLoadTag()}___onInterstitialAdShow", loadAd)
+        loader.interstitialListener?.onShow()
     }
 
     override fun onInterstitialAdClose(entity: ATAdInfo) {
-        AdLogUtils.logWarnWithAd("${loader.loadTag}___onInterstitialAdClose", loadAd)
-        loader.interstitialListener()?.onAdClose()
+        AdLogUtils.logWarnWithAd("${loader.getLoadTag()}___onInterstitialAdClose", loadAd)
+        loader.interstitialListener?.onAdClose()
     }
 
     /**
      * Video start and end are only logged and are not forwarded to the interstitial listener.
      */
     override fun onInterstitialAdVideoStart(entity: ATAdInfo) {
-        AdLogUtils.logWarnWithAd("${loader.loadTag}___onInterstitialAdVideoStart", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.getLoadTag()}___onInterstitialAdVideoStart", loadAd)
     }
 
     override fun onInterstitialAdVideoEnd(entity: ATAdInfo) {
-        AdLogUtils.logWarnWithAd("${loader.loadTag}___onInterstitialAdVideoEnd", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.getLoadTag()}___onInterstitialAdVideoEnd", loadAd)
     }
 
     override fun onInterstitialAdVideoError(error: AdError?) {
         AdLogUtils.logWarnWithAd(
-            "${loader.loadTag}___onInterstitialAdVideoError___code=${error?.code},msg=${error?.desc}",
+            "${loader.getLoadTag()}___onInterstitialAdVideoError___code=${error?.code},msg=${error?.desc}",
             loadAd
         )
         // With a null error, both code and msg appear as "null" in the message.
-        loader.interstitialListener()
+        loader.interstitialListener
             ?.onShowFail("onInterstitialAdVideoError___code=${error?.code},msg=${error?.desc ?: null}")
     }
 }

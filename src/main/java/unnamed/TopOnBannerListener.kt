@@ -13,45 +13,45 @@ class TopOnBannerListener(val loader: TopOnBannerLoader,val loadAd: LoadAd) : AT
      * Auto-refresh events are only logged and never reach mLoadCallBack.
      */
     override fun onBannerAutoRefreshFail(p0: AdError?) {
-        AdLogUtils.logWarnWithAd("${loader.simpleName}___onBannerAutoRefreshFail",loadAd)
+        AdLogUtils.logWarnWithAd("${TopOnBannerLoader.getSimpleName(loader)}___onBannerAutoRefreshFail",loadAd)
     }
 
     override fun onBannerAutoRefreshed(p0: ATAdInfo?) {
-        AdLogUtils.logWarnWithAd("${loader.simpleName}___onBannerAutoRefreshed",loadAd)
+        AdLogUtils.logWarnWithAd("${TopOnBannerLoader.getSimpleName(loader)}___onBannerAutoRefreshed",loadAd)
     }
 
     override fun onBannerClicked(p0: ATAdInfo?) {
-        AdLogUtils.logWarnWithAd("${loader.simpleName}___onBannerClicked",loadAd)
+        AdLogUtils.logWarnWithAd("${TopOnBannerLoader.getSimpleName(loader)}___onBannerClicked",loadAd)
         loader.bannerListener?.onClick()
     }
 
     override fun onBannerClose(p0: ATAdInfo?) {
-        AdLogUtils.logWarnWithAd("${loader.simpleName}___onBannerClose",loadAd)
+        AdLogUtils.logWarnWithAd("${TopOnBannerLoader.getSimpleName(loader)}___onBannerClose",loadAd)
         loader.bannerListener?.onAdClose()
     }
 
     override fun onBannerFailed(p0: AdError?) {
-        AdLogUtils.logWarnWithAd("${loader.simpleName}___onBannerFailed___code=${p0?.code},msg=${p0?.desc}",loadAd)
+        AdLogUtils.logWarnWithAd("${TopOnBannerLoader.getSimpleName(loader)}___onBannerFailed___code=${p0?.code},msg=${p0?.desc}",loadAd)
         // Wraps the TopOn error in the SDK's own AdError; a null error gives the code string
         // "null".
-        loader.error = com.teltalor.sdk.loadAd.model.AdError(p0?.code.toString(),p0?.desc)
-        loader.mLoadCallBack?.invoke(Pair.create(false, loader))
+        loader.adError = com.teltalor.sdk.loadAd.model.AdError(p0?.code.toString(),p0?.desc)
+        loader.loadCallBack?.invoke(Pair.create(false, loader))
 
     }
 
     override fun onBannerLoaded() {
-        AdLogUtils.logWarnWithAd("${loader.simpleName}___onBannerLoaded",loadAd)
+        AdLogUtils.logWarnWithAd("${TopOnBannerLoader.getSimpleName(loader)}___onBannerLoaded",loadAd)
         // eCPM is read in RMB cents and truncated, e.g. 12.7 becomes 12; without ad info it is 0,
         // and with no status it keeps its old value.
-        loader.bannerView?.checkAdStatus()?.let {
-            loader.ecpm = it.atTopAdInfo?.getEcpm(ATAdConst.CURRENCY.RMB_CENT)?.toInt() ?: 0
+        TopOnBannerLoader.getBannerView(loader)?.checkAdStatus()?.let {
+            loader.price = it.atTopAdInfo?.getEcpm(ATAdConst.CURRENCY.RMB_CENT)?.toInt() ?: 0
         }
         // Success is reported even when no eCPM could be read.
-        loader.mLoadCallBack?.invoke(Pair.create(true, loader))
+        loader.loadCallBack?.invoke(Pair.create(true, loader))
     }
 
     override fun onBannerShow(p0: ATAdInfo?) {
-        AdLogUtils.logWarnWithAd("${loader.simpleName}___onBannerShow",loadAd)
+        AdLogUtils.logWarnWithAd("${TopOnBannerLoader.getSimpleName(loader)}___onBannerShow",loadAd)
         loader.bannerListener?.onShow()
     }
 }

@@ -14,13 +14,13 @@ class TopOnBannerLoader(private val mLoadCallBack: ((Pair<Boolean, BaseAdLoader>
     val loadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)?
         get() = mLoadCallBack
 
-    override fun show() {
+    override fun showAd() {
         // Old children are removed first, so the container holds only this banner.
-        container?.removeAllViews()
-        container?.addView(mBannerView)
+        adContainer?.removeAllViews()
+        adContainer?.addView(mBannerView)
     }
 
-    override fun isReady(): Boolean {
+    override fun isAdReady(): Boolean {
         return mBannerView != null
     }
 

@@ -1,0 +1,11 @@
+// Plain stand-in for the TopOn SDK (com.anythink), which no registry serves: only the members this project calls.
+package com.anythink.nativead.api;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+public class ATNativeImageView extends ImageView {
+    public ATNativeImageView(Context context) {
+        super(context);
+    }
+}

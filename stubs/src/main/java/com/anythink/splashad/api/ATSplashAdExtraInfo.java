@@ -1,0 +1,5 @@
+// Plain stand-in for the TopOn SDK (com.anythink), which no registry serves: only the members this project calls.
+package com.anythink.splashad.api;
+
+public class ATSplashAdExtraInfo {
+}
