@@ -32,7 +32,7 @@ class AdgainInterstitialListener(
             loader.simpleName + "___onInterstitialAdClick",
             loadAd
         )
-        loader.adListener?.onClick()
+        loader.interstitialListener?.onClick()
     }
 
     override fun onInterstitialAdLoadError(err: AdError?) {
@@ -42,18 +42,18 @@ class AdgainInterstitialListener(
         )
         // A null err gives the code string "null", because toString on a null receiver returns
         // "null".
-        loader.notifyError(com.teltalor.sdk.loadAd.model.AdError(err?.errorCode.toString(), err?.message))
-        loader.loadCallBack?.invoke(Pair.create(false, loader))
+        loader.adError = com.teltalor.sdk.loadAd.model.AdError(err?.errorCode.toString(), err?.message)
+        loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
     }
 
     override fun onInterstitialAdLoadCached() {
         // A missing ad or bid price counts as ecpm 0.
-        loader.ecpm = loader.interstitialAd?.bidPrice ?: 0
+        loader.price = loader.mInterstitialAd?.bidPrice ?: 0
         AdLogUtils.logWarnWithAd(
-            loader.simpleName + "___onRewardAdLoadCached" + (if (DebugConfig.isShowPrice()) "___cpm=" + loader.cpm + "___" else ""),
+            loader.simpleName + "___onRewardAdLoadCached" + (if (DebugConfig.isShowPrice()) "___cpm=" + loader.price + "___" else ""),
             loadAd
         )
-        loader.loadCallBack?.invoke(Pair.create(true, loader))
+        loader.getLoadCallBack()?.invoke(Pair.create(true, loader))
     }
 
     override fun onInterstitialAdShow() {
@@ -61,7 +61,7 @@ class AdgainInterstitialListener(
             loader.simpleName + "___onInterstitialAdShow",
             loadAd
         )
-        loader.adListener?.onShow()
+        loader.interstitialListener?.onShow()
     }
 
     override fun onInterstitialAdClosed() {
@@ -69,13 +69,13 @@ class AdgainInterstitialListener(
             loader.simpleName + "___onInterstitialAdClosed",
             loadAd
         )
-        loader.adListener?.onAdClose()
+        loader.interstitialListener?.onAdClose()
     }
 
     /**
      * Show failures go only to adListener, not to notifyError or loadCallBack.
      */
     override fun onInterstitialAdShowError(err: AdError?) {
-        loader.adListener?.onShowFail("code=" + err?.errorCode + ",message=" + err?.message)
+        loader.interstitialListener?.onShowFail("code=" + err?.errorCode + ",message=" + err?.message)
     }
 }

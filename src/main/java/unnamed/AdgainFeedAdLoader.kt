@@ -57,16 +57,16 @@ class AdgainFeedAdLoader(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>
     fun deliverNativeAds(nativeAds: List<*>?) {
         // Does nothing unless nativeAds has the same size as the stored list; a null list is
         // ignored.
-        if (nativeAds == null || getNativeAdList().size != nativeAds.size) {
+        if (nativeAds == null || nativeAdViewList.size != nativeAds.size) {
             return
         }
         //过滤无效广告数据
-        getNativeAdList().removeAll {
+        nativeAdViewList.removeAll {
             it.view == null
         }
         // Success needs at least one surviving entry; otherwise error 30004 is recorded and false
         // is reported.
-        if (!getNativeAdList().isNullOrEmpty()) {
+        if (!nativeAdViewList.isNullOrEmpty()) {
             mLoadCallBack?.invoke(Pair.create(true, this))
         } else {
             setAdError(AdError(ErrorCodeEnum[30004]?.code.toString(), "onNativeAdReceived___${ErrorCodeEnum[30004]?.content}"))

@@ -26,7 +26,7 @@ public final class AdgainFeedListener implements NativeAdAllEventListener {
     }
 
     public final void onAdClicked() {
-        AdLogUtils.logWarnWithAd(AdgainFeedAdLoader.getSimpleName(loader) + "___onAdClicked", loadAd);
+        AdLogUtils.INSTANCE.logWarnWithAd(loader.getSimpleName() + "___onAdClicked", loadAd);
         AdFeedListener feedListener = loader.getAdFeedListener();
         if (feedListener != null) {
             feedListener.onClick(nativeAdData.getFeedView());
@@ -34,7 +34,7 @@ public final class AdgainFeedListener implements NativeAdAllEventListener {
     }
 
     public final void onAdClose(View view) {
-        AdLogUtils.logWarnWithAd(AdgainFeedAdLoader.getSimpleName(loader) + "__onAdClose", loadAd);
+        AdLogUtils.INSTANCE.logWarnWithAd(loader.getSimpleName() + "__onAdClose", loadAd);
         AdFeedListener feedListener = loader.getAdFeedListener();
         if (feedListener != null) {
             feedListener.onAdClose(nativeAdData.getFeedView());
@@ -42,7 +42,7 @@ public final class AdgainFeedListener implements NativeAdAllEventListener {
     }
 
     public final void onAdExposed() {
-        AdLogUtils.logWarnWithAd(AdgainFeedAdLoader.getSimpleName(loader) + "___onAdExposed", loadAd);
+        AdLogUtils.INSTANCE.logWarnWithAd(loader.getSimpleName() + "___onAdExposed", loadAd);
         AdFeedListener feedListener = loader.getAdFeedListener();
         if (feedListener != null) {
             feedListener.onADShow(nativeAdData.getFeedView());
@@ -53,11 +53,11 @@ public final class AdgainFeedListener implements NativeAdAllEventListener {
      * A render failure is only logged; the feed listener is not notified.
      */
     public final void onAdRenderFail(AdError adError) {
-        String simpleName = AdgainFeedAdLoader.getSimpleName(loader);
+        String simpleName = loader.getSimpleName();
         // A null AdError is tolerated, and the log then shows "code=null,msg=null" instead of
         // throwing.
         Integer errorCode = adError != null ? Integer.valueOf(adError.getErrorCode()) : null;
         String message = adError != null ? adError.getMessage() : null;
-        AdLogUtils.logWarnWithAd(simpleName + "___onAdRenderFail___code=" + errorCode + ",msg=" + message, loadAd);
+        AdLogUtils.INSTANCE.logWarnWithAd(simpleName + "___onAdRenderFail___code=" + errorCode + ",msg=" + message, loadAd);
     }
 }

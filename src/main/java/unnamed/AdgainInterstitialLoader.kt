@@ -21,13 +21,13 @@ class AdgainInterstitialLoader constructor(private val mLoadCallBack: ((Pair<Boo
     private var mContext: Activity? = null
     var mInterstitialAd: InterstitialAd? = null
         private set
-    override fun isReady(): Boolean {
+    override fun isAdReady(): Boolean {
         AdLogUtils.logWarnWithAd("${simpleName}___isReady=${mInterstitialAd?.isReady}", loadAd)
         val ready = mInterstitialAd?.isReady ?: false
         return ready && mInterstitialAd != null
     }
 
-    override fun show() {
+    override fun showAd() {
         mInterstitialAd?.showAd(activity)
     }
 

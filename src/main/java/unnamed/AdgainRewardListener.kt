@@ -36,9 +36,9 @@ class AdgainRewardListener(
 
     override fun onRewardAdLoadCached() {
         // bidPrice is read at cache time; a null rewardAd gives 0.
-        adGainRewardVideoLoader.ecpm = adGainRewardVideoLoader.rewardAd?.bidPrice ?: 0
+        adGainRewardVideoLoader.price = adGainRewardVideoLoader.rewardAd?.bidPrice ?: 0
         AdLogUtils.logWarnWithAd(
-            "${adGainRewardVideoLoader.simpleName}___onRewardAdLoadCached${if (DebugConfig.isShowPrice()) "___cpm=${adGainRewardVideoLoader.ecpm}___" else ""}",
+            "${adGainRewardVideoLoader.simpleName}___onRewardAdLoadCached${if (DebugConfig.isShowPrice()) "___cpm=${adGainRewardVideoLoader.price}___" else ""}",
             loadAd
         )
         adGainRewardVideoLoader.loadCallBack?.invoke(Pair.create(true, adGainRewardVideoLoader))
@@ -46,28 +46,28 @@ class AdgainRewardListener(
 
     override fun onRewardAdShow() {
         AdLogUtils.logWarnWithAd("${adGainRewardVideoLoader.simpleName}___onRewardAdShow", loadAd)
-        adGainRewardVideoLoader.listener?.onShow()
+        adGainRewardVideoLoader.rewardVideoListener?.onShow()
     }
 
     /**
      * Show errors go to listener, not loadCallBack.
      */
     override fun onRewardAdShowError(adError: AdError?) {
-        adGainRewardVideoLoader.listener?.onShowFail("code=${adError?.errorCode},message=${adError?.message}")
+        adGainRewardVideoLoader.rewardVideoListener?.onShowFail("code=${adError?.errorCode},message=${adError?.message}")
     }
 
     override fun onRewardAdClick() {
         AdLogUtils.logWarnWithAd("${adGainRewardVideoLoader.simpleName}___onRewardAdClick", loadAd)
-        adGainRewardVideoLoader.listener?.onClick()
+        adGainRewardVideoLoader.rewardVideoListener?.onClick()
     }
 
     override fun onRewardAdClosed() {
         AdLogUtils.logWarnWithAd("${adGainRewardVideoLoader.simpleName}___onRewardAdClosed", loadAd)
-        adGainRewardVideoLoader.listener?.onAdClose()
+        adGainRewardVideoLoader.rewardVideoListener?.onAdClose()
     }
 
     override fun onRewardVerify() {
-        adGainRewardVideoLoader.listener?.onRewardVerify()
+        adGainRewardVideoLoader.rewardVideoListener?.onRewardVerify()
     }
 
     /**

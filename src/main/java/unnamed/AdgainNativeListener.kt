@@ -11,30 +11,29 @@ import com.teltalor.sdk.loadAd.model.NativeAdView
 
 class AdgainNativeListener(private val loader: AdgainFeedAdLoader, private val loadAd: LoadAd) : NativeAdLoadListener {
     override fun onAdLoad(ads: List<NativeAdData>?) {
-        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdLoad___adCount=${ads?.size}", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.getSimpleName()}___onAdLoad___adCount=${ads?.size}", loadAd)
         // A null or empty list counts as no fill. It is reported with the code and content of
         // ErrorCodeEnum 30004.
         if (ads == null || ads.isEmpty()) {
-            loader.notifyLoadFail(
+            loader.adError =
                 com.teltalor.sdk.loadAd.model.AdError(
                     ErrorCodeEnum.get(30004)?.code.toString(),
                     "onFeedAdLoad___${ErrorCodeEnum.get(30004)?.content}"
                 )
-            )
-            AdLogUtils.logWarnWithAd("${loader.simpleName}___onFeedAdLoad___暂无广告填充", loadAd)
-            loader.loadCallBack?.invoke(Pair.create(false, loader))
+            AdLogUtils.logWarnWithAd("${loader.getSimpleName()}___onFeedAdLoad___暂无广告填充", loadAd)
+            loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
         } else {
             // Views from an earlier load are dropped before this batch is added.
-            loader.nativeAdViews().clear()
+            loader.nativeAdViewList.clear()
             val amSku = loadAd
             ads.forEach { ad ->
-                loader.ecpm += ad.price
+                loader.price += ad.price
                 // The event listener is attached only to ads that have a view, but every ad still
                 // gets a NativeAdView entry.
                 if (ad.feedView != null) {
                     ad.setNativeAdEventListener(AdgainFeedListener(loader, amSku, ad))
                 }
-                loader.nativeAdViews().add(NativeAdView(ad.feedView, ad.price))
+                loader.nativeAdViewList.add(NativeAdView(ad.feedView, ad.price))
             }
             // On success the ads go to deliverNativeAds, not to loadCallBack.
             loader.deliverNativeAds(ads)
@@ -43,16 +42,15 @@ class AdgainNativeListener(private val loader: AdgainFeedAdLoader, private val l
 
     override fun onAdError(errorCode: AdError?) {
         AdLogUtils.logWarnWithAd(
-            "${loader.simpleName}___onAdError__code=${errorCode?.errorCode}__msg=${errorCode?.message}",
+            "${loader.getSimpleName()}___onAdError__code=${errorCode?.errorCode}__msg=${errorCode?.message}",
             loadAd
         )
-        loader.notifyLoadFail(
+        loader.adError =
             com.teltalor.sdk.loadAd.model.AdError(
                 errorCode?.errorCode.toString(),
                 errorCode?.message
             )
-        )
-        loader.loadCallBack?.invoke(Pair.create(false, loader))
+        loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
 
     }
 }

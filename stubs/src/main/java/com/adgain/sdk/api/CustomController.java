@@ -1,0 +1,14 @@
+// Plain stand-in for the AdGain SDK (com.adgain.sdk), which no registry serves: only the members this project calls.
+package com.adgain.sdk.api;
+
+public interface CustomController {
+    boolean canUseWifiState();
+
+    boolean canUseAndroidId();
+
+    boolean canReadLocation();
+
+    boolean canUsePhoneState();
+
+    String getOaid();
+}
