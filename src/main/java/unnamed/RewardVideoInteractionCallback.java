@@ -1,0 +1,83 @@
+package unnamed;
+
+import com.alliance.ssp.ad.api.reward.SARewardVideoAdInteractionListener;
+import com.alliance.ssp.ad.bean.RewardInfo;
+import com.google.gson.Gson;
+import com.teltalor.sdk.loadAd.rewardvideo.AdRewardVideoListener;
+
+/**
+ * 激励视频广告播放过程回调
+ */
+public final class RewardVideoInteractionCallback implements SARewardVideoAdInteractionListener {
+    /**
+     * Every handler logs first and then forwards to the wrapper's listener, fetched fresh each
+     * time; a null listener means the event is only logged.
+     */
+    final RewardVideoAdWrapper wrapper;
+
+    public RewardVideoInteractionCallback(RewardVideoAdWrapper wrapper) {
+        this.wrapper = wrapper;
+    }
+
+    @Override
+    public final void onAdClick() {
+        AdLogUtils.INSTANCE.logWarnWithAd(this.wrapper.getSimpleName() + "___onAdClick", this.wrapper.getLoadAd());
+        AdRewardVideoListener listener = this.wrapper.getRewardVideoListener();
+        if (listener != null) {
+            listener.onClick();
+        }
+    }
+
+    @Override
+    public final void onAdClose() {
+        AdLogUtils.INSTANCE.logWarnWithAd(this.wrapper.getSimpleName() + "___onAdClose", this.wrapper.getLoadAd());
+        AdRewardVideoListener listener = this.wrapper.getRewardVideoListener();
+        if (listener != null) {
+            listener.onAdClose();
+        }
+    }
+
+    @Override
+    public final void onAdShow() {
+        AdLogUtils.INSTANCE.logWarnWithAd(this.wrapper.getSimpleName() + "___onAdShow", this.wrapper.getLoadAd());
+        AdRewardVideoListener listener = this.wrapper.getRewardVideoListener();
+        if (listener != null) {
+            listener.onShow();
+        }
+    }
+
+    /**
+     * The reward info is serialized with Gson only for the log line; the listener's onRewardVerify
+     * takes no arguments, so none of its fields reach the app.
+     */
+    @Override
+    public final void onRewardVerify(RewardInfo rewardInfo) {
+        AdLogUtils.INSTANCE.logWarnWithAd(this.wrapper.getSimpleName() + "___onRewardVerify___rewardInfo=" + new Gson().toJson(rewardInfo), this.wrapper.getLoadAd());
+        AdRewardVideoListener listener = this.wrapper.getRewardVideoListener();
+        if (listener != null) {
+            listener.onRewardVerify();
+        }
+    }
+
+    @Override
+    public final void onVideoComplete() {
+        AdLogUtils.INSTANCE.logWarnWithAd(this.wrapper.getSimpleName() + "___onVideoComplete", this.wrapper.getLoadAd());
+        AdRewardVideoListener listener = this.wrapper.getRewardVideoListener();
+        if (listener != null) {
+            listener.onVideoComplete();
+        }
+    }
+
+    /**
+     * A playback error is reported as a show failure with the fixed text "onVideoError", since the
+     * SDK callback carries no code or message.
+     */
+    @Override
+    public final void onVideoError() {
+        AdLogUtils.INSTANCE.logWarnWithAd(this.wrapper.getSimpleName() + "___onVideoError", this.wrapper.getLoadAd());
+        AdRewardVideoListener listener = this.wrapper.getRewardVideoListener();
+        if (listener != null) {
+            listener.onShowFail("onVideoError");
+        }
+    }
+}

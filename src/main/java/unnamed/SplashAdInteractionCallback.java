@@ -1,0 +1,59 @@
+package unnamed;
+
+import com.alliance.ssp.ad.api.splash.SASplashAdInteractionListener;
+import com.teltalor.sdk.loadAd.splash.AdSplashListener;
+
+/**
+ * 交互事件
+ */
+public final class SplashAdInteractionCallback implements SASplashAdInteractionListener {
+    /**
+     * Maps splash events to the app's AdSplashListener after logging; a null listener means log
+     * only.
+     */
+    final SplashAdLoader loader;
+
+    public SplashAdInteractionCallback(SplashAdLoader outer) {
+        this.loader = outer;
+    }
+
+    @Override
+    public final void onAdClick() {
+        AdLogUtils.INSTANCE.logWarnWithAd(this.loader.getSimpleName() + "___onAdClick", this.loader.getLoadAd());
+        AdSplashListener adSplashListener = this.loader.getSplashListener();
+        if (adSplashListener != null) {
+            adSplashListener.onClick();
+        }
+    }
+
+    @Override
+    public final void onAdShow() {
+        AdLogUtils.INSTANCE.logWarnWithAd(this.loader.getSimpleName() + "___onAdShow", this.loader.getLoadAd());
+        AdSplashListener adSplashListener = this.loader.getSplashListener();
+        if (adSplashListener != null) {
+            adSplashListener.onShow();
+        }
+    }
+
+    /**
+     * Skip and time-over both end in onAdClose, so the app gets one close event either way and
+     * cannot tell them apart.
+     */
+    @Override
+    public final void onAdSkip() {
+        AdLogUtils.INSTANCE.logWarnWithAd(this.loader.getSimpleName() + "___onAdSkip", this.loader.getLoadAd());
+        AdSplashListener adSplashListener = this.loader.getSplashListener();
+        if (adSplashListener != null) {
+            adSplashListener.onAdClose();
+        }
+    }
+
+    @Override
+    public final void onAdTimeOver() {
+        AdLogUtils.INSTANCE.logWarnWithAd(this.loader.getSimpleName() + "___onAdTimeOver", this.loader.getLoadAd());
+        AdSplashListener adSplashListener = this.loader.getSplashListener();
+        if (adSplashListener != null) {
+            adSplashListener.onAdClose();
+        }
+    }
+}
