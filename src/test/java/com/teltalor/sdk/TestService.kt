@@ -1,6 +1,7 @@
 package com.teltalor.sdk
 
 import com.teltalor.sdk.datasource.DataRepository
+import org.robolectric.shadows.ShadowLooper
 import standin.AdService
 
 /**
@@ -9,5 +10,14 @@ import standin.AdService
 object TestService {
     val service: AdService by lazy {
         AdService.start().also { System.setProperty(DataRepository.SERVICE_URL_PROPERTY, it.url()) }
+    }
+
+    /** Runs the main looper until the condition holds, for ten seconds at most. */
+    fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
     }
 }

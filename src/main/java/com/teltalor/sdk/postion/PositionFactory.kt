@@ -397,7 +397,7 @@ class PositionFactory {
             if (cacheAd.price <= 0) {
                 val data = mPositionData?.targetPositions?.firstOrNull { it.thirdPositionId == cacheAd.loadAd?.codeId }
                 if (data != null) {
-                    cacheAd.updatePrice(data.targetPrice)
+                    cacheAd.price = data.targetPrice
                 }
             }
             // A cache hit is returned at once and skips all loading stages.
