@@ -34,6 +34,7 @@ object AdLogUtils {
         logWarnWithAd(content, null)
     }
 
+    @JvmStatic
     fun logWarnWithAd(content: String, loadAd: LoadAd?) {
         // Warnings are written only in debug. logError is gated by isShowData instead.
         if (!DebugConfig.isDebug()) {

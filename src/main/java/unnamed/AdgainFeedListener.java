@@ -26,7 +26,7 @@ public final class AdgainFeedListener implements NativeAdAllEventListener {
     }
 
     public final void onAdClicked() {
-        AdLogUtils.INSTANCE.logWarnWithAd(loader.getSimpleName() + "___onAdClicked", loadAd);
+        AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onAdClicked", loadAd);
         AdFeedListener feedListener = loader.getAdFeedListener();
         if (feedListener != null) {
             feedListener.onClick(nativeAdData.getFeedView());
@@ -34,7 +34,7 @@ public final class AdgainFeedListener implements NativeAdAllEventListener {
     }
 
     public final void onAdClose(View view) {
-        AdLogUtils.INSTANCE.logWarnWithAd(loader.getSimpleName() + "__onAdClose", loadAd);
+        AdLogUtils.logWarnWithAd(loader.getSimpleName() + "__onAdClose", loadAd);
         AdFeedListener feedListener = loader.getAdFeedListener();
         if (feedListener != null) {
             feedListener.onAdClose(nativeAdData.getFeedView());
@@ -42,7 +42,7 @@ public final class AdgainFeedListener implements NativeAdAllEventListener {
     }
 
     public final void onAdExposed() {
-        AdLogUtils.INSTANCE.logWarnWithAd(loader.getSimpleName() + "___onAdExposed", loadAd);
+        AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onAdExposed", loadAd);
         AdFeedListener feedListener = loader.getAdFeedListener();
         if (feedListener != null) {
             feedListener.onADShow(nativeAdData.getFeedView());
@@ -58,6 +58,6 @@ public final class AdgainFeedListener implements NativeAdAllEventListener {
         // throwing.
         Integer errorCode = adError != null ? Integer.valueOf(adError.getErrorCode()) : null;
         String message = adError != null ? adError.getMessage() : null;
-        AdLogUtils.INSTANCE.logWarnWithAd(simpleName + "___onAdRenderFail___code=" + errorCode + ",msg=" + message, loadAd);
+        AdLogUtils.logWarnWithAd(simpleName + "___onAdRenderFail___code=" + errorCode + ",msg=" + message, loadAd);
     }
 }

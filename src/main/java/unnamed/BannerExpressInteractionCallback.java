@@ -18,7 +18,7 @@ public final class BannerExpressInteractionCallback implements TTNativeExpressAd
 
     @Override
     public final void onAdClicked(View view, int type) {
-        AdLogUtils.INSTANCE.logWarnWithAd(this.loader.getSimpleName() + "___onAdClicked", this.loader.getLoadAd());
+        AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onAdClicked", this.loader.getLoadAd());
         AdBannerListener listener = this.loader.getBannerListener();
         if (listener != null) {
             listener.onClick();
@@ -27,7 +27,7 @@ public final class BannerExpressInteractionCallback implements TTNativeExpressAd
 
     @Override
     public final void onAdShow(View view, int type) {
-        AdLogUtils.INSTANCE.logWarnWithAd(this.loader.getSimpleName() + "___onAdShow", this.loader.getLoadAd());
+        AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onAdShow", this.loader.getLoadAd());
         AdBannerListener listener = this.loader.getBannerListener();
         if (listener != null) {
             listener.onShow();
@@ -36,7 +36,7 @@ public final class BannerExpressInteractionCallback implements TTNativeExpressAd
 
     @Override
     public final void onRenderFail(View view, String errorMessage, int errMsgCode) {
-        AdLogUtils.INSTANCE.logWarnWithAd(this.loader.getSimpleName() + "___onRenderFail___error=" + errorMessage + ",message=" + errMsgCode, this.loader.getLoadAd());
+        AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onRenderFail___error=" + errorMessage + ",message=" + errMsgCode, this.loader.getLoadAd());
         AdBannerListener listener = this.loader.getBannerListener();
         if (listener != null) {
             // The listener gets the same text as the log line, minus the loader name prefix.
@@ -49,6 +49,6 @@ public final class BannerExpressInteractionCallback implements TTNativeExpressAd
      */
     @Override
     public final void onRenderSuccess(View view, float width, float height) {
-        AdLogUtils.INSTANCE.logWarnWithAd(this.loader.getSimpleName() + "___onRenderSuccess", this.loader.getLoadAd());
+        AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onRenderSuccess", this.loader.getLoadAd());
     }
 }

@@ -17,7 +17,7 @@ public final class CsjSplashListener implements CSJSplashAd.SplashAdListener {
 
     @Override
     public final void onSplashAdClick(CSJSplashAd cSJSplashAd) {
-        AdLogUtils.INSTANCE.logWarnWithAd(loader.getSimpleName() + "___onSplashAdClick", loader.getLoadAd());
+        AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onSplashAdClick", loader.getLoadAd());
         AdSplashListener splashListener = loader.getSplashListener();
         if (splashListener != null) {
             splashListener.onClick();
@@ -28,7 +28,7 @@ public final class CsjSplashListener implements CSJSplashAd.SplashAdListener {
     public final void onSplashAdClose(CSJSplashAd cSJSplashAd, int closeType) {
         // closeType is neither logged nor passed on, so every kind of close becomes the same
         // onAdClose.
-        AdLogUtils.INSTANCE.logWarnWithAd(loader.getSimpleName() + "___onSplashAdClose", loader.getLoadAd());
+        AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onSplashAdClose", loader.getLoadAd());
         AdSplashListener splashListener = loader.getSplashListener();
         if (splashListener != null) {
             splashListener.onAdClose();
@@ -37,7 +37,7 @@ public final class CsjSplashListener implements CSJSplashAd.SplashAdListener {
 
     @Override
     public final void onSplashAdShow(CSJSplashAd cSJSplashAd) {
-        AdLogUtils.INSTANCE.logWarnWithAd(loader.getSimpleName() + "___onSplashAdShow", loader.getLoadAd());
+        AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onSplashAdShow", loader.getLoadAd());
         AdSplashListener splashListener = loader.getSplashListener();
         if (splashListener != null) {
             splashListener.onShow();

@@ -21,7 +21,7 @@ public final class DrawAdInteractionCallback implements KsDrawAd.AdInteractionLi
     public final void onAdClicked() {
         // Logged as "onADClick" although the method is onAdClicked; use that label when searching
         // logs.
-        AdLogUtils.INSTANCE.logWarnWithAd(this.loader.getSimpleName() + "___onADClick", this.loader.getLoadAd());
+        AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onADClick", this.loader.getLoadAd());
         AdDrawListener adDrawListener = this.loader.getAdDrawListener();
         if (adDrawListener != null) {
             adDrawListener.onClick();
@@ -30,7 +30,7 @@ public final class DrawAdInteractionCallback implements KsDrawAd.AdInteractionLi
 
     @Override
     public final void onAdShow() {
-        AdLogUtils.INSTANCE.logWarnWithAd(this.loader.getSimpleName() + "___onAdShow", this.loader.getLoadAd());
+        AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onAdShow", this.loader.getLoadAd());
         AdDrawListener adDrawListener = this.loader.getAdDrawListener();
         if (adDrawListener != null) {
             adDrawListener.onShow();
@@ -42,7 +42,7 @@ public final class DrawAdInteractionCallback implements KsDrawAd.AdInteractionLi
      */
     @Override
     public final void onVideoPlayEnd() {
-        AdLogUtils.INSTANCE.logWarnWithAd(this.loader.getSimpleName() + "___onVideoPlayEnd", this.loader.getLoadAd());
+        AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onVideoPlayEnd", this.loader.getLoadAd());
         AdDrawListener adDrawListener = this.loader.getAdDrawListener();
         if (adDrawListener != null) {
             adDrawListener.onVideoCompleted();
@@ -55,7 +55,7 @@ public final class DrawAdInteractionCallback implements KsDrawAd.AdInteractionLi
      */
     @Override
     public final void onVideoPlayError() {
-        AdLogUtils.INSTANCE.logWarnWithAd(this.loader.getSimpleName() + "___onVideoPlayError", this.loader.getLoadAd());
+        AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onVideoPlayError", this.loader.getLoadAd());
         AdDrawListener adDrawListener = this.loader.getAdDrawListener();
         if (adDrawListener != null) {
             adDrawListener.onShowFail("onVideoPlayError");
@@ -64,7 +64,7 @@ public final class DrawAdInteractionCallback implements KsDrawAd.AdInteractionLi
 
     @Override
     public final void onVideoPlayPause() {
-        AdLogUtils.INSTANCE.logWarnWithAd(this.loader.getSimpleName() + "___onVideoPlayPause", this.loader.getLoadAd());
+        AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onVideoPlayPause", this.loader.getLoadAd());
         AdDrawListener adDrawListener = this.loader.getAdDrawListener();
         if (adDrawListener != null) {
             adDrawListener.onVideoPause();
@@ -73,7 +73,7 @@ public final class DrawAdInteractionCallback implements KsDrawAd.AdInteractionLi
 
     @Override
     public final void onVideoPlayResume() {
-        AdLogUtils.INSTANCE.logWarnWithAd(this.loader.getSimpleName() + "___onVideoPlayResume", this.loader.getLoadAd());
+        AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onVideoPlayResume", this.loader.getLoadAd());
         AdDrawListener adDrawListener = this.loader.getAdDrawListener();
         if (adDrawListener != null) {
             adDrawListener.onVideoResume();
@@ -82,7 +82,7 @@ public final class DrawAdInteractionCallback implements KsDrawAd.AdInteractionLi
 
     @Override
     public final void onVideoPlayStart() {
-        AdLogUtils.INSTANCE.logWarnWithAd(this.loader.getSimpleName() + "___onVideoPlayStart", this.loader.getLoadAd());
+        AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onVideoPlayStart", this.loader.getLoadAd());
         AdDrawListener adDrawListener = this.loader.getAdDrawListener();
         if (adDrawListener != null) {
             adDrawListener.onVideoStart();

@@ -18,7 +18,7 @@ public final class FlNativeEventListener implements NativeEventListener {
     }
 
     public final void onAdClicked(NativeAdView view) {
-        AdLogUtils.INSTANCE.logWarnWithAd(loader.getSimpleName() + "___onAdClicked", loader.getLoadAd());
+        AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onAdClicked", loader.getLoadAd());
         AdFeedListener adFeedListener = loader.getAdFeedListener();
         if (adFeedListener != null) {
             adFeedListener.onClick(view);
@@ -26,7 +26,7 @@ public final class FlNativeEventListener implements NativeEventListener {
     }
 
     public final void onAdClose(NativeAdView view) {
-        AdLogUtils.INSTANCE.logWarnWithAd(loader.getSimpleName() + "___onAdClose", loader.getLoadAd());
+        AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onAdClose", loader.getLoadAd());
         AdFeedListener adFeedListener = loader.getAdFeedListener();
         if (adFeedListener != null) {
             adFeedListener.onAdClose(view);
@@ -35,7 +35,7 @@ public final class FlNativeEventListener implements NativeEventListener {
 
     public final void onAdFailed(NativeAdView view, FLError flError) {
         // The log line carries no error code or message; those go only to the listener.
-        AdLogUtils.INSTANCE.logWarnWithAd(loader.getSimpleName() + "___onAdFailed", loader.getLoadAd());
+        AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onAdFailed", loader.getLoadAd());
         AdFeedListener adFeedListener = loader.getAdFeedListener();
         if (adFeedListener != null) {
             // A null FLError is tolerated and yields "onAdFailed___code=null__msg=null" rather
@@ -47,7 +47,7 @@ public final class FlNativeEventListener implements NativeEventListener {
     }
 
     public final void onAdImpressed(NativeAdView view) {
-        AdLogUtils.INSTANCE.logWarnWithAd(loader.getSimpleName() + "___onAdImpressed", loader.getLoadAd());
+        AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onAdImpressed", loader.getLoadAd());
         AdFeedListener adFeedListener = loader.getAdFeedListener();
         if (adFeedListener != null) {
             adFeedListener.onADShow(view);
@@ -55,17 +55,17 @@ public final class FlNativeEventListener implements NativeEventListener {
     }
 
     public final void onAdVideoEnd(NativeAdView view) {
-        AdLogUtils.INSTANCE.logWarnWithAd(loader.getSimpleName() + "___onAdVideoEnd", loader.getLoadAd());
+        AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onAdVideoEnd", loader.getLoadAd());
     }
 
     public final void onAdVideoProgress(NativeAdView view, long progress) {
         // Progress events are logged without the progress value.
-        AdLogUtils.INSTANCE.logWarnWithAd(loader.getSimpleName() + "___onAdVideoProgress", loader.getLoadAd());
+        AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onAdVideoProgress", loader.getLoadAd());
 
     }
 
     public final void onAdVideoStart(NativeAdView view) {
-        AdLogUtils.INSTANCE.logWarnWithAd(loader.getSimpleName() + "___onAdVideoStart", loader.getLoadAd());
+        AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onAdVideoStart", loader.getLoadAd());
     }
 
 }

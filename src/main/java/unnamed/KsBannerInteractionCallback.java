@@ -19,7 +19,7 @@ public final class KsBannerInteractionCallback implements KsBannerAd.BannerAdInt
     public final void onAdClicked() {
         String data = loader.getSimpleName() + "___onAdClicked";
         LoadAd loadAd = loader.getLoadAd();
-        AdLogUtils.INSTANCE.logWarnWithAd(data, loadAd);
+        AdLogUtils.logWarnWithAd(data, loadAd);
         AdBannerListener listener = loader.getBannerListener();
         if (listener != null) {
             listener.onClick();
@@ -30,7 +30,7 @@ public final class KsBannerInteractionCallback implements KsBannerAd.BannerAdInt
     public final void onAdClose() {
         String data = loader.getSimpleName() + "___onAdClose";
         LoadAd loadAd = loader.getLoadAd();
-        AdLogUtils.INSTANCE.logWarnWithAd(data, loadAd);
+        AdLogUtils.logWarnWithAd(data, loadAd);
         AdBannerListener listener = loader.getBannerListener();
         if (listener != null) {
             listener.onAdClose();
@@ -43,7 +43,7 @@ public final class KsBannerInteractionCallback implements KsBannerAd.BannerAdInt
         // for that text.
         String data = loader.getSimpleName() + "___onADExposure";
         LoadAd loadAd = loader.getLoadAd();
-        AdLogUtils.INSTANCE.logWarnWithAd(data, loadAd);
+        AdLogUtils.logWarnWithAd(data, loadAd);
         AdBannerListener listener = loader.getBannerListener();
         if (listener != null) {
             listener.onShow();
@@ -56,7 +56,7 @@ public final class KsBannerInteractionCallback implements KsBannerAd.BannerAdInt
         // "error=<code>,message=<msg>".
         String data = loader.getSimpleName() + "___onAdShowError";
         LoadAd loadAd = loader.getLoadAd();
-        AdLogUtils.INSTANCE.logWarnWithAd(data, loadAd);
+        AdLogUtils.logWarnWithAd(data, loadAd);
         AdBannerListener listener = loader.getBannerListener();
         if (listener != null) {
             listener.onShowFail("error=" + code + ",message=" + errorMsg);

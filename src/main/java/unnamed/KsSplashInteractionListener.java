@@ -18,7 +18,7 @@ public final class KsSplashInteractionListener implements KsSplashScreenAd.Splas
 
     @Override
     public final void onAdClicked() {
-        AdLogUtils.INSTANCE.logWarnWithAd(loader.getSimpleName() + "___onAdClicked", loader.getLoadAd());
+        AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onAdClicked", loader.getLoadAd());
         AdSplashListener splashListener = loader.getSplashListener();
         if (splashListener != null) {
             splashListener.onClick();
@@ -27,7 +27,7 @@ public final class KsSplashInteractionListener implements KsSplashScreenAd.Splas
 
     @Override
     public final void onAdShowEnd() {
-        AdLogUtils.INSTANCE.logWarnWithAd(loader.getSimpleName() + "___onAdShowEnd", loader.getLoadAd());
+        AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onAdShowEnd", loader.getLoadAd());
         AdSplashListener splashListener = loader.getSplashListener();
         if (splashListener != null) {
             // Both a normal end and a skip (onSkippedAd) become onAdClose, so the listener cannot
@@ -38,7 +38,7 @@ public final class KsSplashInteractionListener implements KsSplashScreenAd.Splas
 
     @Override
     public final void onAdShowError(int code, String msg) {
-        AdLogUtils.INSTANCE.logWarnWithAd(loader.getSimpleName() + "___onAdShowError___code=" + code + ",message=" + msg, loader.getLoadAd());
+        AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onAdShowError___code=" + code + ",message=" + msg, loader.getLoadAd());
         AdSplashListener splashListener = loader.getSplashListener();
         if (splashListener != null) {
             // Code and message are joined into one string because onShowFail takes only text.
@@ -48,7 +48,7 @@ public final class KsSplashInteractionListener implements KsSplashScreenAd.Splas
 
     @Override
     public final void onAdShowStart() {
-        AdLogUtils.INSTANCE.logWarnWithAd(loader.getSimpleName() + "___onAdShowStart", loader.getLoadAd());
+        AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onAdShowStart", loader.getLoadAd());
         AdSplashListener splashListener = loader.getSplashListener();
         if (splashListener != null) {
             splashListener.onShow();
@@ -58,22 +58,22 @@ public final class KsSplashInteractionListener implements KsSplashScreenAd.Splas
     @Override
     public final void onDownloadTipsDialogCancel() {
         // Download tip dialog events are only logged; the splash listener is never told.
-        AdLogUtils.INSTANCE.logWarnWithAd(loader.getSimpleName() + "___onDownloadTipsDialogCancel", loader.getLoadAd());
+        AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onDownloadTipsDialogCancel", loader.getLoadAd());
     }
 
     @Override
     public final void onDownloadTipsDialogDismiss() {
-        AdLogUtils.INSTANCE.logWarnWithAd(loader.getSimpleName() + "___onDownloadTipsDialogDismiss", loader.getLoadAd());
+        AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onDownloadTipsDialogDismiss", loader.getLoadAd());
     }
 
     @Override
     public final void onDownloadTipsDialogShow() {
-        AdLogUtils.INSTANCE.logWarnWithAd(loader.getSimpleName() + "___onDownloadTipsDialogShow", loader.getLoadAd());
+        AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onDownloadTipsDialogShow", loader.getLoadAd());
     }
 
     @Override
     public final void onSkippedAd() {
-        AdLogUtils.INSTANCE.logWarnWithAd(loader.getSimpleName() + "___onSkippedAd", loader.getLoadAd());
+        AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onSkippedAd", loader.getLoadAd());
         AdSplashListener splashListener = loader.getSplashListener();
         if (splashListener != null) {
             splashListener.onAdClose();

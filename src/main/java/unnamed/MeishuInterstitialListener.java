@@ -20,7 +20,7 @@ public final class MeishuInterstitialListener implements InteractionListener {
     }
 
     public final void onAdClicked() {
-        AdLogUtils.INSTANCE.logWarnWithAd(loader.getLoadTag() + "___onAdClicked", loadAd);
+        AdLogUtils.logWarnWithAd(loader.getLoadTag() + "___onAdClicked", loadAd);
         AdInterstitialListener interstitialListener = loader.getInterstitialListener();
         if (interstitialListener != null) {
             interstitialListener.onClick();
@@ -28,7 +28,7 @@ public final class MeishuInterstitialListener implements InteractionListener {
     }
 
     public final void onAdClosed() {
-        AdLogUtils.INSTANCE.logWarnWithAd(loader.getLoadTag() + "___onAdClosed", loadAd);
+        AdLogUtils.logWarnWithAd(loader.getLoadTag() + "___onAdClosed", loadAd);
         AdInterstitialListener interstitialListener = loader.getInterstitialListener();
         if (interstitialListener != null) {
             interstitialListener.onAdClose();
@@ -36,7 +36,7 @@ public final class MeishuInterstitialListener implements InteractionListener {
     }
 
     public final void onAdExposure() {
-        AdLogUtils.INSTANCE.logWarnWithAd(loader.getLoadTag() + "___onAdExposure", loadAd);
+        AdLogUtils.logWarnWithAd(loader.getLoadTag() + "___onAdExposure", loadAd);
         AdInterstitialListener interstitialListener = loader.getInterstitialListener();
         if (interstitialListener != null) {
             interstitialListener.onShow();

@@ -22,7 +22,7 @@ public final class MeishuRewardListener implements RewardInteractionListener {
     }
 
     public final void onAdClicked() {
-        AdLogUtils.INSTANCE.logWarnWithAd(loader.getSimpleName() + "___onAdClicked", loadAd);
+        AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onAdClicked", loadAd);
         AdRewardVideoListener rewardVideoListener = loader.getRewardVideoListener();
         if (rewardVideoListener != null) {
             rewardVideoListener.onClick();
@@ -31,7 +31,7 @@ public final class MeishuRewardListener implements RewardInteractionListener {
     }
 
     public final void onAdClosed() {
-        AdLogUtils.INSTANCE.logWarnWithAd(loader.getSimpleName() + "___onAdClosed", loadAd);
+        AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onAdClosed", loadAd);
         AdRewardVideoListener rewardVideoListener = loader.getRewardVideoListener();
         if (rewardVideoListener != null) {
             rewardVideoListener.onAdClose();
@@ -39,7 +39,7 @@ public final class MeishuRewardListener implements RewardInteractionListener {
     }
 
     public final void onAdExposure() {
-        AdLogUtils.INSTANCE.logWarnWithAd(loader.getSimpleName() + "___onAdExposure", loadAd);
+        AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onAdExposure", loadAd);
         AdRewardVideoListener rewardVideoListener = loader.getRewardVideoListener();
         if (rewardVideoListener != null) {
             rewardVideoListener.onShow();
@@ -49,7 +49,7 @@ public final class MeishuRewardListener implements RewardInteractionListener {
     public final void onReward(Map map) {
         // The reward map is serialized only for the log. The listener gets onRewardVerify with no
         // data on every onReward call, since no validity check is made here.
-        AdLogUtils.INSTANCE.logWarnWithAd(loader.getSimpleName() + "___onReward___data=" + new Gson().toJson(map), loadAd);
+        AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onReward___data=" + new Gson().toJson(map), loadAd);
         AdRewardVideoListener rewardVideoListener = loader.getRewardVideoListener();
         if (rewardVideoListener != null) {
             rewardVideoListener.onRewardVerify();

@@ -19,7 +19,7 @@ public final class MeishuRewardMediaListener implements RewardAdMediaListener {
     }
 
     public final void onSkippedVideo() {
-        AdLogUtils.INSTANCE.logWarnWithAd(loader.getSimpleName() + "___onSkippedVideo", loadAd);
+        AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onSkippedVideo", loadAd);
         AdRewardVideoListener rewardVideoListener = loader.getRewardVideoListener();
         if (rewardVideoListener != null) {
             // A skip becomes onAdClose, so the listener sees it the same as a normal close from
@@ -29,7 +29,7 @@ public final class MeishuRewardMediaListener implements RewardAdMediaListener {
     }
 
     public final void onVideoCompleted() {
-        AdLogUtils.INSTANCE.logWarnWithAd(loader.getSimpleName() + "___onVideoCompleted", loadAd);
+        AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onVideoCompleted", loadAd);
         AdRewardVideoListener rewardVideoListener = loader.getRewardVideoListener();
         if (rewardVideoListener != null) {
             rewardVideoListener.onVideoComplete();
@@ -37,7 +37,7 @@ public final class MeishuRewardMediaListener implements RewardAdMediaListener {
     }
 
     public final void onVideoError() {
-        AdLogUtils.INSTANCE.logWarnWithAd(loader.getSimpleName() + "___onVideoError", loadAd);
+        AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onVideoError", loadAd);
         AdRewardVideoListener rewardVideoListener = loader.getRewardVideoListener();
         if (rewardVideoListener != null) {
             // The failure text is just the log tag plus "___onVideoError", with no SDK error
@@ -47,14 +47,14 @@ public final class MeishuRewardMediaListener implements RewardAdMediaListener {
     }
 
     public final void onVideoPause() {
-        AdLogUtils.INSTANCE.logWarnWithAd(loader.getSimpleName() + "___onVideoPause", loadAd);
+        AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onVideoPause", loadAd);
     }
 
     public final void onVideoResume() {
-        AdLogUtils.INSTANCE.logWarnWithAd(loader.getSimpleName() + "___onVideoResume", loadAd);
+        AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onVideoResume", loadAd);
     }
 
     public final void onVideoStart() {
-        AdLogUtils.INSTANCE.logWarnWithAd(loader.getSimpleName() + "___onVideoStart", loadAd);
+        AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onVideoStart", loadAd);
     }
 }

@@ -30,7 +30,7 @@ public final class NativeAdInteractionCallback implements AdNativeInteractionLis
 
     @Override
     public final void onAdClosed(View view) {
-        AdLogUtils.INSTANCE.logWarnWithAd(this.loader.getSimpleName() + "___onAdClosed", this.loadAd);
+        AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onAdClosed", this.loadAd);
         AdFeedListener adFeedListener = this.loader.getAdFeedListener();
         if (adFeedListener != null) {
             adFeedListener.onAdClose(view);
@@ -39,7 +39,7 @@ public final class NativeAdInteractionCallback implements AdNativeInteractionLis
 
     @Override
     public final void onNativeViewClicked(View view) {
-        AdLogUtils.INSTANCE.logWarnWithAd(this.loader.getSimpleName() + "___onNativeViewClicked", this.loadAd);
+        AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onNativeViewClicked", this.loadAd);
         AdFeedListener adFeedListener = this.loader.getAdFeedListener();
         if (adFeedListener != null) {
             adFeedListener.onClick(view);
@@ -48,7 +48,7 @@ public final class NativeAdInteractionCallback implements AdNativeInteractionLis
 
     @Override
     public final void onNativeViewDisplayed(View view) {
-        AdLogUtils.INSTANCE.logWarnWithAd(this.loader.getSimpleName() + "___onNativeViewDisplayed", this.loadAd);
+        AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onNativeViewDisplayed", this.loadAd);
         AdFeedListener adFeedListener = this.loader.getAdFeedListener();
         if (adFeedListener != null) {
             adFeedListener.onADShow(view);
@@ -56,7 +56,7 @@ public final class NativeAdInteractionCallback implements AdNativeInteractionLis
     }
 
     public final void onNativeViewRenderFailed(String error) {
-        AdLogUtils.INSTANCE.logWarnWithAd(this.loader.getSimpleName() + "___onNativeViewRenderFailed___error=" + error, this.loadAd);
+        AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onNativeViewRenderFailed___error=" + error, this.loadAd);
         List<NativeAdView> nativeAdListLoad = this.loader.getNativeAdViewList();
         // A failed render still adds one entry, with a null view and a null price, so the
         // list grows by one per ad whatever the outcome.
@@ -67,7 +67,7 @@ public final class NativeAdInteractionCallback implements AdNativeInteractionLis
 
     @Override
     public final void onNativeViewRendered(View view) {
-        AdLogUtils.INSTANCE.logWarnWithAd(this.loader.getSimpleName() + "___onNativeViewRendered", this.loadAd);
+        AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onNativeViewRendered", this.loadAd);
         List<NativeAdView> adNativeList = this.loader.getNativeAdViewList();
         // Price is cast to int before being stored with the rendered view.
         adNativeList.add(new NativeAdView(this.nativeAd.getNativeView(), Integer.valueOf((int) this.nativeAd.getPrice())));

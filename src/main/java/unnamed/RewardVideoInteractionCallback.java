@@ -21,7 +21,7 @@ public final class RewardVideoInteractionCallback implements SARewardVideoAdInte
 
     @Override
     public final void onAdClick() {
-        AdLogUtils.INSTANCE.logWarnWithAd(this.wrapper.getSimpleName() + "___onAdClick", this.wrapper.getLoadAd());
+        AdLogUtils.logWarnWithAd(this.wrapper.getSimpleName() + "___onAdClick", this.wrapper.getLoadAd());
         AdRewardVideoListener listener = this.wrapper.getRewardVideoListener();
         if (listener != null) {
             listener.onClick();
@@ -30,7 +30,7 @@ public final class RewardVideoInteractionCallback implements SARewardVideoAdInte
 
     @Override
     public final void onAdClose() {
-        AdLogUtils.INSTANCE.logWarnWithAd(this.wrapper.getSimpleName() + "___onAdClose", this.wrapper.getLoadAd());
+        AdLogUtils.logWarnWithAd(this.wrapper.getSimpleName() + "___onAdClose", this.wrapper.getLoadAd());
         AdRewardVideoListener listener = this.wrapper.getRewardVideoListener();
         if (listener != null) {
             listener.onAdClose();
@@ -39,7 +39,7 @@ public final class RewardVideoInteractionCallback implements SARewardVideoAdInte
 
     @Override
     public final void onAdShow() {
-        AdLogUtils.INSTANCE.logWarnWithAd(this.wrapper.getSimpleName() + "___onAdShow", this.wrapper.getLoadAd());
+        AdLogUtils.logWarnWithAd(this.wrapper.getSimpleName() + "___onAdShow", this.wrapper.getLoadAd());
         AdRewardVideoListener listener = this.wrapper.getRewardVideoListener();
         if (listener != null) {
             listener.onShow();
@@ -52,7 +52,7 @@ public final class RewardVideoInteractionCallback implements SARewardVideoAdInte
      */
     @Override
     public final void onRewardVerify(RewardInfo rewardInfo) {
-        AdLogUtils.INSTANCE.logWarnWithAd(this.wrapper.getSimpleName() + "___onRewardVerify___rewardInfo=" + new Gson().toJson(rewardInfo), this.wrapper.getLoadAd());
+        AdLogUtils.logWarnWithAd(this.wrapper.getSimpleName() + "___onRewardVerify___rewardInfo=" + new Gson().toJson(rewardInfo), this.wrapper.getLoadAd());
         AdRewardVideoListener listener = this.wrapper.getRewardVideoListener();
         if (listener != null) {
             listener.onRewardVerify();
@@ -61,7 +61,7 @@ public final class RewardVideoInteractionCallback implements SARewardVideoAdInte
 
     @Override
     public final void onVideoComplete() {
-        AdLogUtils.INSTANCE.logWarnWithAd(this.wrapper.getSimpleName() + "___onVideoComplete", this.wrapper.getLoadAd());
+        AdLogUtils.logWarnWithAd(this.wrapper.getSimpleName() + "___onVideoComplete", this.wrapper.getLoadAd());
         AdRewardVideoListener listener = this.wrapper.getRewardVideoListener();
         if (listener != null) {
             listener.onVideoComplete();
@@ -74,7 +74,7 @@ public final class RewardVideoInteractionCallback implements SARewardVideoAdInte
      */
     @Override
     public final void onVideoError() {
-        AdLogUtils.INSTANCE.logWarnWithAd(this.wrapper.getSimpleName() + "___onVideoError", this.wrapper.getLoadAd());
+        AdLogUtils.logWarnWithAd(this.wrapper.getSimpleName() + "___onVideoError", this.wrapper.getLoadAd());
         AdRewardVideoListener listener = this.wrapper.getRewardVideoListener();
         if (listener != null) {
             listener.onShowFail("onVideoError");

@@ -16,7 +16,7 @@ public final class SaInterstitialListener implements SAInterstitialAdInteraction
     }
 
     public final void onAdClick() {
-        AdLogUtils.INSTANCE.logWarnWithAd(loader.getSimpleName() + "___onAdClick", loader.getLoadAd());
+        AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onAdClick", loader.getLoadAd());
         AdInterstitialListener interstitialListener = loader.getInterstitialListener();
         if (interstitialListener != null) {
             interstitialListener.onClick();
@@ -24,7 +24,7 @@ public final class SaInterstitialListener implements SAInterstitialAdInteraction
     }
 
     public final void onAdDismiss() {
-        AdLogUtils.INSTANCE.logWarnWithAd(loader.getSimpleName() + "___onAdDismiss", loader.getLoadAd());
+        AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onAdDismiss", loader.getLoadAd());
         AdInterstitialListener interstitialListener = loader.getInterstitialListener();
         if (interstitialListener != null) {
             interstitialListener.onAdClose();
@@ -32,7 +32,7 @@ public final class SaInterstitialListener implements SAInterstitialAdInteraction
     }
 
     public final void onAdError(int code, String msg) {
-        AdLogUtils.INSTANCE.logWarnWithAd(loader.getSimpleName() + "___onAdError___code=" + code + "___msg=" + msg, loader.getLoadAd());
+        AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onAdError___code=" + code + "___msg=" + msg, loader.getLoadAd());
         AdInterstitialListener interstitialListener = loader.getInterstitialListener();
         if (interstitialListener != null) {
             // Code and message are flattened into one string; code 3 and msg "x" give
@@ -42,7 +42,7 @@ public final class SaInterstitialListener implements SAInterstitialAdInteraction
     }
 
     public final void onAdShow() {
-        AdLogUtils.INSTANCE.logWarnWithAd(loader.getSimpleName() + "___onAdShow", loader.getLoadAd());
+        AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onAdShow", loader.getLoadAd());
         AdInterstitialListener interstitialListener = loader.getInterstitialListener();
         if (interstitialListener != null) {
             interstitialListener.onShow();
@@ -50,7 +50,7 @@ public final class SaInterstitialListener implements SAInterstitialAdInteraction
     }
 
     public final void onSkippedVideo() {
-        AdLogUtils.INSTANCE.logWarnWithAd(loader.getSimpleName() + "___onSkippedVideo", loader.getLoadAd());
+        AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onSkippedVideo", loader.getLoadAd());
         AdInterstitialListener interstitialListener = loader.getInterstitialListener();
         if (interstitialListener != null) {
             // A skipped video becomes onAdClose, the same as a dismiss, so the listener cannot

@@ -19,7 +19,7 @@ public final class SplashAdInteractionCallback implements SASplashAdInteractionL
 
     @Override
     public final void onAdClick() {
-        AdLogUtils.INSTANCE.logWarnWithAd(this.loader.getSimpleName() + "___onAdClick", this.loader.getLoadAd());
+        AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onAdClick", this.loader.getLoadAd());
         AdSplashListener adSplashListener = this.loader.getSplashListener();
         if (adSplashListener != null) {
             adSplashListener.onClick();
@@ -28,7 +28,7 @@ public final class SplashAdInteractionCallback implements SASplashAdInteractionL
 
     @Override
     public final void onAdShow() {
-        AdLogUtils.INSTANCE.logWarnWithAd(this.loader.getSimpleName() + "___onAdShow", this.loader.getLoadAd());
+        AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onAdShow", this.loader.getLoadAd());
         AdSplashListener adSplashListener = this.loader.getSplashListener();
         if (adSplashListener != null) {
             adSplashListener.onShow();
@@ -41,7 +41,7 @@ public final class SplashAdInteractionCallback implements SASplashAdInteractionL
      */
     @Override
     public final void onAdSkip() {
-        AdLogUtils.INSTANCE.logWarnWithAd(this.loader.getSimpleName() + "___onAdSkip", this.loader.getLoadAd());
+        AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onAdSkip", this.loader.getLoadAd());
         AdSplashListener adSplashListener = this.loader.getSplashListener();
         if (adSplashListener != null) {
             adSplashListener.onAdClose();
@@ -50,7 +50,7 @@ public final class SplashAdInteractionCallback implements SASplashAdInteractionL
 
     @Override
     public final void onAdTimeOver() {
-        AdLogUtils.INSTANCE.logWarnWithAd(this.loader.getSimpleName() + "___onAdTimeOver", this.loader.getLoadAd());
+        AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onAdTimeOver", this.loader.getLoadAd());
         AdSplashListener adSplashListener = this.loader.getSplashListener();
         if (adSplashListener != null) {
             adSplashListener.onAdClose();

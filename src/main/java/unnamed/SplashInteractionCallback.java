@@ -17,7 +17,7 @@ public final class SplashInteractionCallback implements SplashInteractionListene
     @Override
     public final void onAdClicked() {
         final SplashLoadCallback splashLoadCallback = this.outer;
-        AdLogUtils.INSTANCE.logWarnWithAd(splashLoadCallback.loader.getSimpleName() + "___onAdClicked", splashLoadCallback.loader.getLoadAd());
+        AdLogUtils.logWarnWithAd(splashLoadCallback.loader.getSimpleName() + "___onAdClicked", splashLoadCallback.loader.getLoadAd());
         // The listener is looked up on every event, so one set or cleared after loading is
         // respected; null means log only.
         AdSplashListener adSplashListener = splashLoadCallback.loader.getSplashListener();
@@ -29,7 +29,7 @@ public final class SplashInteractionCallback implements SplashInteractionListene
     @Override
     public final void onAdClosed() {
         final SplashLoadCallback splashLoadCallback = this.outer;
-        AdLogUtils.INSTANCE.logWarnWithAd(splashLoadCallback.loader.getSimpleName() + "___onAdClosed", splashLoadCallback.loader.getLoadAd());
+        AdLogUtils.logWarnWithAd(splashLoadCallback.loader.getSimpleName() + "___onAdClosed", splashLoadCallback.loader.getLoadAd());
         AdSplashListener adSplashListener = splashLoadCallback.loader.getSplashListener();
         if (adSplashListener != null) {
             adSplashListener.onAdClose();
@@ -39,7 +39,7 @@ public final class SplashInteractionCallback implements SplashInteractionListene
     @Override
     public final void onAdExposure() {
         final SplashLoadCallback splashLoadCallback = this.outer;
-        AdLogUtils.INSTANCE.logWarnWithAd(splashLoadCallback.loader.getSimpleName() + "___onAdExposure", splashLoadCallback.loader.getLoadAd());
+        AdLogUtils.logWarnWithAd(splashLoadCallback.loader.getSimpleName() + "___onAdExposure", splashLoadCallback.loader.getLoadAd());
         AdSplashListener adSplashListener = splashLoadCallback.loader.getSplashListener();
         if (adSplashListener != null) {
             adSplashListener.onShow();
@@ -52,7 +52,7 @@ public final class SplashInteractionCallback implements SplashInteractionListene
     @Override
     public final void onSkip() {
         final SplashLoadCallback splashLoadCallback = this.outer;
-        AdLogUtils.INSTANCE.logWarnWithAd(splashLoadCallback.loader.getSimpleName() + "___onSkip", splashLoadCallback.loader.getLoadAd());
+        AdLogUtils.logWarnWithAd(splashLoadCallback.loader.getSimpleName() + "___onSkip", splashLoadCallback.loader.getLoadAd());
     }
 
     /**
@@ -61,11 +61,11 @@ public final class SplashInteractionCallback implements SplashInteractionListene
      */
     @Override
     public final void onTick(long leftMillisecond) {
-        AdLogUtils.INSTANCE.logWarnWithAd(this.outer.loader.getSimpleName() + "___onTick__leftMillisecond=" + leftMillisecond, this.outer.loader.getLoadAd());
+        AdLogUtils.logWarnWithAd(this.outer.loader.getSimpleName() + "___onTick__leftMillisecond=" + leftMillisecond, this.outer.loader.getLoadAd());
     }
 
     @Override
     public final void onTimeOver() {
-        AdLogUtils.INSTANCE.logWarnWithAd(this.outer.loader.getSimpleName() + "___onTimeOver", this.outer.loader.getLoadAd());
+        AdLogUtils.logWarnWithAd(this.outer.loader.getSimpleName() + "___onTimeOver", this.outer.loader.getLoadAd());
     }
 }

@@ -28,7 +28,7 @@ public final class SplashLoadCallback implements SplashAdLoadListener {
     @Override
     public final void onAdFail(Object objReserved, final AdError error, int def) {
         ISplashAd splashAd = (ISplashAd) objReserved;
-        AdLogUtils.INSTANCE.logWarnWithAd(this.loader.getSimpleName() + "___onAdFail___code=" + (error != null ? Integer.valueOf(error.getCode()) : "") + ",msg=" + (error != null ? error.getMessage() : ""), this.loader.getLoadAd());
+        AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onAdFail___code=" + (error != null ? Integer.valueOf(error.getCode()) : "") + ",msg=" + (error != null ? error.getMessage() : ""), this.loader.getLoadAd());
         AdSplashListener adSplashListener = this.loader.getSplashListener();
         if (adSplashListener != null) {
             adSplashListener.onShowFail(this.loader.getSimpleName() + "___onAdFail___code=" + (error != null ? Integer.valueOf(error.getCode()) : "") + ",msg=" + (error != null ? error.getMessage() : ""));
@@ -37,7 +37,7 @@ public final class SplashLoadCallback implements SplashAdLoadListener {
 
     @Override
     public final void onLoadFail(final AdError error) {
-        AdLogUtils.INSTANCE.logWarnWithAd(this.loader.getSimpleName() + "___onLoadFail___code=" + (error != null ? Integer.valueOf(error.getCode()) : "") + ",msg=" + (error != null ? error.getMessage() : ""), this.loader.getLoadAd());
+        AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onLoadFail___code=" + (error != null ? Integer.valueOf(error.getCode()) : "") + ",msg=" + (error != null ? error.getMessage() : ""), this.loader.getLoadAd());
         MeishuSplashLoader splashLoader = this.loader;
         // Wraps the SDK error in the app's AdError with the code as a string; a null error reports
         // two empty strings.
@@ -51,7 +51,7 @@ public final class SplashLoadCallback implements SplashAdLoadListener {
     @Override
     public final void onLoadSuccess(Object adResult) {
         ISplashAd splashAd = (ISplashAd) adResult;
-        AdLogUtils.INSTANCE.logWarnWithAd(this.loader.getSimpleName() + "___onLoadSuccess", this.loader.getLoadAd());
+        AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onLoadSuccess", this.loader.getLoadAd());
         // Stored here because onRenderSuccess reads mSplashAd rather than the object it is passed.
         this.loader.mSplashAd = splashAd;
         MeishuSplashLoader splashLoader = this.loader;
@@ -62,7 +62,7 @@ public final class SplashLoadCallback implements SplashAdLoadListener {
     @Override
     public final void onRenderSuccess(Object objAdResult) {
         ISplashAd splashAd = (ISplashAd) objAdResult;
-        AdLogUtils.INSTANCE.logWarnWithAd(this.loader.getSimpleName() + "___onRenderSuccess", this.loader.getLoadAd());
+        AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onRenderSuccess", this.loader.getLoadAd());
         // Relies on onLoadSuccess having stored mSplashAd first. From here on, clicks and exposure
         // flow through SplashInteractionCallback.
         this.loader.mSplashAd.setInteractionListener(new SplashInteractionCallback(this));

@@ -27,7 +27,7 @@ public final class TemplateDislikeCallback implements DMTemplateAd.DislikeAdList
 
     public final void onItemClick(int position, String content) {
         // 点击 Dislike弹窗事件回调
-        AdLogUtils.INSTANCE.logWarnWithAd(loader.getSimpleName() + "___onClose", loadAd);
+        AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onClose", loadAd);
         AdFeedListener adFeedListener = loader.getAdFeedListener();
         if (adFeedListener != null) {
             // The loader may hold no template ad, in which case the listener receives a null view.

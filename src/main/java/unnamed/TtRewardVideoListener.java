@@ -20,7 +20,7 @@ public final class TtRewardVideoListener implements TTRewardVideoAd.RewardAdInte
 
     @Override
     public final void onAdClose() {
-        AdLogUtils.INSTANCE.logWarnWithAd(rewardVideoAd.getSimpleName() + "___onAdClose", rewardVideoAd.getLoadAd());
+        AdLogUtils.logWarnWithAd(rewardVideoAd.getSimpleName() + "___onAdClose", rewardVideoAd.getLoadAd());
         AdRewardVideoListener rewardVideoListener = rewardVideoAd.getRewardVideoListener();
         if (rewardVideoListener != null) {
             rewardVideoListener.onAdClose();
@@ -29,7 +29,7 @@ public final class TtRewardVideoListener implements TTRewardVideoAd.RewardAdInte
 
     @Override
     public final void onAdShow() {
-        AdLogUtils.INSTANCE.logWarnWithAd(rewardVideoAd.getSimpleName() + "___onAdShow", rewardVideoAd.getLoadAd());
+        AdLogUtils.logWarnWithAd(rewardVideoAd.getSimpleName() + "___onAdShow", rewardVideoAd.getLoadAd());
         AdRewardVideoListener rewardVideoListener = rewardVideoAd.getRewardVideoListener();
         if (rewardVideoListener != null) {
             rewardVideoListener.onShow();
@@ -38,7 +38,7 @@ public final class TtRewardVideoListener implements TTRewardVideoAd.RewardAdInte
 
     @Override
     public final void onAdVideoBarClick() {
-        AdLogUtils.INSTANCE.logWarnWithAd(rewardVideoAd.getSimpleName() + "___onAdVideoBarClick", rewardVideoAd.getLoadAd());
+        AdLogUtils.logWarnWithAd(rewardVideoAd.getSimpleName() + "___onAdVideoBarClick", rewardVideoAd.getLoadAd());
         AdRewardVideoListener rewardVideoListener = rewardVideoAd.getRewardVideoListener();
         if (rewardVideoListener != null) {
             rewardVideoListener.onClick();
@@ -49,7 +49,7 @@ public final class TtRewardVideoListener implements TTRewardVideoAd.RewardAdInte
     public final void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
         // extraInfo is serialized with Gson only for this log line, and a new Gson is built on
         // every call.
-        AdLogUtils.INSTANCE.logWarnWithAd(rewardVideoAd.getSimpleName() + "___onRewardArrived___广告激励发放:奖励是否有效="
+        AdLogUtils.logWarnWithAd(rewardVideoAd.getSimpleName() + "___onRewardArrived___广告激励发放:奖励是否有效="
                 + isRewardValid + ",奖励类型=" + rewardType + ",奖励额外参数=" + new Gson().toJson(extraInfo), rewardVideoAd.getLoadAd());
         // Only a valid reward is reported to the listener
         if (isRewardValid) {
@@ -72,12 +72,12 @@ public final class TtRewardVideoListener implements TTRewardVideoAd.RewardAdInte
     @Override
     public final void onSkippedVideo() {
         // A skip is only logged. The listener is not closed here and still waits for onAdClose.
-        AdLogUtils.INSTANCE.logWarnWithAd(rewardVideoAd.getSimpleName() + "___onSkippedVideo", rewardVideoAd.getLoadAd());
+        AdLogUtils.logWarnWithAd(rewardVideoAd.getSimpleName() + "___onSkippedVideo", rewardVideoAd.getLoadAd());
     }
 
     @Override
     public final void onVideoComplete() {
-        AdLogUtils.INSTANCE.logWarnWithAd(rewardVideoAd.getSimpleName() + "___onVideoComplete", rewardVideoAd.getLoadAd());
+        AdLogUtils.logWarnWithAd(rewardVideoAd.getSimpleName() + "___onVideoComplete", rewardVideoAd.getLoadAd());
         AdRewardVideoListener rewardVideoListener = rewardVideoAd.getRewardVideoListener();
         if (rewardVideoListener != null) {
             rewardVideoListener.onVideoComplete();
@@ -86,7 +86,7 @@ public final class TtRewardVideoListener implements TTRewardVideoAd.RewardAdInte
 
     @Override
     public final void onVideoError() {
-        AdLogUtils.INSTANCE.logWarnWithAd(rewardVideoAd.getSimpleName() + "___onVideoError", rewardVideoAd.getLoadAd());
+        AdLogUtils.logWarnWithAd(rewardVideoAd.getSimpleName() + "___onVideoError", rewardVideoAd.getLoadAd());
         AdRewardVideoListener rewardVideoListener = rewardVideoAd.getRewardVideoListener();
         if (rewardVideoListener != null) {
             // A playback error becomes onShowFail with the fixed text "onVideoError", so no SDK

@@ -31,7 +31,7 @@ public final class UbixExpressInteractionCallback implements UBiXNativeExpressIn
 
     @Override
     public final void onAdClosed() {
-        AdLogUtils.INSTANCE.logWarnWithAd(this.loader.getSimpleName() + "___onAdClosed", this.loadAd);
+        AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onAdClosed", this.loadAd);
         AdFeedListener adFeedListener = this.loader.getAdFeedListener();
         if (adFeedListener != null) {
             adFeedListener.onAdClose(this.nativeExpressAd.getNativeExpressView());
@@ -40,7 +40,7 @@ public final class UbixExpressInteractionCallback implements UBiXNativeExpressIn
 
     @Override
     public final void onAdClicked(View view) {
-        AdLogUtils.INSTANCE.logWarnWithAd(this.loader.getSimpleName() + "___onAdClicked", this.loadAd);
+        AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onAdClicked", this.loadAd);
         AdFeedListener adFeedListener = this.loader.getAdFeedListener();
         if (adFeedListener != null) {
             // The clicked view parameter is ignored; the listener always receives the express ad's
@@ -51,7 +51,7 @@ public final class UbixExpressInteractionCallback implements UBiXNativeExpressIn
 
     @Override
     public final void onAdExposed() {
-        AdLogUtils.INSTANCE.logWarnWithAd(this.loader.getSimpleName() + "___onAdExposed", this.loadAd);
+        AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onAdExposed", this.loadAd);
         AdFeedListener adFeedListener = this.loader.getAdFeedListener();
         if (adFeedListener != null) {
             adFeedListener.onADShow(this.nativeExpressAd.getNativeExpressView());
@@ -62,7 +62,7 @@ public final class UbixExpressInteractionCallback implements UBiXNativeExpressIn
     public final void onAdExposeFailed(AdError adError) {
         // A missing error prints "null" for both code and message, unlike the empty strings used
         // by other adapters.
-        AdLogUtils.INSTANCE.logWarnWithAd(this.loader.getSimpleName() + "___onAdExposeFailed___code=" + (adError != null ? Integer.valueOf(adError.getErrorCode()) : null) + ",msg=" + (adError != null ? adError.getErrorMessage() : null), this.loadAd);
+        AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onAdExposeFailed___code=" + (adError != null ? Integer.valueOf(adError.getErrorCode()) : null) + ",msg=" + (adError != null ? adError.getErrorMessage() : null), this.loadAd);
         AdFeedListener adFeedListener = this.loader.getAdFeedListener();
         if (adFeedListener != null) {
             adFeedListener.onShowFail(this.nativeExpressAd.getNativeExpressView(), "onAdExposeFailed___code=" + (adError != null ? Integer.valueOf(adError.getErrorCode()) : null) + ",msg=" + (adError != null ? adError.getErrorMessage() : null));

@@ -20,7 +20,7 @@ public final class VlionVideoInteractionCallback implements VlionNativesAdVideoL
 
     @Override
     public final void onVideoLoad() {
-        AdLogUtils.INSTANCE.logWarnWithAd(loader.getSimpleName() + "___onVideoLoad", loadAd);
+        AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onVideoLoad", loadAd);
     }
 
     /**
@@ -28,7 +28,7 @@ public final class VlionVideoInteractionCallback implements VlionNativesAdVideoL
      */
     @Override
     public final void onProgressUpdate(int current, int total) {
-        AdLogUtils.INSTANCE.logWarnWithAd(loader.getSimpleName() + "___onProgressUpdate___current=" + current + ",total=" + total, loadAd);
+        AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onProgressUpdate___current=" + current + ",total=" + total, loadAd);
     }
 
     /**
@@ -37,12 +37,12 @@ public final class VlionVideoInteractionCallback implements VlionNativesAdVideoL
      */
     @Override
     public final void onVideoError(int errorCode, int extra) {
-        AdLogUtils.INSTANCE.logWarnWithAd(loader.getSimpleName() + "___onVideoError___code=" + errorCode + ",extraCode=" + extra, loadAd);
+        AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onVideoError___code=" + errorCode + ",extraCode=" + extra, loadAd);
     }
 
     @Override
     public final void onAdVideoPlayError(String error) {
-        AdLogUtils.INSTANCE.logWarnWithAd(loader.getSimpleName() + "___onAdVideoPlayError___error=" + error, loadAd);
+        AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onAdVideoPlayError___error=" + error, loadAd);
         AdDrawListener drawAdListener = loader.getAdDrawListener();
         if (drawAdListener != null) {
             // The listener text matches the log line without the loader name prefix.
@@ -52,7 +52,7 @@ public final class VlionVideoInteractionCallback implements VlionNativesAdVideoL
 
     @Override
     public final void onVideoAdStartPlay() {
-        AdLogUtils.INSTANCE.logWarnWithAd(loader.getSimpleName() + "___onVideoAdStartPlay", loadAd);
+        AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onVideoAdStartPlay", loadAd);
         AdDrawListener drawAdListener = loader.getAdDrawListener();
         if (drawAdListener != null) {
             drawAdListener.onVideoStart();
@@ -61,7 +61,7 @@ public final class VlionVideoInteractionCallback implements VlionNativesAdVideoL
 
     @Override
     public final void onVideoAdContinuePlay() {
-        AdLogUtils.INSTANCE.logWarnWithAd(loader.getSimpleName() + "___onVideoAdContinuePlay", loadAd);
+        AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onVideoAdContinuePlay", loadAd);
         AdDrawListener drawAdListener = loader.getAdDrawListener();
         if (drawAdListener != null) {
             drawAdListener.onVideoResume();
@@ -70,7 +70,7 @@ public final class VlionVideoInteractionCallback implements VlionNativesAdVideoL
 
     @Override
     public final void onVideoAdPaused() {
-        AdLogUtils.INSTANCE.logWarnWithAd(loader.getSimpleName() + "___onVideoAdPaused", loadAd);
+        AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onVideoAdPaused", loadAd);
         AdDrawListener drawAdListener = loader.getAdDrawListener();
         if (drawAdListener != null) {
             drawAdListener.onVideoPause();
@@ -79,7 +79,7 @@ public final class VlionVideoInteractionCallback implements VlionNativesAdVideoL
 
     @Override
     public final void onVideoAdComplete() {
-        AdLogUtils.INSTANCE.logWarnWithAd(loader.getSimpleName() + "___onVideoAdComplete", loadAd);
+        AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onVideoAdComplete", loadAd);
         AdDrawListener drawAdListener = loader.getAdDrawListener();
         if (drawAdListener != null) {
             drawAdListener.onVideoCompleted();
