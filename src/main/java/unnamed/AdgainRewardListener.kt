@@ -1,5 +1,6 @@
 package unnamed
 
+import com.teltalor.sdk.loadAd.AdLoadUtils
 import android.util.Pair
 import com.adgain.sdk.api.AdError
 import com.adgain.sdk.api.RewardAdListener
@@ -67,6 +68,7 @@ class AdgainRewardListener(
     }
 
     override fun onRewardVerify() {
+        AdLoadUtils.instance.rewardCallback(adGainRewardVideoLoader)
         adGainRewardVideoLoader.rewardVideoListener?.onRewardVerify()
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.teltalor.sdk.loadAd.AdLoadUtils
 import android.util.Pair
 import com.jiaads.advista.mob.ad.TemplateAd
 import com.jiaads.advista.mob.ad.listener.RewardVideoAdListener
@@ -65,6 +66,7 @@ class AdvistaLoadListener(
 
     override fun onRewardVerify() {
         AdLogUtils.logWarnWithAd("${loader.simpleName}___onRewardVerify", loadAd)
+        AdLoadUtils.instance.rewardCallback(loader)
         loader.rewardVideoListener?.onRewardVerify()
     }
 

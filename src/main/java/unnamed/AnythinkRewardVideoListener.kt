@@ -1,5 +1,6 @@
 package unnamed
 
+import com.teltalor.sdk.loadAd.AdLoadUtils
 import android.util.Pair
 import com.anythink.core.api.ATAdConst
 import com.anythink.core.api.ATAdInfo
@@ -66,6 +67,7 @@ class AnythinkRewardVideoListener(
 
     override fun onReward(adInfo: ATAdInfo?) {
         AdLogUtils.logWarnWithAd("${topOnLoader.simpleName}___onReward",loadAd)
+        AdLoadUtils.instance.rewardCallback(topOnLoader)
         topOnLoader.getRewardVideoListener()?.onRewardVerify()
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.teltalor.sdk.loadAd.AdLoadUtils
 import android.util.Pair
 import com.baidu.mobads.sdk.api.RewardVideoAd
 import com.teltalor.sdk.loadAd.model.AdError
@@ -48,6 +49,7 @@ class BaiduRewardVideoListener(val loader: BaiduRewardVideoLoader,val loadAd: Lo
      */
     override fun onRewardVerify(arg0: Boolean) {
         if (arg0) {
+            AdLoadUtils.instance.rewardCallback(loader)
             loader.rewardVideoListener?.onRewardVerify()
         }
     }

@@ -46,8 +46,9 @@ public abstract class BaseAdLoader {
     public void showAd() {
     }
 
-    /** Destroys the network's ad objects. */
+    /** Destroys the network's ad objects; a loader that only releases them releases them here. */
     public void destroy() {
+        release();
     }
 
     /** Lets go of what the loader holds once the ad is done with. */

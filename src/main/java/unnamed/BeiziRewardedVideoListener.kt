@@ -1,5 +1,6 @@
 package unnamed
 
+import com.teltalor.sdk.loadAd.AdLoadUtils
 import android.util.Pair
 
 import com.beizi.fusion.RewardedVideoAdListener
@@ -23,6 +24,7 @@ class BeiziRewardedVideoListener(
         // Delivery of the reward is reported to the caller as reward verification. The listener
         // may be unset, so each forward is null-safe.
         AdLogUtils.logWarnWithAd("${loader.getSimpleName()}___onRewarded",loadAd)
+        AdLoadUtils.instance.rewardCallback(loader)
         loader.rewardVideoListener?.onRewardVerify()
     }
 

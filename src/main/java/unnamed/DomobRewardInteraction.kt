@@ -1,5 +1,6 @@
 package unnamed
 
+import com.teltalor.sdk.loadAd.AdLoadUtils
 import com.domob.sdk.platform.interfaces.ad.DMTemplateAd
 import com.teltalor.sdk.loadAd.model.LoadAd
 
@@ -21,6 +22,7 @@ class DomobRewardInteraction(private val loader: DomobRewardVideoLoader2, privat
 
     override fun onReward() {
         AdLogUtils.logWarnWithAd("${loader.simpleName}___onReward", loadAd)
+        AdLoadUtils.instance.rewardCallback(loader)
         loader.rewardVideoListener?.onRewardVerify()
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.teltalor.sdk.loadAd.AdLoadUtils
 import com.kwad.sdk.api.KsRewardVideoAd
 
 /**
@@ -19,6 +20,7 @@ class KsRewardInteractionListener(private val loader: KsRewardVideoLoader) : KsR
 
     override fun onRewardVerify() {
         AdLogUtils.logWarnWithAd("${loader.simpleName}___onRewardVerify", loader.loadAd)
+        AdLoadUtils.instance.rewardCallback(loader)
         loader.rewardVideoListener?.onRewardVerify()
     }
 

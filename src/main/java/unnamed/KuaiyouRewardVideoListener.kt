@@ -1,5 +1,6 @@
 package unnamed
 
+import com.teltalor.sdk.loadAd.AdLoadUtils
 import android.util.Pair
 import com.kuaiyou.open.interfaces.AdViewVideoListener
 import com.teltalor.sdk.datasource.bean.ErrorCodeEnum
@@ -81,6 +82,7 @@ class KuaiyouRewardVideoListener(private val loader: KuaiyouVideoLoader, private
      */
     override fun onRewarded(rewardInfo: String?) {
         AdLogUtils.logWarnWithAd(loader.simpleName + "___onRewarded", loader.loadAd)
+        AdLoadUtils.instance.rewardCallback(loader)
         val rewardVideoListener = loader.rewardVideoListener
         rewardVideoListener?.onRewardVerify()
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.teltalor.sdk.loadAd.AdLoadUtils;
 import com.google.gson.Gson;
 import com.meishu.sdk.core.ad.reward.RewardInteractionListener;
 import com.teltalor.sdk.loadAd.model.LoadAd;
@@ -50,6 +51,7 @@ public final class MeishuRewardListener implements RewardInteractionListener {
         // The reward map is serialized only for the log. The listener gets onRewardVerify with no
         // data on every onReward call, since no validity check is made here.
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onReward___data=" + new Gson().toJson(map), loadAd);
+        AdLoadUtils.getInstance().rewardCallback(loader);
         AdRewardVideoListener rewardVideoListener = loader.getRewardVideoListener();
         if (rewardVideoListener != null) {
             rewardVideoListener.onRewardVerify();

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.teltalor.sdk.loadAd.AdLoadUtils
 import android.util.Pair
 
 import com.fl.saas.adx.base.exception.FLError
@@ -64,6 +65,7 @@ class RewardVideoAdListener(
      */
     override fun onVideoReward(sceneReward: Double) {
         AdLogUtils.logWarnWithAd(loader.simpleName + "___onVideoReward", loadAd)
+        AdLoadUtils.instance.rewardCallback(loader)
         val uiListener = loader.rewardVideoListener
         if (uiListener != null) {
             // The sceneReward amount is not passed on; the listener only learns that a reward was

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.teltalor.sdk.loadAd.AdLoadUtils;
 import com.alliance.ssp.ad.api.reward.SARewardVideoAdInteractionListener;
 import com.alliance.ssp.ad.bean.RewardInfo;
 import com.google.gson.Gson;
@@ -53,6 +54,7 @@ public final class RewardVideoInteractionCallback implements SARewardVideoAdInte
     @Override
     public final void onRewardVerify(RewardInfo rewardInfo) {
         AdLogUtils.logWarnWithAd(this.wrapper.getSimpleName() + "___onRewardVerify___rewardInfo=" + new Gson().toJson(rewardInfo), this.wrapper.getLoadAd());
+        AdLoadUtils.getInstance().rewardCallback(this.wrapper);
         AdRewardVideoListener listener = this.wrapper.getRewardVideoListener();
         if (listener != null) {
             listener.onRewardVerify();

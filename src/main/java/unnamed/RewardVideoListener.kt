@@ -1,5 +1,6 @@
 package unnamed
 
+import com.teltalor.sdk.loadAd.AdLoadUtils
 import android.util.Pair
 
 import com.google.gson.Gson
@@ -39,6 +40,7 @@ class RewardVideoListener(private val loader: GdtRewardVideoLoader, private val 
 
     override fun onReward(map: MutableMap<String, Any>?) {
         AdLogUtils.logWarnWithAd("${loader.getLoadTag()}___onReward___广告激励发放=${Gson().toJson(map)}", loadAd)
+        AdLoadUtils.instance.rewardCallback(loader)
         loader.rewardVideoListener?.onRewardVerify()
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.teltalor.sdk.loadAd.AdLoadUtils
 import android.util.Pair
 import com.google.gson.Gson
 import com.sigmob.windad.WindAdError
@@ -104,6 +105,7 @@ class SigmobRewardAdListener(private val rewardVideoLoader: SigmobRewardVideoLoa
         )
         // onRewardVerify fires only when isReward is true. A null rewardInfo counts as no reward.
         if (rewardInfo?.isReward ?: false) {
+            AdLoadUtils.instance.rewardCallback(rewardVideoLoader)
             rewardVideoLoader.rewardVideoListener?.onRewardVerify()
         }
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.teltalor.sdk.loadAd.AdLoadUtils
 import android.util.Pair
 import com.google.gson.Gson
 import com.starsads.core.bean.StarsAdError
@@ -52,6 +53,7 @@ class StarsRewardVideoCallback(
             "${outer.simpleName}___onAdReward",
             loadAd
         )
+        AdLoadUtils.instance.rewardCallback(outer)
         val adRewardVideoListener: AdRewardVideoListener? = outer.rewardVideoListener
         adRewardVideoListener?.onRewardVerify()
     }
@@ -119,6 +121,7 @@ class StarsRewardVideoCallback(
             "${outer.simpleName}___onRewardServerInf__info=${Gson().toJson(info)}",
             loadAd
         )
+        AdLoadUtils.instance.rewardCallback(outer)
         val adRewardVideoListener: AdRewardVideoListener? = outer.rewardVideoListener
         adRewardVideoListener?.onRewardVerify()
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.teltalor.sdk.loadAd.AdLoadUtils;
 import android.os.Bundle;
 
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
@@ -53,6 +54,7 @@ public final class TtRewardVideoListener implements TTRewardVideoAd.RewardAdInte
                 + isRewardValid + ",奖励类型=" + rewardType + ",奖励额外参数=" + new Gson().toJson(extraInfo), rewardVideoAd.getLoadAd());
         // Only a valid reward is reported to the listener
         if (isRewardValid) {
+            AdLoadUtils.getInstance().rewardCallback(rewardVideoAd);
             AdRewardVideoListener rewardVideoListener = rewardVideoAd.getRewardVideoListener();
             if (rewardVideoListener != null) {
                 rewardVideoListener.onRewardVerify();

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.teltalor.sdk.loadAd.AdLoadUtils
 import android.util.Pair
 import com.teltalor.sdk.loadAd.model.LoadAd
 import com.ubix.ssp.open.AdError
@@ -65,6 +66,7 @@ class UbixRewardVideoListener(
             loadAd)
         // The reward is forwarded only when the SDK confirms it.
         if (isRewarded) {
+            AdLoadUtils.instance.rewardCallback(rewardAd)
             rewardAd.rewardVideoListener?.onRewardVerify()
         }
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.teltalor.sdk.loadAd.AdLoadUtils
 import android.util.Pair
 import cn.vlion.ad.inland.base.adapter.VlionBidderSource
 import cn.vlion.ad.inland.core.config.VlionAdError
@@ -20,6 +21,7 @@ class VlionRewardVideoCallback(
             "${outer.simpleName}___onAdReward",
             loadAd
         )
+        AdLoadUtils.instance.rewardCallback(outer)
         outer.rewardVideoListener?.onRewardVerify()
     }
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.teltalor.sdk.loadAd.AdLoadUtils
 import android.os.Bundle
 import android.util.Pair
 import com.teltalor.sdk.datasource.bean.ErrorCodeEnum
@@ -89,6 +90,7 @@ class WangmaiRewardVideoListener(
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onRewarded", loadAd)
         // onRewardVerify fires only when rewarded is true; the bundle is not read.
         if (rewarded) {
+            AdLoadUtils.instance.rewardCallback(loader)
             loader.rewardVideoListener?.onRewardVerify()
         }
     }
