@@ -16,7 +16,13 @@ class ExampleApp {
     fun run() {
         TestService.service
         val activity = Robolectric.buildActivity(ExampleActivity::class.java).setup().get()
-        TestService.await { activity.log.any { it.startsWith("init") } }
+        TestService.await { activity.log.contains("done") || activity.log.contains("init failed") }
         assertTrue(activity.log.toString(), activity.log.contains("init success"))
+        listOf("TYPE_splash", "TYPE_interaction", "TYPE_rewardVideo", "TYPE_banner").forEach {
+            assertTrue(it, activity.log.contains("$it closed"))
+        }
+        assertTrue(activity.log.contains("TYPE_rewardVideo rewarded"))
+        assertTrue(activity.log.contains("TYPE_Feed 1 ad view(s) added"))
+        assertTrue(activity.log.contains("TYPE_drawFeed 1 ad view(s) added"))
     }
 }

@@ -20,4 +20,10 @@ object TestService {
             Thread.sleep(10)
         }
     }
+
+    /** Runs the main looper for this many milliseconds. */
+    fun idle(millis: Long) {
+        val end = System.currentTimeMillis() + millis
+        await { System.currentTimeMillis() >= end }
+    }
 }
