@@ -15,7 +15,10 @@ import com.teltalor.sdk.loadAd.interstitial.AdInterstitialListener
 import com.teltalor.sdk.loadAd.model.AdError
 import com.teltalor.sdk.loadAd.rewardvideo.AdRewardVideoListener
 import com.teltalor.sdk.loadAd.splash.AdSplashListener
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import standin.AdControl
 import org.robolectric.Robolectric
 import unnamed.BaseAdLoader
 
@@ -135,5 +138,30 @@ object LoadSupport {
         loader.showAd()
         TestService.await { events.contains("close") }
         return events
+    }
+
+    /**
+     * Loads and shows, through AdLoadUtils, every position type that PositionAdLoader routes to
+     * this network, then checks that the network's no-fill reaches the app's error callback.
+     */
+    fun checkNetwork(activity: Activity, source: SdkEnum, types: List<PostionEnum>) {
+        for (type in types) {
+            val slot = "${source.code}${type.code}01"
+            position("${source.code}0${type.code}", floor = listOf(pos(source, slot)))
+            AdControl.fill(slot, 50)
+            val loaded = load(activity, "${source.code}0${type.code}", type)
+            assertNotNull("$source $type: ${loaded.error}", loaded.loader)
+            val events = show(activity, loaded.loader!!, type)
+            val expected = when (type) {
+                PostionEnum.TYPE_Feed, PostionEnum.TYPE_drawFeed -> listOf("view")
+                PostionEnum.TYPE_rewardVideo -> listOf("show", "reward", "close")
+                else -> listOf("show", "close")
+            }
+            assertTrue("$source $type: $events", events.containsAll(expected))
+        }
+        val slot = "${source.code}9901"
+        position("${source.code}099", floor = listOf(pos(source, slot)))
+        AdControl.fail(slot, 4004, "no fill")
+        assertEquals("$source no fill", "30002", load(activity, "${source.code}099", types.first()).error?.errorCode)
     }
 }

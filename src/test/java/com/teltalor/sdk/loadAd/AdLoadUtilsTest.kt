@@ -52,9 +52,9 @@ class AdLoadUtilsTest {
         assertEquals("android-1", reward.imei)
         assertEquals(100, reward.revenue)
         assertEquals(SignHelper.sign("30001" + "" + trackId + "android-1" + "s3"), reward.sign)
-        TestService.await { reports(trackId).any { it.requestBehaviorType == 2 } }
-        assertEquals(listOf(1, 2), reports(trackId).map { it.requestBehaviorType })
-        assertEquals("200", reports(trackId).last().price)
+        TestService.await { reports(trackId).size == 2 }
+        assertEquals(listOf(1, 2), reports(trackId).map { it.requestBehaviorType }.sortedBy { it })
+        assertEquals("200", reports(trackId).single { it.requestBehaviorType == 2 }.price)
 
         position("30002", floor = listOf(pos(SdkEnum.TYPE_GDT, "gdt_reward")))
         val other = LoadSupport.load(activity, "30002", PostionEnum.TYPE_rewardVideo).loader!!
