@@ -1,3 +1,4 @@
+// Part of the plain stand-ins: the fill/fail control that every ad-network stand-in reads.
 package standin;
 
 import java.util.Map;

@@ -1,3 +1,4 @@
+// Plain stand-in for the SDK's ad service, which is not rebuilt (see the class comment).
 package standin;
 
 import com.google.gson.Gson;

@@ -1,3 +1,4 @@
+// Plain stand-in for the OAID helper (com.bun.miitmdid), a device service that no registry serves.
 package com.bun.miitmdid.core;
 
 import android.content.Context;
