@@ -61,11 +61,7 @@ class CsjFeedLoader(val mLoadCallBack: Function1<Pair<Boolean, BaseAdLoader>, Un
             // Acts only once one entry per returned ad has been gathered; earlier calls return
             // without a callback. Entries with a null view are dropped before deciding.
             if (nativeAdViewList.size == ttNativeExpressAdList.size) {
-                nativeAdViewList.forEach { adView ->
-                    if (adView.view == null) {
-                        nativeAdViewList.remove(adView)
-                    }
-                }
+                nativeAdViewList.removeAll { it.view == null }
                 // Success needs at least one view left; otherwise the 30004 error is recorded and
                 // failure is reported.
                 if (nativeAdViewList.isNotEmpty()) {
@@ -98,11 +94,7 @@ class CsjFeedLoader(val mLoadCallBack: Function1<Pair<Boolean, BaseAdLoader>, Un
         adList?.let {
             // Same rule as handleNativeExpressAdList, applied to TTFeedAd results.
             if (nativeAdViewList.size == it.size) {
-                nativeAdViewList.forEach { adView ->
-                    if (adView.view == null) {
-                        nativeAdViewList.remove(adView)
-                    }
-                }
+                nativeAdViewList.removeAll { it.view == null }
                 if (nativeAdViewList.isNotEmpty()) {
                     mLoadCallBack?.invoke(Pair.create(true, this))
                 } else {
