@@ -301,15 +301,13 @@ class PositionFactory {
     private suspend fun processFinalResult() = withContext(Dispatchers.Main) {
         // A target ad that loaded above the winning bid beats it; the other loaded target ads are
         // kept in AdCache for the next load of this code id.
-        mTargetAdPostion.sortedWith { a, b -> TargetPriceComparator().compare(a.ad, b.ad) }.forEachIndexed { index, info ->
-            if (index == 0) {
-                mHighestPriceAd?.ad?.destroy()
-                mHighestPriceAd = null
-                mTargetAdInfo = info
-            } else {
-                info.ad?.let { AdCache.getInstance().cacheAd(mCodeId, it) }
-            }
+        val loadedTargets = mTargetAdPostion.sortedWith(compareBy(TargetPriceComparator()) { it.ad })
+        loadedTargets.firstOrNull()?.let {
+            mHighestPriceAd?.ad?.destroy()
+            mHighestPriceAd = null
+            mTargetAdInfo = it
         }
+        loadedTargets.drop(1).forEach { info -> info.ad?.let { AdCache.getInstance().cacheAd(mCodeId, it) } }
         // 1. 优先返回中标广告
         if (mHighestPriceAd?.isLoadSuccess == true) {
             logDebug("MediationPlacementFactory 回调：${mHighestPriceAd?.ad}")
