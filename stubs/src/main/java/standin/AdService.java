@@ -41,6 +41,7 @@ public final class AdService {
     private final Map<String, JsonElement> apps = new ConcurrentHashMap<>();
     private final Map<String, JsonElement> positions = new ConcurrentHashMap<>();
     private final Map<String, List<String>> received = new ConcurrentHashMap<>();
+    private volatile boolean unreachable;
 
     private AdService() throws IOException {
         try (InputStream in = AdService.class.getResourceAsStream("/standin/adservice.json")) {
@@ -76,6 +77,11 @@ public final class AdService {
         if (json == null) positions.remove(codeId); else positions.put(codeId, JsonParser.parseString(json));
     }
 
+    /** While set, each connection is closed with no answer, as when the service can't be reached. */
+    public void setUnreachable(boolean unreachable) {
+        this.unreachable = unreachable;
+    }
+
     /** The decrypted bodies received on paths ending with this text, oldest first. */
     public List<String> received(String pathEnd) {
         List<String> out = new ArrayList<>();
@@ -86,6 +92,10 @@ public final class AdService {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        if (unreachable) {
+            exchange.close();
+            return;
+        }
         String path = exchange.getRequestURI().getPath();
         String body;
         JsonObject answer = new JsonObject();

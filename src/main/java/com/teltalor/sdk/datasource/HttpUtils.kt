@@ -10,6 +10,7 @@ import com.teltalor.sdk.datasource.bean.AppInItData
 import com.teltalor.sdk.datasource.bean.InitDeviceBody
 import com.teltalor.sdk.datasource.bean.PositionData
 import com.teltalor.sdk.datasource.bean.RewardCallbackBody
+import com.teltalor.sdk.http.execute
 import com.teltalor.sdk.utils.AesCbcEncryptor
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -51,7 +52,7 @@ object HttpUtils : ViewModel() {
             viewModelScope.launch {
                 val result = async {
                     val repository = DataRepository.get
-                    return@async repository.getInitData("v1", appId)
+                    return@async execute { repository.getInitData("v1", appId) }
                 }.await()
                 if (result is SuccessResult) {
                     AdLogUtils.logError("init___Network.getBaseUrl_onResponse___${AesCbcEncryptor.getInstance().decrypt(result.data)}")
@@ -122,7 +123,7 @@ object HttpUtils : ViewModel() {
             viewModelScope.launch {
                 val result = async {
                     val repository = DataRepository.get
-                    return@async repository.getPostionData("v1",positionId, imei?:"8df071e4923addcc")
+                    return@async execute { repository.getPostionData("v1",positionId, imei?:"8df071e4923addcc") }
                 }.await()
                 if (result is SuccessResult) {
                     AdLogUtils.logDebug("init___Network.getBaseUrl_onResponse___${AesCbcEncryptor.getInstance().decrypt(result.data)}")
@@ -156,7 +157,7 @@ object HttpUtils : ViewModel() {
         viewModelScope.launch {
             async {
                 val repository = DataRepository.get
-                return@async repository.rewardCallback("v1", body)
+                return@async execute { repository.rewardCallback("v1", body) }
             }.await()
         }
     }
@@ -179,7 +180,7 @@ object HttpUtils : ViewModel() {
         viewModelScope.launch {
             async {
                 val repository = DataRepository.get
-                return@async repository.addInitDeviceData("v1", body)
+                return@async execute { repository.addInitDeviceData("v1", body) }
             }.await()
         }
     }
@@ -227,7 +228,7 @@ object HttpUtils : ViewModel() {
         viewModelScope.launch {
             async {
                 val repository = DataRepository.get
-                return@async repository.addRequestAdData("v1", body)
+                return@async execute { repository.addRequestAdData("v1", body) }
             }.await()
         }
     }
@@ -237,7 +238,7 @@ object HttpUtils : ViewModel() {
         viewModelScope.launch {
             async {
                 val repository = DataRepository.get
-                return@async repository.addShowAdData(body)
+                return@async execute { repository.addShowAdData(body) }
             }.await()
         }
     }

@@ -116,6 +116,14 @@ class AdLoadUtilsTest {
         position("30402")
         assertEquals("30003", LoadSupport.load(activity, "30402", PostionEnum.TYPE_banner).error?.errorCode)
         assertEquals("30001", LoadSupport.load(activity, "no-such-code", PostionEnum.TYPE_banner).error?.errorCode)
+
+        position("30403", floor = listOf(pos(SdkEnum.TYPE_GDT, "unreached")))
+        service.setUnreachable(true)
+        try {
+            assertEquals("30001", LoadSupport.load(activity, "30403", PostionEnum.TYPE_banner).error?.errorCode)
+        } finally {
+            service.setUnreachable(false)
+        }
     }
 
     @Test

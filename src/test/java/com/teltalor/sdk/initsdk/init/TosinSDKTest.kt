@@ -75,6 +75,15 @@ class TosinSDKTest {
         service.putApp("3002", null)
         init(3002)
         assertEquals(listOf("success"), results)
+
+        CacheStore.getInstance(app).putLong("cace_expire_3002", 0L).save()
+        service.setUnreachable(true)
+        try {
+            init(3002)
+        } finally {
+            service.setUnreachable(false)
+        }
+        assertEquals(listOf("success"), results)
     }
 
     @Test
