@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.view.ViewGroup;
 
+import com.teltalor.sdk.datasource.bean.PositionData;
 import com.teltalor.sdk.loadAd.bannerAd.AdBannerListener;
 import com.teltalor.sdk.loadAd.feedAd.AdDrawListener;
 import com.teltalor.sdk.loadAd.feedAd.AdFeedListener;
@@ -18,7 +19,8 @@ import java.util.List;
 
 /**
  * Base of every network loader. A loader keeps the LoadAd it loaded, the price (eCPM) its network
- * reported, and the error of a failed load. The host app sets the listener of its ad type, the
+ * reported, the error of a failed load, and the track id and position data of the load that
+ * handed it to the app. The host app sets the listener of its ad type, the
  * Activity to show in and, for splash and banner, the container, then calls showAd(); feed and
  * draw feed ads hand the app their views in nativeAdViewList.
  */
@@ -27,6 +29,7 @@ public abstract class BaseAdLoader {
     private int price;
     private AdError adError;
     private String trackId = "";
+    private PositionData positionData;
     private Activity activity;
     private ViewGroup adContainer;
     private final List<NativeAdView> nativeAdViewList = new ArrayList<>();
@@ -85,6 +88,14 @@ public abstract class BaseAdLoader {
 
     public void setTrackId(String trackId) {
         this.trackId = trackId;
+    }
+
+    public PositionData getPositionData() {
+        return positionData;
+    }
+
+    public void setPositionData(PositionData positionData) {
+        this.positionData = positionData;
     }
 
     public Activity getActivity() {

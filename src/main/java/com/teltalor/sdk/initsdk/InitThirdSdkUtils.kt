@@ -293,8 +293,7 @@ class InitThirdSdkUtils(context: Context, config: TosinInitConfig, callback: ((I
                 installedPackageList
             }
         ).build()
-        // Results reach notifyInitResult from the fail/success callbacks and also from the
-        // unconditional success report after this call.
+        // Results reach notifyInitResult from the fail/success callbacks.
         InitSDKManager.getInstance().init(mContext, initConfig, object : InitSDKManager.InitCallback {
             override fun fail() {
                 AdLogUtils.logDebug("initAdView___fail")
@@ -313,7 +312,6 @@ class InitThirdSdkUtils(context: Context, config: TosinInitConfig, callback: ((I
                 )
             }
         })
-        notifyInitResult(InitAdInfoData(true, null, SdkEnum.TYPE_KYSDK))
     }
 
     /**
@@ -322,8 +320,12 @@ class InitThirdSdkUtils(context: Context, config: TosinInitConfig, callback: ((I
     fun initBd(appId: String) {
 
         AdLogUtils.logDebug("initBD___appId=$appId")
-        // Init runs before the MobadsPermissionSettings calls below, so those flags are applied
-        // after init() has been called.
+        // The permission flags are set before init, so the SDK starts under them. Each is false
+        // when no config or controller is set.
+        MobadsPermissionSettings.setPermissionReadDeviceID(mConfig?.customController?.canUseAndroidId() ?: false)
+        MobadsPermissionSettings.setPermissionLocation(mConfig?.customController?.canReadLocation() ?: false)
+        MobadsPermissionSettings.setPermissionStorage(mConfig?.customController?.canUseWriteExternal() ?: false)
+        MobadsPermissionSettings.setPermissionAppList(mConfig?.customController?.canGetInstallPackages() ?: false)
         BDAdConfig.Builder().setAppName(mConfig?.appName)
             .setAppsid(appId).setDialogParams(
                 BDDialogParams.Builder()
@@ -343,11 +345,6 @@ class InitThirdSdkUtils(context: Context, config: TosinInitConfig, callback: ((I
                     notifyInitResult(InitAdInfoData(true, null, SdkEnum.TYPE_BD))
                 }
             }).build(mContext).init()
-        // Each permission flag is false when no config or controller is set.
-        MobadsPermissionSettings.setPermissionReadDeviceID(mConfig?.customController?.canUseAndroidId() ?: false)
-        MobadsPermissionSettings.setPermissionLocation(mConfig?.customController?.canReadLocation() ?: false)
-        MobadsPermissionSettings.setPermissionStorage(mConfig?.customController?.canUseWriteExternal() ?: false)
-        MobadsPermissionSettings.setPermissionAppList(mConfig?.customController?.canGetInstallPackages() ?: false)
     }
 
     /**
@@ -1322,7 +1319,7 @@ class InitThirdSdkUtils(context: Context, config: TosinInitConfig, callback: ((I
             // 快手
             KsAdSDK.setPersonalRecommend(personalAd)
             // 百度
-            MobadsPermissionSettings.setLimitPersonalAds(personalAd)
+            MobadsPermissionSettings.setLimitPersonalAds(!personalAd)
             // sigMob
             sigMobSdk?.setPersonalizedAdvertisingOn(personalAd)
             // adGain

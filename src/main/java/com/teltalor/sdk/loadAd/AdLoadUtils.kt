@@ -21,7 +21,7 @@ import java.util.UUID
 
 /**
  * This is a single shared instance, so each loadAd overwrites the position data, code id and type
- * that rewardCallback and upAction later read.
+ * that upAction later reads; rewardCallback reads the rewarded loader's own.
  */
 class AdLoadUtils private constructor() {
 
@@ -131,9 +131,10 @@ class AdLoadUtils private constructor() {
                                         .isCache == true
                                 ) 8 else 2
                             )
-                            // The loader carries the same trackId as the reports, so later reward
-                            // callbacks match this load.
+                            // The loader carries the same trackId and position data as the
+                            // reports, so its later reward callback matches this load.
                             loader.setTrackId(trackId)
+                            loader.positionData = it
                             callBackAd.invoke(it, loader)
                         }
                     } else {
@@ -159,6 +160,9 @@ class AdLoadUtils private constructor() {
 
 
     fun rewardCallback(adPostion: BaseAdLoader) {
+        // The loader's own load, not the latest one, decides the settings, order id and signature.
+        val mPositionData = adPostion.positionData
+        val trackId = adPostion.trackId
         // Nothing is sent unless the position enables reward callbacks with the value 1.
         if (mPositionData == null || mPositionData?.rewardCallback != 1) {
             return

@@ -166,10 +166,10 @@ class PositionAdLoader(context: Context, adConfig: AdConfig?, positionType: Int)
             } else if (postionData.thirdSourceId == SdkEnum.TYPE_KS.code) {
                 // KS is the only source that runs third-party SDK initialisation before loading.
                 // The actual KS loading is left to LoadAdCallback, which receives this instance,
-                // the LoadAd and callBack.
+                // the LoadAd and callBack. Without an SDK config the load fails at once.
                 TosinSDK.instance.mConfig?.let {
                     InitThirdSdkUtils(mContext, it, LoadAdCallback(this, loadAd, callBack)).initKS(postionData.thirdAppId)
-                }
+                } ?: callBack.invoke(Pair(false, null))
             } else if (postionData.thirdSourceId == SdkEnum.TYPE_BD.code) {
                 loadBaiDu(loadAd, callBack)
             } else if (postionData.thirdSourceId == SdkEnum.TYPE_SigMob.code) {

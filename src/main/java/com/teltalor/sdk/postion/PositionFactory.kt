@@ -8,6 +8,7 @@ import com.teltalor.sdk.loadAd.model.AdConfig
 import com.teltalor.sdk.loadAd.model.AdError
 import com.teltalor.sdk.loadAd.model.AdInfoData
 import com.teltalor.sdk.loadAd.model.RequestProcessData
+import java.util.Collections
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.resume
@@ -51,8 +52,8 @@ class PositionFactory {
     private var requestScope: CoroutineScope? = null
     private var mPositionData: PositionData? = null
     private var mTargetList: MutableList<PositionData.PositionsData> = arrayListOf()
-    private var mBiddingAdPostion: MutableList<AdInfoData> = arrayListOf()
-    private var mTargetAdPostion: MutableList<AdInfoData> = arrayListOf()
+    private var mBiddingAdPostion: MutableList<AdInfoData> = Collections.synchronizedList(arrayListOf())
+    private var mTargetAdPostion: MutableList<AdInfoData> = Collections.synchronizedList(arrayListOf())
     private var mHighestPriceAd: AdInfoData? = null
     private var mTargetAdInfo: AdInfoData? = null
     private var mFloorAdInfo: AdInfoData? = null
@@ -108,6 +109,7 @@ class PositionFactory {
     suspend fun runTargetPostion() {
         logDebug("开始执行保价逻辑，超时时间：${mTargetTime}ms")
         mTargetAdPostion.clear()
+        mTargetList.clear()
         mTargetAdInfo = null
         val targetList = mPositionData?.targetPositions ?: return
         // With a bidding winner, only target positions whose targetPrice is above the winner's
@@ -161,13 +163,9 @@ class PositionFactory {
                             // "缓存".
                             val adinfo = AdInfoData(result.second?.adError, result.first, result.second, result.second?.adError?.errorMsg?.contains("缓存"))
 
-                            // Without a bidding winner, each successful target overwrites
-                            // mTargetAdInfo, so the last one to finish is kept.
-                            if (mHighestPriceAd == null) {
-                                mTargetAdInfo = adinfo
-                            }else {
-                                mTargetAdPostion.add(adinfo)
-                            }
+                            // With or without a bidding winner, processFinalResult takes the
+                            // best of the loaded targets and caches the rest.
+                            mTargetAdPostion.add(adinfo)
                         }
                     }
                     jobList.add(job)

@@ -11,6 +11,7 @@ import com.teltalor.sdk.datasource.bean.AddRequestAdBody
 import com.teltalor.sdk.datasource.bean.PostionEnum
 import com.teltalor.sdk.datasource.bean.RewardCallbackBody
 import com.teltalor.sdk.datasource.bean.SdkEnum
+import com.teltalor.sdk.initsdk.init.TosinSDK
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -44,6 +45,9 @@ class AdLoadUtilsTest {
         val loaded = LoadSupport.load(activity, "30001", PostionEnum.TYPE_rewardVideo)
         val loader = loaded.loader!!
         val trackId = AdLoadUtils.instance.trackId
+        position("30002", floor = listOf(pos(SdkEnum.TYPE_GDT, "gdt_reward")))
+        val other = LoadSupport.load(activity, "30002", PostionEnum.TYPE_rewardVideo).loader!!
+        val otherTrack = AdLoadUtils.instance.trackId
         assertEquals(listOf("show", "reward", "complete", "close"), LoadSupport.show(activity, loader, PostionEnum.TYPE_rewardVideo))
 
         TestService.await { service.received("/rewardCallback").any { it.contains(trackId) } }
@@ -56,9 +60,6 @@ class AdLoadUtilsTest {
         assertEquals(listOf(1, 2), reports(trackId).map { it.requestBehaviorType }.sortedBy { it })
         assertEquals("200", reports(trackId).single { it.requestBehaviorType == 2 }.price)
 
-        position("30002", floor = listOf(pos(SdkEnum.TYPE_GDT, "gdt_reward")))
-        val other = LoadSupport.load(activity, "30002", PostionEnum.TYPE_rewardVideo).loader!!
-        val otherTrack = AdLoadUtils.instance.trackId
         LoadSupport.show(activity, other, PostionEnum.TYPE_rewardVideo)
         TestService.idle(500)
         assertFalse(service.received("/rewardCallback").any { it.contains(otherTrack) })
@@ -76,9 +77,12 @@ class AdLoadUtilsTest {
 
     @Test
     fun targetPositionsRunWithoutAWinningBidOrBeatItAndTheRestAreCached() {
-        position("30201", bidding = listOf(pos(SdkEnum.TYPE_GDT, "bid_none")), target = listOf(pos(SdkEnum.TYPE_GDT, "tgt_only", targetPrice = 300)))
+        position("30201", bidding = listOf(pos(SdkEnum.TYPE_GDT, "bid_none")), target = listOf(pos(SdkEnum.TYPE_GDT, "tgt_second", targetPrice = 100), pos(SdkEnum.TYPE_GDT, "tgt_best", targetPrice = 300)))
         AdControl.fail("bid_none", 5004, "no bid")
-        assertEquals("tgt_only", LoadSupport.load(activity, "30201", PostionEnum.TYPE_interaction).loader?.loadAd?.codeId)
+        assertEquals("tgt_best", LoadSupport.load(activity, "30201", PostionEnum.TYPE_interaction).loader?.loadAd?.codeId)
+        assertEquals("tgt_second", LoadSupport.load(activity, "30201", PostionEnum.TYPE_interaction).loader?.loadAd?.codeId)
+        TestService.await { reports(AdLoadUtils.instance.trackId).any { it.requestBehaviorType == 8 } }
+        assertTrue(reports(AdLoadUtils.instance.trackId).any { it.requestBehaviorType == 8 })
 
         position(
             "30202", bidding = listOf(pos(SdkEnum.TYPE_GDT, "bid_win")),
@@ -116,6 +120,15 @@ class AdLoadUtilsTest {
         position("30402")
         assertEquals("30003", LoadSupport.load(activity, "30402", PostionEnum.TYPE_banner).error?.errorCode)
         assertEquals("30001", LoadSupport.load(activity, "no-such-code", PostionEnum.TYPE_banner).error?.errorCode)
+
+        position("30404", floor = listOf(pos(SdkEnum.TYPE_KS, "ks_without_config")))
+        val config = TosinSDK.instance.mConfig
+        TosinSDK.instance.mConfig = null
+        try {
+            assertEquals("30002", LoadSupport.load(activity, "30404", PostionEnum.TYPE_banner).error?.errorCode)
+        } finally {
+            TosinSDK.instance.mConfig = config
+        }
 
         position("30403", floor = listOf(pos(SdkEnum.TYPE_GDT, "unreached")))
         service.setUnreachable(true)

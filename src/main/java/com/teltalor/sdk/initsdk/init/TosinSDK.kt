@@ -46,15 +46,14 @@ class TosinSDK private constructor() {
     }
 
     /**
-     * Runs once per init cycle, from the first qualifying third-party callback. Clearing both
-     * flags lets a later init call start a fresh cycle.
+     * Runs once per init cycle, from the first qualifying third-party callback. Clearing
+     * isInitSuccess lets a later init call start a fresh cycle, which clears isInitCallBack.
      */
     private fun notifyInitStatus() {
         // Overall success needs only one entry in initList to report success, not all of them.
         val initSuccess = initList.any {
             it.isInitSuccess == true
         }
-        isInitCallBack.set(false)
         isInitSuccess.set(false)
         if (initSuccess) {
             mContext?.let {
@@ -91,6 +90,7 @@ class TosinSDK private constructor() {
         // Keeps init from re-entering while third-party SDKs start. The flag is cleared again only
         // by notifyInitStatus.
         isInitSuccess.set(true)
+        isInitCallBack.set(false)
         // initList is rebuilt from appThirdMap each time, so entries from an earlier cycle never
         // count toward the result.
         initList.clear()
@@ -104,9 +104,15 @@ class TosinSDK private constructor() {
                     return
                 }
                 // The callback may fire once per third-party SDK. isInitCallBack makes only the
-                // first qualifying result notify the listener.
+                // first qualifying result notify the listener; once every SDK has failed, that
+                // failure is notified.
                 mInitThirdSdkUtils = InitThirdSdkUtils(context, config) {
                     if (isInitCallBack.get()) {
+                        return@InitThirdSdkUtils
+                    }
+                    if (initList.all { it.isInitSuccess == false }) {
+                        isInitCallBack.set(true)
+                        notifyInitStatus()
                         return@InitThirdSdkUtils
                     }
                     //是否申请了聚合广告聚合

@@ -1,5 +1,6 @@
 package com.teltalor.sdk.initsdk.init
 
+import com.baidu.mobads.sdk.api.MobadsPermissionSettings
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.kwad.sdk.api.KsAdSDK
 import com.qq.e.comm.managers.setting.GlobalSetting
@@ -51,6 +52,11 @@ class TosinSDKTest {
         assertTrue(TosinSDK.instance.initList.toString(), TosinSDK.instance.initList.all { it.isInitSuccess == true })
         TestService.await { service.received("/addInitDeviceData").size > uploads }
         assertTrue(service.received("/addInitDeviceData").last().contains("\"appId\":\"1001\""))
+
+        service.putApp("1002", """{"enable":true,"appThirdMap":{"2":{"thirdAppId":"gdt_app"},"3":{"thirdAppId":"ks_app"}}}""")
+        init(1002)
+        TestService.idle(300)
+        assertEquals(listOf("success"), results)
     }
 
     @Test
@@ -110,6 +116,7 @@ class TosinSDKTest {
         assertFalse(KsAdSDK.personalRecommend)
         assertFalse(WindAds.personalizedAdvertisingOn)
         assertTrue(TTAdSdk.personalData.contains("\"0\""))
+        assertTrue(MobadsPermissionSettings.limitPersonalAds)
 
         TosinSDK.instance.changePersonalAd(app, true)
         assertTrue(TosinSDK.instance.getPersonalAdStatus(app))
