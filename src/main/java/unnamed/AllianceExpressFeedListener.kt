@@ -35,7 +35,7 @@ class AllianceExpressFeedListener(
             loader.nativeAdViewList.clear()
             val adSku = loadAd
             nativeFeedAdList.forEach { ad ->
-                loader.price += ad.ecpm.toInt()
+                loader.price = ad.ecpm.toInt()
                 ad.setExpressFeedAdInteractionListener(AllianceExpressInteractionListener(loader, adSku, ad))
                 // On success this listener never calls loadCallBack. Only the failure branches do.
                 ad.render()

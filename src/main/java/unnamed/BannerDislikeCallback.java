@@ -16,19 +16,20 @@ public final class BannerDislikeCallback implements TTAdDislike.DislikeInteracti
 
     @Override
     public final void onCancel() {
-        // Cancelling the dialog destroys the express ad; the loader may hold none, so it is
-        // checked.
+        // Cancelling the dialog keeps the banner as it is.
+    }
+
+    /**
+     * Any dislike choice destroys the express ad and closes the banner for the app; position,
+     * value and enforce are ignored.
+     */
+    @Override
+    public final void onSelected(int position, String value, boolean enforce) {
+        // The loader may hold no express ad, so it is checked.
         TTNativeExpressAd expressAd = this.loader.getMTTNativeExpressAd();
         if (expressAd != null) {
             expressAd.destroy();
         }
-    }
-
-    /**
-     * Any dislike choice closes the banner for the app; position, value and enforce are ignored.
-     */
-    @Override
-    public final void onSelected(int position, String value, boolean enforce) {
         AdBannerListener listener = this.loader.getBannerListener();
         if (listener != null) {
             listener.onAdClose();

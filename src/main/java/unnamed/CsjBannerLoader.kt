@@ -58,9 +58,10 @@ class CsjBannerLoader(
         val adSlot: AdSlot = AdSlot.Builder()
             .setCodeId(loadAd.codeId)
             .setSupportDeepLink(true)
+            // In dp: the screen width, and a height at the 6.4:1 banner ratio.
             .setExpressViewAcceptedSize(
-                AdLogUtils.getScreenWidthPixels(context).toFloat(),
-                context.getResources().getDisplayMetrics().heightPixels.toFloat()
+                AdLogUtils.getScreenWidthDp(context),
+                AdLogUtils.getScreenWidthDp(context) / 6.4f
             )
             .setAdLoadType(TTAdLoadType.PRELOAD)
             .build()

@@ -51,7 +51,7 @@ class CsjSplashLoader(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) : Ba
 
         val adSlot: AdSlot = AdSlot.Builder().setCodeId(loadAd.codeId)
             .setImageAcceptedSize(AdLogUtils.getScreenWidthPixels(context), context.resources.displayMetrics.heightPixels)
-            .setExpressViewAcceptedSize(context.resources.displayMetrics.widthPixels.toFloat(), context.resources.displayMetrics.heightPixels.toFloat()).build()
+            .setExpressViewAcceptedSize(AdLogUtils.getScreenWidthDp(context), AdLogUtils.getScreenHeightDp(context)).build()
         // 4000 is the timeout given to the SDK load call. The result arrives through
         // CsjSplashAdListener.
         mTTAdNative?.loadSplashAd(adSlot, CsjSplashAdListener(this, loadAd), 4000)

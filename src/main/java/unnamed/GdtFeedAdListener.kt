@@ -58,18 +58,21 @@ class GdtFeedAdListener( private val loader: GdtNativeExpressLoader, private val
         AdLogUtils.logWarnWithAd("${loader.simpleName}___onRenderFail", loadAd)
         p0?.let {
             // Failed views are added too, so every loaded ad counts toward the total, but their
-            // ECPM is not added to the price.
+            // ECPM does not set the price.
             loader.nativeAdViewList?.add(NativeAdView(p0, p0.getECPM()))
+            if (loader.nativeAdViewList.size == loader.adNativeList.size) {
+                loader.loadCallBack?.invoke(Pair.create(true, loader))
+            }
         }
     }
 
-    //累计价格，全部广告渲染完成后回调加载成功
+    //全部广告渲染完成后回调加载成功
     override fun onRenderSuccess(p0: NativeExpressADView?) {
         p0?.let {
             AdLogUtils.logWarnWithAd("${loader.simpleName}___onRenderSuccess", loadAd)
             loader.bindNativeView(it)
-            // The price is the sum over rendered ads, e.g. ECPMs 100 and 150 give 250.
-            loader.price += p0.getECPM()
+            // The price is the rendered ad's ECPM, so the last rendered ad's ECPM wins.
+            loader.price = p0.getECPM()
             loader.nativeAdViewList?.add(NativeAdView(p0, p0.getECPM()))
             // Success is reported only when the view count reaches the number of loaded ads.
             if (loader.nativeAdViewList.size == loader.adNativeList.size) {

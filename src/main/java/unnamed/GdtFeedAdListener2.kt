@@ -40,7 +40,7 @@ class GdtFeedAdListener2 (private val loader: GdtFeedLoader,private val loadAd: 
 
     /**
      * A failed render still joins the list, so the completion check can be reached even when some
-     * views fail. Such views add nothing to ecpm.
+     * views fail. Such views do not set ecpm.
      */
     override fun onRenderFail(adView: NativeExpressADView?) {
         AdLogUtils.logWarnWithAd(loader.simpleName +"___"+ "onRenderFail", loadAd);
@@ -60,8 +60,8 @@ class GdtFeedAdListener2 (private val loader: GdtFeedLoader,private val loadAd: 
         if(adView!=null){
             AdLogUtils.logWarnWithAd(loader.simpleName +"___"+ "onRenderSuccess", loadAd);
             loader.bindNativeAdView(adView);
-            // ecpm is the sum over rendered views. For example, two views at 100 and 150 give 250.
-            loader.price += adView.ecpm;
+            // ecpm is the rendered view's, so the last rendered view's ecpm wins.
+            loader.price = adView.ecpm;
             loader.getNativeAdViewList().add(NativeAdView(adView, adView.ecpm));
             // The callback runs when the number of reported views reaches the number loaded. For
             // example, 3 loaded views need 3 render results.

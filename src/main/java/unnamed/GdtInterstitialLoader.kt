@@ -31,7 +31,7 @@ class GdtInterstitialLoader(
     override fun showAd() {
         unifiedInterstitialAD?.let {
             VideoOption.Builder().setAutoPlayMuted(
-                !(getLoadAd()?.videoMuted == 1)
+                getLoadAd()?.videoMuted == 1
             )
             // layoutType 1 must match the load call, which tests the same flag to choose
             // full-screen loading.

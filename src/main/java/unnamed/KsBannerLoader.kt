@@ -25,7 +25,7 @@ class KsBannerLoader constructor(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) ->
     override fun showAd() {
         val ksAdVideoPlayConfig =
             KsAdVideoPlayConfig.Builder()
-                .videoSoundEnable(if (loadAd != null) loadAd.videoMuted == 1 else false)
+                .videoSoundEnable(if (loadAd != null) loadAd.videoMuted != 1 else false)
                 .build()
         val bannerView =
             mKsBannerAd?.getView(mContext, KsBannerInteractionCallback(this), ksAdVideoPlayConfig)

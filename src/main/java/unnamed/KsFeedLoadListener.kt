@@ -23,7 +23,7 @@ internal class KsFeedLoadListener(private val feedAdLoader: KsFeedAdLoader, priv
             // Ads from an earlier load are dropped before this batch is handled.
             feedAdLoader.nativeAdViewList.clear()
             list.forEach {ksFeedAd ->
-                feedAdLoader.price += ksFeedAd.ecpm
+                feedAdLoader.price = ksFeedAd.ecpm
                 ksFeedAd.setVideoPlayConfig(
                     KsAdVideoPlayConfig.Builder()
                         .dataFlowAutoStart(false)

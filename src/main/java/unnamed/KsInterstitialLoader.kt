@@ -24,7 +24,7 @@ class KsInterstitialLoader(private val mLoadCallBack: ((Pair<Boolean, BaseAdLoad
         // The interaction listener is attached at show time, just before the ad is displayed.
         mKsFullScreenVideoAd?.setAdInteractionListener(KsInteractionListener(this))
         // Landscape is requested only when the activity is locked to landscape orientation.
-        val playConfig: KsVideoPlayConfig = KsVideoPlayConfig.Builder().showLandscape(activity?.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE).videoSoundEnable(loadAd?.videoMuted==1).build()
+        val playConfig: KsVideoPlayConfig = KsVideoPlayConfig.Builder().showLandscape(activity?.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE).videoSoundEnable(loadAd?.videoMuted!=1).build()
         mKsFullScreenVideoAd?.showInterstitialAd(activity, playConfig)
     }
     override fun isAdReady(): Boolean {

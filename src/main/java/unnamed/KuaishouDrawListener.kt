@@ -28,9 +28,8 @@ class KuaishouDrawListener(
             loader.nativeAdViewList.clear()
             mList?.forEach { ttFeedAd ->
                 ttFeedAd?.let {
-                    // ecpm adds up across all ads on top of the existing price. For example, ecpm
-                    // 100 and 200 raise price by 300.
-                    loader.price = loader.price + ttFeedAd.ecpm
+                    // The price is the ad's ecpm, so the last ad's ecpm wins.
+                    loader.price = ttFeedAd.ecpm
                     // 设置DrawView的相关参数
                     loader.bindDrawAdListener(it)
                     // Each entry keeps its own ecpm alongside the view.

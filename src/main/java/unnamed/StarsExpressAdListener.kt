@@ -21,8 +21,8 @@ class StarsExpressAdListener(
     override fun onAdSucceed() {
         AdLogUtils.logWarnWithAd(loader.simpleName + "___onAdSucceed", loadAd)
         loader.nativeAdViewList.clear()
-        // A missing ad object adds 0.
-        loader.price += loader.mNativeExpressAd?.getECPM() ?: 0
+        // A missing ad object gives 0.
+        loader.price = loader.mNativeExpressAd?.getECPM() ?: 0
 
         // A new container is made on each success; it is the view handed out in nativeAdViewList and
         // passed to the feed listener on show, click and close.
