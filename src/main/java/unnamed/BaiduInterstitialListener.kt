@@ -11,7 +11,8 @@ class BaiduInterstitialListener(
 ) : ExpressInterstitialListener {
 
   /**
-   * There are two failure paths, onNoAd and onAdFailed. Both store the error and report false.
+   * There are three failure paths, onNoAd, onAdFailed and onAdCacheFailed. Each stores the error
+   * and reports false.
    */
   override fun onNoAd(code: Int, message: String?) {
     AdLogUtils.logWarnWithAd(
@@ -58,8 +59,10 @@ class BaiduInterstitialListener(
   }
 
   override fun onAdCacheFailed() {
-    // A cache failure is only logged, so no result reaches the callback from here.
+    // A cache failure fails the load, since success is only reported once the ad is cached.
     AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdCacheFailed", loadAd)
+    loader.adError = com.teltalor.sdk.loadAd.model.AdError(errorCode = ErrorCodeEnum.TYPE_ALLPision_LOAD_FAIL_ERROR.code.toString(), errorMsg = "onAdCacheFailed")
+    loader.mLoadCallBack?.invoke(Pair(false, loader))
   }
 
   override fun onAdCacheSuccess() {

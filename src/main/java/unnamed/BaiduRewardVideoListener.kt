@@ -55,11 +55,12 @@ class BaiduRewardVideoListener(val loader: BaiduRewardVideoLoader,val loadAd: Lo
     }
 
     /**
-     * Reported as a show failure; mLoadCallBack is not called here.
+     * The video is downloaded while loading, so a failed download fails the load.
      */
     override fun onVideoDownloadFailed() {
         AdLogUtils.logWarnWithAd("${loader.simpleName}___onVideoDownloadFailed",loadAd)
-        loader.rewardVideoListener?.onShowFail("onVideoDownloadFailed")
+        loader.adError = AdError("", "onVideoDownloadFailed")
+        loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
     }
 
     override fun onVideoDownloadSuccess() {

@@ -9,6 +9,8 @@ import com.teltalor.sdk.loadAd.model.LoadAd
 
 class MeishuBannerListener( private val loader: MsBannerLoader, private val loadAd: LoadAd) :
     BannerAdLoadListener {
+    private var rendered = false
+
     override fun onLoadSuccess(ad: Any?) {
         // Throws ClassCastException if the SDK passes anything other than an IBannerAd.
         this.handleBannerLoaded(ad as IBannerAd?)
@@ -42,6 +44,7 @@ class MeishuBannerListener( private val loader: MsBannerLoader, private val load
         fun handleRenderSuccess() {
             AdLogUtils.logWarnWithAd("${loader.simpleName}___onRenderSuccess", loadAd)
             loader.mIBannerAd?.setInteractionListener(MeishuBannerInteraction(loader, loadAd))
+            rendered = true
             // Load success is reported only here, after rendering, not in onLoadSuccess.
             loader.getLoadCallback()?.invoke(Pair(true, loader))
         }
@@ -51,6 +54,8 @@ class MeishuBannerListener( private val loader: MsBannerLoader, private val load
                 "${loader.simpleName}___onAdFail___code=${error?.code},msg=${error?.message}",
                 loadAd
             )
+            // Before render success this is a render failure and fails the load.
+            if (!rendered) return onLoadFail(error)
             val listener: AdBannerListener? = loader.bannerListener
             // Display failures go to the banner listener, not to loadCallback.
             listener?.onShowFail(

@@ -8,9 +8,12 @@ import com.teltalor.sdk.loadAd.model.LoadAd
 import com.teltalor.sdk.loadAd.model.NativeAdView
 
 /**
- * onLoadSuccess only logs. The load callback is driven by onRenderSuccess and onLoadFail.
+ * onLoadSuccess only logs. The load callback is driven once, by the first onRenderSuccess or onAdFail,
+ * or by onLoadFail.
  */
 class MeishuDrawAdListener(private val loader: MeiShuDrawFeedLoader, private val loadAd: LoadAd):DrawAdLoadListener{
+    private var reported = false
+
     override fun onLoadSuccess(drawAd: IDrawAd?) {
         logLoadSuccess()
     }
@@ -20,8 +23,8 @@ class MeishuDrawAdListener(private val loader: MeiShuDrawFeedLoader, private val
     }
 
     /**
-     * This goes to the draw listener as a show failure, not to the load callback. The code
-     * argument is not used.
+     * Before the load is reported this is a render failure and fails the load; afterwards it goes
+     * to the draw listener as a show failure. The code argument is not used.
      */
     override fun onAdFail(drawAd: IDrawAd?, adError: AdError?, code: Int) {
         handleAdFail(adError)
@@ -47,12 +50,19 @@ class MeishuDrawAdListener(private val loader: MeiShuDrawFeedLoader, private val
             loader.getNativeAdViewList().add(NativeAdView(adResponse?.adView, adResponse?.data?.price?:0))
         }
         AdLogUtils.logWarnWithAd(loader.adTag + "___" + "onRenderSuccess___count=" + loader.getNativeAdViewList().size, loadAd)
-        // This runs once per render success.
-        loader.getLoadCallBack()?.invoke(Pair.create(true, loader))
+        // Reported on the first render success only; later rendered ads just join the list.
+        if (!reported) {
+            reported = true
+            loader.getLoadCallBack()?.invoke(Pair.create(true, loader))
+        }
     }
 
     fun handleAdFail(adError: AdError?) {
         AdLogUtils.logWarnWithAd(loader.adTag + "___onAdFail___code=" + adError?.getCode() + ",msg=" + adError?.getMessage(), loadAd);
+        if (!reported) {
+            reported = true
+            return onLoadFail(adError)
+        }
         loader.adDrawListener?.onShowFail(loader.adTag +"___onAdFail___code=" + adError?.code + ",msg=" + adError?.message);
     }
 

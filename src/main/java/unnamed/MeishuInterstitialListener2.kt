@@ -9,6 +9,8 @@ import com.teltalor.sdk.loadAd.model.LoadAd
 
 class MeishuInterstitialListener2(private val loader: MsInterstitialLoader, private val loadAd: LoadAd) :
     InterstitialAdLoadListener {
+    private var rendered = false
+
     override fun onLoadSuccess(interstitialAd: InterstitialAd?) {
         AdLogUtils.logWarnWithAd("${loader.getLoadTag()}___onLoadSuccess", loadAd)
         loader.setInterstitialAd(interstitialAd)
@@ -19,6 +21,7 @@ class MeishuInterstitialListener2(private val loader: MsInterstitialLoader, priv
     override fun onRenderSuccess(interstitialAd: InterstitialAd?) {
         AdLogUtils.logWarnWithAd("${loader.getLoadTag()}___onRenderSuccess", loadAd)
         loader.getInterstitialAd()?.setInteractionListener(MeishuInterstitialListener(loader, loadAd))
+        rendered = true
         // Success is reported only after render, not in onLoadSuccess, so loadCallBack fires with
         // the interaction listener already attached.
         loader.getLoadCallBack()?.invoke(Pair.create(true, loader))
@@ -27,8 +30,9 @@ class MeishuInterstitialListener2(private val loader: MsInterstitialLoader, priv
 
     override fun onAdFail(interstitialAd: InterstitialAd?, adError: AdError?, extra: Int) {
         AdLogUtils.logWarnWithAd("${loader.getLoadTag()}___onAdFail___code=${adError?.code},msg=${adError?.message}", loadAd)
-        // An ad failure after loading is passed on as a show failure. loadCallBack is not invoked
-        // here.
+        // Before render success this is a render failure and fails the load; afterwards it is
+        // passed on as a show failure.
+        if (!rendered) return onLoadFail(adError)
         loader.interstitialListener?.onShowFail("${loader.getLoadTag()}___onAdFail___code=${adError?.code},msg=${adError?.message}")
 
     }

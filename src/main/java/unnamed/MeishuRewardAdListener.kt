@@ -15,6 +15,8 @@ class MeishuRewardAdListener(
     private val loadAd: LoadAd
 ) :
     RewardAdLoadListener {
+    private var rendered = false
+
     override fun onLoadSuccess(ad: RewardVideoAd?) {
         AdLogUtils.logWarnWithAd(
             "${rewardVideoLoader.simpleName}___onLoadSuccess",
@@ -37,7 +39,9 @@ class MeishuRewardAdListener(
             "${rewardVideoLoader.simpleName}___onAdFail___code=${error?.code},msg=${error?.message}",
             loadAd
         )
-        // Ad failures go to adListener as show failures, not to the load callback.
+        // Before render success this is a render failure and fails the load; afterwards it goes to
+        // the reward video listener as a show failure.
+        if (!rendered) return onLoadFail(error)
         rewardVideoLoader.rewardVideoListener?.onShowFail("${rewardVideoLoader.simpleName}___onAdFail___code=${error?.code},msg=${error?.message}")
     }
 
@@ -56,6 +60,7 @@ class MeishuRewardAdListener(
             MeishuRewardListener(rewardVideoLoader, loadAd)
         )
         rewardVideoLoader.mIRewardVideoAd?.setMediaListener(MeishuRewardMediaListener(rewardVideoLoader, loadAd))
+        rendered = true
         rewardVideoLoader.getLoadCallBack()?.invoke(Pair.create(true, rewardVideoLoader))
     }
 

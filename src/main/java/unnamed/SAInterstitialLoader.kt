@@ -49,7 +49,7 @@ class SAInterstitialLoader(
     }
 
     override fun isAdReady(): Boolean {
-        return mSAAllianceAdSdk != null
+        return mSAInterstitialAd != null
     }
 
     override fun showAd() {

@@ -16,19 +16,25 @@ public final class SplashLoadCallback implements SplashAdLoadListener {
      * after rendering, not after loading.
      */
     final MeishuSplashLoader loader;
+    private boolean rendered;
 
     public SplashLoadCallback(MeishuSplashLoader loader) {
         this.loader = loader;
     }
 
     /**
-     * A show-stage failure goes to the splash listener as onShowFail, not to mLoadCallBack. A null
-     * error gives empty code and message fields.
+     * Before render success this is a render failure and fails the load through onLoadFail; a
+     * show-stage failure goes to the splash listener as onShowFail. A null error gives empty code
+     * and message fields.
      */
     @Override
     public final void onAdFail(Object objReserved, final AdError error, int def) {
         ISplashAd splashAd = (ISplashAd) objReserved;
         AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onAdFail___code=" + (error != null ? Integer.valueOf(error.getCode()) : "") + ",msg=" + (error != null ? error.getMessage() : ""), this.loader.getLoadAd());
+        if (!rendered) {
+            onLoadFail(error);
+            return;
+        }
         AdSplashListener adSplashListener = this.loader.getSplashListener();
         if (adSplashListener != null) {
             adSplashListener.onShowFail(this.loader.getSimpleName() + "___onAdFail___code=" + (error != null ? Integer.valueOf(error.getCode()) : "") + ",msg=" + (error != null ? error.getMessage() : ""));
@@ -66,6 +72,7 @@ public final class SplashLoadCallback implements SplashAdLoadListener {
         // Relies on onLoadSuccess having stored mSplashAd first. From here on, clicks and exposure
         // flow through SplashInteractionCallback.
         this.loader.mSplashAd.setInteractionListener(new SplashInteractionCallback(this));
+        rendered = true;
         LoadCallback loadCallback = this.loader.mLoadCallBack;
         if (loadCallback != null) {
             ((LoadCallback) loadCallback).onResult(Pair.create(true, this.loader));

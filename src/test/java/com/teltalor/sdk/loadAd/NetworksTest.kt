@@ -12,6 +12,7 @@ import com.teltalor.sdk.datasource.bean.PostionEnum.TYPE_splash
 import com.teltalor.sdk.datasource.bean.SdkEnum
 import com.teltalor.sdk.loadAd.model.LoadAd
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -76,7 +77,12 @@ class NetworksTest {
     fun sigMob() = checkNetwork(activity, SdkEnum.TYPE_SigMob, listOf(TYPE_splash, TYPE_interaction, TYPE_rewardVideo))
 
     @Test
-    fun youT() = checkNetwork(activity, SdkEnum.TYPE_YouT, listOf(TYPE_splash, TYPE_interaction, TYPE_rewardVideo, TYPE_Feed, TYPE_drawFeed))
+    fun youT() {
+        checkNetwork(activity, SdkEnum.TYPE_YouT, listOf(TYPE_splash, TYPE_interaction, TYPE_rewardVideo, TYPE_Feed, TYPE_drawFeed))
+        val interstitial = LoadSupport.load(activity, "${SdkEnum.TYPE_YouT.code}0${TYPE_interaction.code}", TYPE_interaction).loader!!
+        interstitial.destroy()
+        assertFalse("destroyed interstitial ready", interstitial.isAdReady())
+    }
 
     @Test
     fun topOn() = checkNetwork(activity, SdkEnum.TYPE_TopOnSDK, noDraw)
