@@ -45,7 +45,7 @@ class AdgainFeedAdLoader(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>
         return simpleName
     }
 
-    private val adNativeList: MutableList<NativeAdData> = mutableListOf()
+    internal val adNativeList: MutableList<NativeAdData> = mutableListOf()
 
     override fun destroy() {
         adNativeList?.forEach {

@@ -23,11 +23,13 @@ class AdgainNativeListener(private val loader: AdgainFeedAdLoader, private val l
             AdLogUtils.logWarnWithAd("${loader.getSimpleName()}___onFeedAdLoad___暂无广告填充", loadAd)
             loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
         } else {
-            // Views from an earlier load are dropped before this batch is added.
+            // Views from an earlier load are dropped before this batch is added; the ads are kept
+            // for destroy. The price is this batch's highest.
             loader.nativeAdViewList.clear()
+            loader.adNativeList.addAll(ads)
+            loader.price = ads.maxOf { it.price }
             val amSku = loadAd
             ads.forEach { ad ->
-                loader.price += ad.price
                 // The event listener is attached only to ads that have a view, but every ad still
                 // gets a NativeAdView entry.
                 if (ad.feedView != null) {

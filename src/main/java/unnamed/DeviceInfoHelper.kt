@@ -87,7 +87,7 @@ class DeviceInfoHelper private constructor() {
                 } else if (TosinSDK.instance.mConfig?.customController?.androidId.isNullOrEmpty()){
                     deviceInfo?.androidId = getAndroidId(context)
                 }else{
-                    deviceInfo?.androidId = getAndroidId(context)
+                    deviceInfo?.androidId = TosinSDK.instance.mConfig?.customController?.androidId
                 }
 
             }

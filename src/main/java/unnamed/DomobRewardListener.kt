@@ -37,8 +37,10 @@ class DomobRewardListener( private val loader: DomobRewardVideoLoader2, private 
         )
 
         val listener: AdRewardVideoListener? = loader.rewardVideoListener
-        // A render failure goes to the show listener, so loadCallBack is not invoked for it.
+        // A render failure goes to the show listener and fails the load through loadCallBack.
         listener?.onShowFail("onRenderFail___code=$code,message=$message")
+        loader.adError = AdError(code.toString(), message)
+        loader.mLoadCallBack?.invoke(Pair(false, loader))
     }
 
     override fun onRenderSuccess(dmTemplateAd: DMTemplateAd?) {

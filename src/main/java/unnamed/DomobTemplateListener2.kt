@@ -2,6 +2,7 @@ package unnamed
 
 import android.util.Pair
 import com.domob.sdk.platform.interfaces.ad.DMTemplateAd
+import com.teltalor.sdk.loadAd.model.AdError
 import com.teltalor.sdk.loadAd.model.LoadAd
 
 class DomobTemplateListener2 constructor(private val loader: DomobInterstitialAd, val loadAd: LoadAd) :  DMTemplateAd.AdInteractionListener {
@@ -14,9 +15,11 @@ class DomobTemplateListener2 constructor(private val loader: DomobInterstitialAd
 
     override fun onRenderFail(code: Int, message: String?) {
         AdLogUtils.logWarnWithAd("${loader.simpleName}___onRenderFail___code=${code},message=${message}", loadAd)
-        // A render failure goes to the interstitial listener as a show failure; loadCallBack is
-        // not invoked, so no load result is sent for this case.
+        // A render failure goes to the interstitial listener as a show failure and fails the load
+        // through loadCallBack.
         loader.interstitialListener?.onShowFail("onRenderFail___code=${code},message=${message}")
+        loader.adError = AdError(code.toString(), message)
+        loader.getLoadCallBack().invoke(Pair.create(false, loader))
     }
 
     override fun onAdShow() {

@@ -7,8 +7,8 @@ import com.teltalor.sdk.loadAd.model.AdError
 import com.teltalor.sdk.loadAd.model.LoadAd
 
 /**
- * Forwards JD splash events to JdSplashLoader. loadCallBack fires on load failure or render
- * success.
+ * Forwards JD splash events to JdSplashLoader. loadCallBack fires on load failure or on render
+ * success or failure.
  */
 class JadSplashListener(private val jdSplashLoader: JdSplashLoader, private val loadAd: LoadAd) : JADSplashListener {
 
@@ -36,11 +36,13 @@ class JadSplashListener(private val jdSplashLoader: JdSplashLoader, private val 
     }
 
     /**
-     * Render failure goes to listener.onShowFail, not loadCallBack.
+     * Render failure goes to listener.onShowFail and fails the load through loadCallBack.
      */
     override fun onRenderFailure(code: Int, msg: String?) {
         AdLogUtils.logWarnWithAd("${jdSplashLoader.simpleName}___onRenderFailure___code=$code,msg=$msg", loadAd)
         jdSplashLoader.splashListener?.onShowFail("onRenderFailure___code=$code,msg=$msg")
+        jdSplashLoader.adError = AdError(code.toString(), msg)
+        jdSplashLoader.loadCallBack?.invoke(Pair.create(false, jdSplashLoader))
     }
 
     override fun onExposure() {

@@ -79,7 +79,7 @@ class JiaFeedAdListener(
             loadAd
         )
         outer.setPrice(
-            outer.getPrice() + (ad?.adControllerProxy?.ecpm ?: 0)
+            ad?.adControllerProxy?.ecpm ?: 0
         )
         // The new ad replaces the previous one. The view list is cleared so it holds only this
         // ad's view, with its ecpm or 0.

@@ -54,9 +54,8 @@ class VlionDrawListenerAdapter(
      */
     override fun onAdLoadSuccess(price: Double) {
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onAdLoadSuccess", loadAd)
-        // Adds the price, truncated toward zero, to the current ecpm rather than replacing it:
-        // ecpm 0 and price 12.7 give 12.
-        loader.price = loader.price + price.toInt()
+        // Sets the price, truncated toward zero: price 12.7 gives 12.
+        loader.price = price.toInt()
         loader.getVlionDrawAd()?.notifyWinPrice(price, VlionBidderSource.OtherReason)
     }
 
@@ -80,7 +79,7 @@ class VlionDrawListenerAdapter(
     override fun onAdRenderSuccess(view: View?) {
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onAdRenderSuccess", loadAd)
         // Clearing first keeps exactly one view per render. The view takes ecpm as it stands now,
-        // including any price added on load success.
+        // the price set on load success.
         loader.nativeAdViewList.clear()
         loader.nativeAdViewList.add(NativeAdView(view,loader.price))
         // Load success alone reports nothing to the load callback; success is reported only here,

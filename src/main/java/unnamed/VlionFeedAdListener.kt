@@ -16,8 +16,8 @@ class VlionFeedAdListener(private val loader: VlionFeedLoader, private val loadA
     VlionFeedListener {
     override fun onAdLoadSuccess(price: Double) {
         AdLogUtils.logWarnWithAd(loader.simpleName + "___onAdLoadSuccess", loadAd)
-        // Adds the price truncated to an Int, e.g. 12.8 adds 12.
-        loader.price += price.toInt()
+        // Sets the price truncated to an Int, e.g. 12.8 gives 12.
+        loader.price = price.toInt()
         // Reports the same price back to the SDK as the winning price.
         loader.mVlionFeedAd?.notifyWinPrice(price, VlionBidderSource.OtherReason)
     }

@@ -18,9 +18,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.AdControl
+import unnamed.AdVistaFeedAd
+import unnamed.AdgainFeedAdLoader
 import unnamed.ContentItemWrapper
 import unnamed.ContentPageCallback
+import unnamed.DomobSplashLoader
 import unnamed.KsContentPageLoader
+import unnamed.VlionFeedLoader
 
 /**
  * Each network, through AdLoadUtils.loadAd, with every position type PositionAdLoader routes to it.
@@ -82,7 +86,13 @@ class NetworksTest {
     fun topOn() = checkNetwork(activity, SdkEnum.TYPE_TopOnSDK, noDraw)
 
     @Test
-    fun adGain() = checkNetwork(activity, SdkEnum.TYPE_AdGAinSDK, noBannerNoDraw)
+    fun adGain() {
+        checkNetwork(activity, SdkEnum.TYPE_AdGAinSDK, noBannerNoDraw)
+        AdControl.fill("ag_feed", 50)
+        val feed = AdgainFeedAdLoader {}
+        repeat(2) { feed.loadFeedAd(activity, LoadAd(null, null, "ag", null, "ag_feed")) }
+        assertEquals(50, feed.price)
+    }
 
     @Test
     fun funLink() = checkNetwork(activity, SdkEnum.TYPE_FunLinkSDK, noDraw)
@@ -94,10 +104,22 @@ class NetworksTest {
     fun kuaiyou() = checkNetwork(activity, SdkEnum.TYPE_KYSDK, noDraw)
 
     @Test
-    fun jiaTou() = checkNetwork(activity, SdkEnum.TYPE_JiaTou, noBannerNoDraw)
+    fun jiaTou() {
+        checkNetwork(activity, SdkEnum.TYPE_JiaTou, noBannerNoDraw)
+        AdControl.fill("jia_feed", 50)
+        val feed = AdVistaFeedAd {}
+        repeat(2) { feed.load(activity, LoadAd(null, null, "jia", null, "jia_feed")) }
+        assertEquals(50, feed.price)
+    }
 
     @Test
-    fun ruiShi() = checkNetwork(activity, SdkEnum.TYPE_RuiShiDK, all)
+    fun ruiShi() {
+        checkNetwork(activity, SdkEnum.TYPE_RuiShiDK, all)
+        AdControl.fill("vlion_feed", 50)
+        val feed = VlionFeedLoader {}
+        repeat(2) { feed.load(activity, LoadAd(null, null, "vlion", null, "vlion_feed")) }
+        assertEquals(50, feed.price)
+    }
 
     @Test
     fun beiZi() = checkNetwork(activity, SdkEnum.TYPE_BeiZiDK, noBannerNoDraw)
@@ -119,5 +141,10 @@ class NetworksTest {
     fun meiShu() = checkNetwork(activity, SdkEnum.TYPE_MeiShuSDK, all)
 
     @Test
-    fun dm() = checkNetwork(activity, SdkEnum.TYPE_DMSDK, noBannerNoDraw)
+    fun dm() {
+        checkNetwork(activity, SdkEnum.TYPE_DMSDK, noBannerNoDraw)
+        var ready = false
+        DomobSplashLoader { ready = it.second.isAdReady() }.load(activity, LoadAd(null, null, "dm", null, "dm_splash"))
+        assertTrue(ready)
+    }
 }

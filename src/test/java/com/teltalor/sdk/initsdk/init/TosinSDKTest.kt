@@ -1,5 +1,6 @@
 package com.teltalor.sdk.initsdk.init
 
+import android.provider.Settings
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.kwad.sdk.api.KsAdSDK
 import com.qq.e.comm.managers.setting.GlobalSetting
@@ -28,9 +29,10 @@ class TosinSDKTest {
         results.clear()
     }
 
-    private fun init(appId: Long) {
+    private fun init(appId: Long, controller: CustomController? = null) {
         results.clear()
-        TosinSDK.instance.init(app, TosinInitConfig.Builder().appId(appId).build(), object : InitListener {
+        val config = TosinInitConfig.Builder().appId(appId).also { b -> controller?.let { b.customController(it) } }.build()
+        TosinSDK.instance.init(app, config, object : InitListener {
             override fun onInitSuccess() {
                 results.add("success")
             }
@@ -45,12 +47,17 @@ class TosinSDKTest {
     @Test
     fun initStartsEveryConfiguredNetworkAndUploadsTheDevice() {
         val uploads = service.received("/addInitDeviceData").size
-        init(1001)
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "system_id")
+        init(1001, object : CustomController() {
+            override val androidId = "host_id"
+            override fun canUseAndroidId() = false
+        })
         assertEquals(listOf("success"), results)
         assertEquals(19, TosinSDK.instance.initList.size)
         assertTrue(TosinSDK.instance.initList.toString(), TosinSDK.instance.initList.all { it.isInitSuccess == true })
         TestService.await { service.received("/addInitDeviceData").size > uploads }
         assertTrue(service.received("/addInitDeviceData").last().contains("\"appId\":\"1001\""))
+        assertTrue(service.received("/addInitDeviceData").last().contains("host_id"))
     }
 
     @Test
