@@ -16,11 +16,9 @@ class BaiduFeedListener constructor(private val loader: BaiduFeedAdLoader, val l
             loader.adNativeList.apply { clear(); addAll(ar) }
             loader.nativeAdViewList.clear()
             ar.forEach {
-                // the ecpm levels of all responses are summed up
                 val ecpmLevel = it.ecpmLevel
-                // Summing starts from whatever ecpm the loader already holds; a null or empty
-                // ecpmLevel adds 0.
-                loader.setPrice(loader.price + if (!ecpmLevel.isNullOrEmpty()) ecpmLevel.toInt() else 0)
+                // Each response's ecpm level replaces the price; a null or empty ecpmLevel gives 0.
+                loader.setPrice(if (!ecpmLevel.isNullOrEmpty()) ecpmLevel.toInt() else 0)
                 loader.bindListeners(it)
                 // No success is reported here; render results reach the loader through the
                 // listeners bound just before.

@@ -13,8 +13,8 @@ class BeiziNativeAdListener(private val loader: BeiZiFeedLoader, private val loa
     override fun onAdLoaded(nativeAdView: View) {
         AdLogUtils.logWarnWithAd("${loader.simple}___onAdLoaded", loadAd)
         loader.feedAdView = nativeAdView
-        // price accumulates across loads; a null ecpm counts as 0.
-        loader.price += (loader.feedAd?.ecpm ?: 0)
+        // Each load's ecpm replaces the price; a null ecpm counts as 0.
+        loader.price = (loader.feedAd?.ecpm ?: 0)
         // Cleared first so the list holds exactly one entry, the latest loaded view.
         loader.nativeAdViewList.clear()
         loader.nativeAdViewList.add(

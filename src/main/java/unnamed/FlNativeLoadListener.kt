@@ -46,8 +46,8 @@ class FlNativeLoadListener(
 
     override fun onNativeAdLoaded(ad: NativeAd?) {
         if (ad != null) {
-            // The ad's ecpm is added to the loader's current price rather than replacing it.
-            loader.price = loader.price + ad.ecpm
+            // The ad's ecpm replaces the loader's price.
+            loader.price = ad.ecpm
             loader.mNativeAd = ad
 
             // Both render paths wrap their content in this SDK container, and the container is

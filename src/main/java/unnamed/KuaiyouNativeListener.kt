@@ -42,9 +42,8 @@ class KuaiyouNativeListener(
                     // Ads without a native view are neither priced nor rendered; they count as a
                     // failed render, so the batch is still reported once every ad has a result.
                     if (it.nativeView!=null){
-                        // Prices add up over every rendered ad on top of the current loader.price,
-                        // which is not reset here.
-                        loader.price = loader.price + it.getPrice().toInt()
+                        // Each rendered ad's price replaces loader.price.
+                        loader.price = it.getPrice().toInt()
                         it.renderExpressNativeAd(NativeAdInteractionCallback(loader, loadAd, it, nativeAds))
                     } else {
                         NativeAdInteractionCallback(loader, loadAd, it, nativeAds).onNativeViewRenderFailed("no native view")
