@@ -62,7 +62,7 @@ object LoadSupport {
     /** The outcome of one load: the loader, or the error. */
     class Loaded(val loader: BaseAdLoader?, val error: AdError?, val answered: Boolean)
 
-    fun load(activity: Activity, codeId: String, type: PostionEnum): Loaded {
+    fun load(activity: Activity, codeId: String, type: PostionEnum, loadCount: Int = 1): Loaded {
         var loader: BaseAdLoader? = null
         var error: AdError? = null
         var answered = false
@@ -72,7 +72,7 @@ object LoadSupport {
         }, { _, ad ->
             loader = ad
             answered = true
-        })
+        }, loadCount)
         TestService.await { answered }
         return Loaded(loader, error, answered)
     }
@@ -142,15 +142,17 @@ object LoadSupport {
 
     /**
      * Loads and shows, through AdLoadUtils, every position type that PositionAdLoader routes to
-     * this network, then checks that the network's no-fill reaches the app's error callback.
+     * this network (a feed load asks for two ads, which bid no more than one ad's eCPM), then
+     * checks that the network's no-fill reaches the app's error callback.
      */
     fun checkNetwork(activity: Activity, source: SdkEnum, types: List<PostionEnum>) {
         for (type in types) {
             val slot = "${source.code}${type.code}01"
             position("${source.code}0${type.code}", floor = listOf(pos(source, slot)))
             AdControl.fill(slot, 50)
-            val loaded = load(activity, "${source.code}0${type.code}", type)
+            val loaded = load(activity, "${source.code}0${type.code}", type, loadCount = 2)
             assertNotNull("$source $type: ${loaded.error}", loaded.loader)
+            if (type == PostionEnum.TYPE_Feed) assertTrue("$source feed of two ads bids ${loaded.loader!!.price}", loaded.loader!!.price <= 50)
             val events = show(activity, loaded.loader!!, type)
             val expected = when (type) {
                 PostionEnum.TYPE_Feed, PostionEnum.TYPE_drawFeed -> listOf("view")

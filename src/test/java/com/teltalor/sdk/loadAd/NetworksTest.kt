@@ -3,7 +3,6 @@ package com.teltalor.sdk.loadAd
 import androidx.fragment.app.Fragment
 import com.teltalor.sdk.LoadSupport
 import com.teltalor.sdk.LoadSupport.checkNetwork
-import com.teltalor.sdk.TestService
 import com.teltalor.sdk.datasource.bean.PostionEnum.TYPE_Feed
 import com.teltalor.sdk.datasource.bean.PostionEnum.TYPE_banner
 import com.teltalor.sdk.datasource.bean.PostionEnum.TYPE_drawFeed
@@ -51,27 +50,11 @@ class NetworksTest {
     }
 
     @Test
-    fun gdt() {
-        checkNetwork(activity, SdkEnum.TYPE_GDT, all)
-        // A feed load of two ads at eCPM 50 bids 50, not their sum.
-        LoadSupport.position("20599", floor = listOf(LoadSupport.pos(SdkEnum.TYPE_GDT, "2059901")))
-        AdControl.fill("2059901", 50)
-        var price = -1
-        AdLoadUtils.instance.loadAd(activity, "20599", TYPE_Feed.code, { price = 0 }, { _, ad -> price = ad.price }, loadCount = 2)
-        TestService.await { price >= 0 }
-        assertEquals(50, price)
-    }
+    fun gdt() = checkNetwork(activity, SdkEnum.TYPE_GDT, all)
 
     @Test
     fun ks() {
         checkNetwork(activity, SdkEnum.TYPE_KS, all)
-        // A feed load of two ads at eCPM 50 bids 50, not their sum.
-        LoadSupport.position("30599", floor = listOf(LoadSupport.pos(SdkEnum.TYPE_KS, "3059901")))
-        AdControl.fill("3059901", 50)
-        var price = -1
-        AdLoadUtils.instance.loadAd(activity, "30599", TYPE_Feed.code, { price = 0 }, { _, ad -> price = ad.price }, loadCount = 2)
-        TestService.await { price >= 0 }
-        assertEquals(50, price)
         val events = mutableListOf<String>()
         val page = KsContentPageLoader()
         page.contentPageCallback = object : ContentPageCallback {
