@@ -30,9 +30,9 @@ class GdtInterstitialLoader(
 
     override fun showAd() {
         unifiedInterstitialAD?.let {
-            VideoOption.Builder().setAutoPlayMuted(
+            it.setVideoOption(VideoOption.Builder().setAutoPlayMuted(
                 getLoadAd()?.videoMuted == 1
-            )
+            ).build())
             // layoutType 1 must match the load call, which tests the same flag to choose
             // full-screen loading.
             if (getLoadAd()?.layoutType == 1) {

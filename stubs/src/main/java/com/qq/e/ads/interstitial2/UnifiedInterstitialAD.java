@@ -3,6 +3,7 @@ package com.qq.e.ads.interstitial2;
 
 import android.app.Activity;
 
+import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.comm.util.AdError;
 
 import standin.AdControl;
@@ -12,6 +13,7 @@ public class UnifiedInterstitialAD {
     private final UnifiedInterstitialADListener listener;
     private boolean valid;
     private int ecpm;
+    private VideoOption videoOption;
 
     public UnifiedInterstitialAD(Activity activity, String posId, UnifiedInterstitialADListener listener) {
         this.posId = posId;
@@ -32,6 +34,10 @@ public class UnifiedInterstitialAD {
 
     public void loadFullScreenAD() {
         loadAD();
+    }
+
+    public void setVideoOption(VideoOption videoOption) {
+        this.videoOption = videoOption;
     }
 
     public boolean isValid() {
