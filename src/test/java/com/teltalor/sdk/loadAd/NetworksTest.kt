@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import standin.AdControl
 import unnamed.AdVistaFeedAd
 import unnamed.AdgainFeedAdLoader
+import unnamed.BaseAdLoader
 import unnamed.ContentItemWrapper
 import unnamed.ContentPageCallback
 import unnamed.DomobSplashLoader
@@ -36,6 +37,13 @@ class NetworksTest {
     private val all = listOf(TYPE_splash, TYPE_interaction, TYPE_rewardVideo, TYPE_banner, TYPE_Feed, TYPE_drawFeed)
     private val noBannerNoDraw = listOf(TYPE_splash, TYPE_interaction, TYPE_rewardVideo, TYPE_Feed)
     private val noDraw = listOf(TYPE_splash, TYPE_interaction, TYPE_rewardVideo, TYPE_banner, TYPE_Feed)
+
+    /** Loading the same loader twice at eCPM 50 leaves its price at 50, not the sum. */
+    private fun assertPriceAfterTwoLoads(loader: BaseAdLoader, slot: String, load: (LoadAd) -> Unit) {
+        AdControl.fill(slot, 50)
+        repeat(2) { load(LoadAd(null, null, "app", null, slot)) }
+        assertEquals(50, loader.price)
+    }
 
     @Before
     fun setUp() {
@@ -94,10 +102,8 @@ class NetworksTest {
     @Test
     fun adGain() {
         checkNetwork(activity, SdkEnum.TYPE_AdGAinSDK, noBannerNoDraw)
-        AdControl.fill("ag_feed", 50)
         val feed = AdgainFeedAdLoader {}
-        repeat(2) { feed.loadFeedAd(activity, LoadAd(null, null, "ag", null, "ag_feed")) }
-        assertEquals(50, feed.price)
+        assertPriceAfterTwoLoads(feed, "ag_feed") { feed.loadFeedAd(activity, it) }
     }
 
     @Test
@@ -112,19 +118,15 @@ class NetworksTest {
     @Test
     fun jiaTou() {
         checkNetwork(activity, SdkEnum.TYPE_JiaTou, noBannerNoDraw)
-        AdControl.fill("jia_feed", 50)
         val feed = AdVistaFeedAd {}
-        repeat(2) { feed.load(activity, LoadAd(null, null, "jia", null, "jia_feed")) }
-        assertEquals(50, feed.price)
+        assertPriceAfterTwoLoads(feed, "jia_feed") { feed.load(activity, it) }
     }
 
     @Test
     fun ruiShi() {
         checkNetwork(activity, SdkEnum.TYPE_RuiShiDK, all)
-        AdControl.fill("vlion_feed", 50)
         val feed = VlionFeedLoader {}
-        repeat(2) { feed.load(activity, LoadAd(null, null, "vlion", null, "vlion_feed")) }
-        assertEquals(50, feed.price)
+        assertPriceAfterTwoLoads(feed, "vlion_feed") { feed.load(activity, it) }
     }
 
     @Test
