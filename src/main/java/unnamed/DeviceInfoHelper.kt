@@ -58,11 +58,11 @@ class DeviceInfoHelper private constructor() {
     fun fetchDeviceInfo(context: Context): DeviceInfo? {
         mContext = context
         val cacheDeviceInfo = CacheStore.getInstance(context).getString("DeviceInfo") ?: ""
-        val mConfig = TosinSDK.instance.mConfig
-        // The cached copy is used only when the config exists and isNotGoHttp is false for the app
+        val config = TosinSDK.instance.mConfig
+        // The cached copy is used only when the config exists and isCacheExpired is false for the app
         // id. Otherwise the info is rebuilt and cached again.
-        if (null != mConfig && cacheDeviceInfo.isNotEmpty() && !TosinSDK.instance
-                .isNotGoHttp(mConfig.appId.toString())
+        if (null != config && cacheDeviceInfo.isNotEmpty() && !TosinSDK.instance
+                .isCacheExpired(config.appId.toString())
         ) {
             deviceInfo = Gson().fromJson(cacheDeviceInfo, DeviceInfo::class.java)
             // An empty cached OAID starts a new lookup. Its result goes to OaidCallback, and the
