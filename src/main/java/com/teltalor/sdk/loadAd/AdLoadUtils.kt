@@ -13,9 +13,9 @@ import com.teltalor.sdk.loadAd.model.AdError
 import com.teltalor.sdk.loadAd.model.LoadAd
 import com.teltalor.sdk.postion.PositionFactory
 import unnamed.AdLogUtils
-import unnamed.AdManagerHolder
 import unnamed.BaseAdLoader
 import unnamed.CacheStore
+import unnamed.DeviceInfoHelper
 import unnamed.SignHelper
 import java.util.UUID
 
@@ -38,7 +38,7 @@ class AdLoadUtils private constructor() {
 
     private var loadType: Int = -1
     private var mPositionData: PositionData? = null
-    private var positionFactoryUtils: PositionFactory? = null
+    private var positionFactory: PositionFactory? = null
 
 
     private var mContext: Context? = null
@@ -52,7 +52,7 @@ class AdLoadUtils private constructor() {
         // (1..100).random() is inclusive, so with cr = 30 exactly 30 of the 100 values pass,
         // giving 30%. A cr of 0 or null never passes, and cr >= 100 always passes.
         if (
-            mPositionData != null && mPositionData?.ck == 1 &&
+            mPositionData?.ck == 1 &&
             (1..100).random() <= (mPositionData?.cr ?: 0)) {
             return true
         }
@@ -63,8 +63,8 @@ class AdLoadUtils private constructor() {
      * 释放广告
      */
     fun destory() {
-        positionFactoryUtils?.destroy()
-        positionFactoryUtils = null
+        positionFactory?.destroy()
+        positionFactory = null
     }
 
 
@@ -79,7 +79,7 @@ class AdLoadUtils private constructor() {
     ) {
         // The previous factory is released before a new load starts, so the old load's requests
         // are dropped.
-        if (positionFactoryUtils != null) {
+        if (positionFactory != null) {
             destory()
         }
         mContext = context
@@ -87,11 +87,11 @@ class AdLoadUtils private constructor() {
         mCodeId = codeId
 
         var useCache = false
-        // Cached position data is used only when it is non-empty and isNotGoHttp is false for this
+        // Cached position data is used only when it is non-empty and isCacheExpired is false for this
         // code id.
-        val getString = CacheStore.getInstance(context).getString("posin_data_${codeId}")
-        if (getString != null && getString.isNotEmpty()
-            && !TosinSDK.instance.isNotGoHttp(codeId)
+        val cachedData = CacheStore.getInstance(context).getString("posin_data_${codeId}")
+        if (cachedData != null && cachedData.isNotEmpty()
+            && !TosinSDK.instance.isCacheExpired(codeId)
         ) {
             useCache = true
         }
@@ -100,13 +100,13 @@ class AdLoadUtils private constructor() {
             mPositionData = it
             // Each fetch gets a fresh 32-character id with the dashes removed.
             trackId = UUID.randomUUID().toString().replace("-", "")
-            if (positionFactoryUtils == null) {
-                positionFactoryUtils = PositionFactory()
+            if (positionFactory == null) {
+                positionFactory = PositionFactory()
             }
             AdLogUtils.logWarn("startLoaAd,codeId=${codeId},orderNo=${trackId}")
             // Only feed, draw feed and banner positions pass count and view size. Other types get
             // just the code id.
-            positionFactoryUtils?.setPostionData(codeId,
+            positionFactory?.setPostionData(codeId,
                 context,
                 if (
                     loadType == PostionEnum.TYPE_Feed.code
@@ -164,24 +164,23 @@ class AdLoadUtils private constructor() {
         val mPositionData = adPostion.positionData
         val trackId = adPostion.trackId
         // Nothing is sent unless the position enables reward callbacks with the value 1.
-        if (mPositionData == null || mPositionData?.rewardCallback != 1) {
+        if (mPositionData?.rewardCallback != 1) {
             return
         }
         val deviceId = mContext?.let {
-            AdManagerHolder.getAdManager().getDeviceId(it)
+            DeviceInfoHelper.instance.getDeviceId(it)
         }
         // The signature input is adSpaceId + userId + trackId + deviceId + rewardSecret, in that
         // order. Missing ids become empty, but a null deviceId or secret is appended as the text
         // "null". Any change to order or parts changes the signature.
         val stringSign =
             (adPostion.loadAd?.adSpaceId ?: "") + (adPostion.loadAd?.userId ?: "") + trackId + mContext?.let {
-                AdManagerHolder.getAdManager().getDeviceId(it)
-            } + mPositionData?.rewardSecret
+                DeviceInfoHelper.instance.getDeviceId(it)
+            } + mPositionData.rewardSecret
 
-        // peCr is divided by 100 before it is multiplied by price. When peCk is 0 or position data
-        // is absent, revenue is 0.
-        var revenue = if (mPositionData != null && mPositionData?.peCk != 0) {
-            ((mPositionData?.peCr)?.div(100))?.times(adPostion.price)?.toInt() ?: 0
+        // peCr is divided by 100 before it is multiplied by price. When peCk is 0, revenue is 0.
+        val revenue = if (mPositionData.peCk != 0) {
+            mPositionData.peCr?.div(100)?.times(adPostion.price)?.toInt() ?: 0
         } else {
             0
         }
@@ -218,10 +217,10 @@ class AdLoadUtils private constructor() {
                     adCode = error?.errorCode,
                     posType = loadType,
                     requestBehaviorType = requestBehaviorType,
-                    totalCount = positionFactoryUtils?.getRequestProcess()?.size,
-                    requestSuccessCount = positionFactoryUtils?.getRequestProcess()
+                    totalCount = positionFactory?.getRequestProcess()?.size,
+                    requestSuccessCount = positionFactory?.getRequestProcess()
                         ?.count { it.isLoadSuccess == true },
-                    mediaRequestList = positionFactoryUtils?.getRequestProcess()
+                    mediaRequestList = positionFactory?.getRequestProcess()
                 )
             }
 
@@ -252,10 +251,10 @@ class AdLoadUtils private constructor() {
                     thirdAppId = adPostion?.loadAd?.thirdAccountId,
                     appId = adPostion?.loadAd?.codeId,
                     price = adPostion?.price.toString(),
-                    totalCount = positionFactoryUtils?.getRequestProcess()?.size,
-                    requestSuccessCount = positionFactoryUtils?.getRequestProcess()
+                    totalCount = positionFactory?.getRequestProcess()?.size,
+                    requestSuccessCount = positionFactory?.getRequestProcess()
                         ?.count { it.isLoadSuccess == true },
-                    mediaRequestList = positionFactoryUtils?.getRequestProcess(),
+                    mediaRequestList = positionFactory?.getRequestProcess(),
                     isAdx = adPostion?.loadAd?.isAdx
                 )
             }
