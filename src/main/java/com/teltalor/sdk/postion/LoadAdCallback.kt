@@ -7,7 +7,7 @@ import unnamed.BaseAdLoader
 
 /**
  * Hears the KS network's init for one position: once it succeeds the position is loaded through
- * PositionAdLoader.loadByOwner, and a failed init fails the position.
+ * PositionAdLoader.loadKs, and a failed init fails the position.
  */
 class LoadAdCallback(
     private val owner: PositionAdLoader,
@@ -16,7 +16,7 @@ class LoadAdCallback(
 ) : (InitAdInfoData) -> Unit {
     override fun invoke(data: InitAdInfoData) {
         if (data.isInitSuccess == true) {
-            PositionAdLoader.loadByOwner(owner, loadAd, callBack)
+            owner.loadKs(loadAd, callBack)
         } else {
             callBack.invoke(Pair(false, null))
         }

@@ -175,7 +175,7 @@ class PositionAdLoader(context: Context, adConfig: AdConfig?, positionType: Int)
             } else if (postionData.thirdSourceId == SdkEnum.TYPE_SigMob.code) {
                 loadSigMob(loadAd, callBack)
             } else if (postionData.thirdSourceId == SdkEnum.TYPE_YouT.code) {
-                loadYouTube(loadAd, callBack)
+                loadYouT(loadAd, callBack)
             } else if (postionData.thirdSourceId == SdkEnum.TYPE_TopOnSDK.code) {
                 loadTopOn(loadAd, callBack)
             } else if (postionData.thirdSourceId == SdkEnum.TYPE_AdGAinSDK.code) {
@@ -195,7 +195,7 @@ class PositionAdLoader(context: Context, adConfig: AdConfig?, positionType: Int)
             } else if (postionData.thirdSourceId == SdkEnum.TYPE_JMSDK.code) {
                 // This source supports only splash positions. Every other position type, or a null
                 // type, fails immediately.
-                if (mPositionType == null || mPositionType!! != PostionEnum.TYPE_splash.code) {
+                if (mPositionType == null || mPositionType != PostionEnum.TYPE_splash.code) {
                     callBack.invoke(Pair(false, null))
                 }else{
                     JdSplashLoader(callBack).loadSplash(mContext, loadAd)
@@ -628,7 +628,7 @@ class PositionAdLoader(context: Context, adConfig: AdConfig?, positionType: Int)
      * Supports splash, interaction, reward video, feed and draw feed. Banner is not checked here,
      * so a banner position falls through to failure.
      */
-    fun loadYouTube(loadAd: LoadAd, function: (Pair<Boolean, BaseAdLoader>) -> Unit) {
+    fun loadYouT(loadAd: LoadAd, function: (Pair<Boolean, BaseAdLoader>) -> Unit) {
         if (mPositionType == null || mPositionType != PostionEnum.TYPE_splash.code) {
             if (mPositionType == null || mPositionType != PostionEnum.TYPE_interaction.code) {
                 if (mPositionType == null || mPositionType != PostionEnum.TYPE_rewardVideo.code) {
@@ -680,39 +680,36 @@ class PositionAdLoader(context: Context, adConfig: AdConfig?, positionType: Int)
     }
 
     /**
-     * loadAd never calls this directly. It is the KS counterpart of the per-SDK methods above and
-     * reads the owner's context and position type.
+     * loadAd never calls this directly: LoadAdCallback calls it once the KS SDK has started. It is
+     * the KS counterpart of the per-SDK methods above.
      */
-    companion object {
-        @JvmStatic
-        fun loadByOwner(owner: PositionAdLoader, loadAd: LoadAd, function: (Pair<Boolean, BaseAdLoader>) -> Unit) {
-            // Supports all six types with the same check order as the instance methods. An
-            // unsupported or null position type fails synchronously through function.
-            if (owner.mPositionType == null || owner.mPositionType != PostionEnum.TYPE_splash.code) {
-                if (owner.mPositionType == null || owner.mPositionType != PostionEnum.TYPE_interaction.code) {
-                    if (owner.mPositionType == null || owner.mPositionType != PostionEnum.TYPE_rewardVideo.code) {
-                        if (owner.mPositionType == null || owner.mPositionType != PostionEnum.TYPE_banner.code) {
-                            if (owner.mPositionType == null || owner.mPositionType != PostionEnum.TYPE_Feed.code) {
-                                if (owner.mPositionType == null || owner.mPositionType != PostionEnum.TYPE_drawFeed.code) {
-                                    function.invoke(Pair(false, null))
-                                }else{
-                                    KsDrawAdLoader(function).loadDrawAd(owner.mContext,loadAd)
-                                }
+    fun loadKs(loadAd: LoadAd, function: (Pair<Boolean, BaseAdLoader>) -> Unit) {
+        // Supports all six types with the same check order as the instance methods. An
+        // unsupported or null position type fails synchronously through function.
+        if (mPositionType == null || mPositionType != PostionEnum.TYPE_splash.code) {
+            if (mPositionType == null || mPositionType != PostionEnum.TYPE_interaction.code) {
+                if (mPositionType == null || mPositionType != PostionEnum.TYPE_rewardVideo.code) {
+                    if (mPositionType == null || mPositionType != PostionEnum.TYPE_banner.code) {
+                        if (mPositionType == null || mPositionType != PostionEnum.TYPE_Feed.code) {
+                            if (mPositionType == null || mPositionType != PostionEnum.TYPE_drawFeed.code) {
+                                function.invoke(Pair(false, null))
                             }else{
-                                KsFeedAdLoader(function).loadAds(owner.mContext,loadAd)
+                                KsDrawAdLoader(function).loadDrawAd(mContext,loadAd)
                             }
                         }else{
-                            KsBannerLoader(function).loadAd(owner.mContext,loadAd)
+                            KsFeedAdLoader(function).loadAds(mContext,loadAd)
                         }
                     }else{
-                        KsRewardVideoLoader(function).loadAd(owner.mContext,loadAd)
+                        KsBannerLoader(function).loadAd(mContext,loadAd)
                     }
                 }else{
-                    KsInterstitialLoader(function).startLoad(owner.mContext,loadAd)
+                    KsRewardVideoLoader(function).loadAd(mContext,loadAd)
                 }
-            } else {
-                KsSplashAdLoader(function).load(owner.mContext,loadAd)
+            }else{
+                KsInterstitialLoader(function).startLoad(mContext,loadAd)
             }
+        } else {
+            KsSplashAdLoader(function).load(mContext,loadAd)
         }
     }
 }

@@ -40,7 +40,7 @@ class PositionFactory {
     private var mCallBackErrorMsg: ((AdError) -> Unit)? = null
     private var mContext: Context? = null
     private var mAdConfig: AdConfig? = null
-    private var mLoadAdUtils: PositionAdLoader? = null
+    private var mPositionAdLoader: PositionAdLoader? = null
     private var mCodeId: String = ""
     private var mPositionType: Int? = -1
     private var mTotalTime: Long = 15 * 1000
@@ -115,12 +115,12 @@ class PositionFactory {
         // With a bidding winner, only target positions whose targetPrice is above the winner's
         // price are kept. Without one, all are kept, sorted by PositionPriceComparator.
         if (mHighestPriceAd != null) {
-            logDebug("开始执行保价逻辑，保价广告源count=：${targetList?.size}")
+            logDebug("开始执行保价逻辑，保价广告源count=：${targetList.size}")
             // A missing price counts as 0, so every target with a positive targetPrice then
             // qualifies.
-            val maxOfOrNull = mHighestPriceAd?.ad?.price ?: 0
+            val highestPrice = mHighestPriceAd?.ad?.price ?: 0
             mTargetList.addAll(targetList.filter {
-                it.targetPrice > maxOfOrNull
+                it.targetPrice > highestPrice
             })
             logDebug("开始执行保价逻辑，高于竞价保价广告源count=：${mTargetList.size}")
             if (mTargetList.isEmpty()) {
@@ -329,7 +329,7 @@ class PositionFactory {
         // the caller suspended. suspendCoroutine cannot be cancelled, so a timeout does not
         // interrupt a pending load.
         return suspendCoroutine {
-            mLoadAdUtils?.loadAd(data) { ad ->
+            mPositionAdLoader?.loadAd(data) { ad ->
                 it.resume(ad) // 把回调结果通过Continuation恢复
             }
         }
@@ -349,7 +349,7 @@ class PositionFactory {
         targetScope = null
         requestScope = null
 
-        mLoadAdUtils = null
+        mPositionAdLoader = null
         mCallBackErrorMsg = null
         mCallBackAd = null
         mHighestPriceAd = null
@@ -361,11 +361,11 @@ class PositionFactory {
         requestProcess.clear()
     }
 
-    fun setPostionData(codeId: String, context: Context, mAdConfig: AdConfig?, positionType: Int, positionData: PositionData, callBackErrorMsg: (AdError) -> Unit, callBackAd: (AdInfoData) -> Unit) {
+    fun setPostionData(codeId: String, context: Context, adConfig: AdConfig?, positionType: Int, positionData: PositionData, callBackErrorMsg: (AdError) -> Unit, callBackAd: (AdInfoData) -> Unit) {
         requestProcess.clear()
         mCodeId = codeId
         mContext = context
-        this.mAdConfig = mAdConfig
+        mAdConfig = adConfig
         mPositionType = positionType
 
 
@@ -401,7 +401,7 @@ class PositionFactory {
             return
         }
 
-        mLoadAdUtils = PositionAdLoader(context, mAdConfig, mPositionType ?: -1)
+        mPositionAdLoader = PositionAdLoader(context, adConfig, mPositionType ?: -1)
 
         requestScope = CoroutineScope(Dispatchers.Main + Job())
         requestScope?.launch {
