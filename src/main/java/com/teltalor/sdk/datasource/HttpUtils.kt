@@ -41,12 +41,12 @@ object HttpUtils : ViewModel() {
             // calling loadFail.
             val str = CacheStore.getInstance(context).getString("init_data")!!
             AdLogUtils.logError("init___本地缓存___${AesCbcEncryptor.getInstance().decrypt(str)}")
-            val pi = Gson().fromJson(
+            val initData = Gson().fromJson(
                 AesCbcEncryptor.getInstance().decrypt(str) ,
                 AppInItData::class.java
             )
             loadSuccess.invoke(
-                pi
+                initData
             )
         } else {
             viewModelScope.launch {
@@ -56,14 +56,14 @@ object HttpUtils : ViewModel() {
                 }.await()
                 if (result is SuccessResult) {
                     AdLogUtils.logError("init___Network.getBaseUrl_onResponse___${AesCbcEncryptor.getInstance().decrypt(result.data)}")
-                    val pi = Gson().fromJson(AesCbcEncryptor.getInstance().decrypt(result.data), AppInItData::class.java)
+                    val initData = Gson().fromJson(AesCbcEncryptor.getInstance().decrypt(result.data), AppInItData::class.java)
                     // The payload is cached still encrypted and is decrypted again on every read.
                     // cacheExpire falls back to 15 when the server omits it.
                     CacheStore.getInstance(context).putString("init_data" ,result.data).save()
-                    CacheStore.getInstance(context).putCacheExpire(pi.cacheExpire ?: 15).save()
+                    CacheStore.getInstance(context).putCacheExpire(initData.cacheExpire ?: 15).save()
                     // The fetch time in epoch milliseconds, keyed by appId.
                     CacheStore.getInstance(context).putLong("cace_expire_${appId}" ,Date().time).save()
-                    loadSuccess.invoke(pi)
+                    loadSuccess.invoke(initData)
                 } else if (result is Failure) {
                     val error = result.exception
                     // On a network failure, the last cached payload is served as a success.
@@ -76,9 +76,9 @@ object HttpUtils : ViewModel() {
                         val str = CacheStore.getInstance(context).getString("init_data")!!
 
                         AdLogUtils.logError("init___本地缓存___${AesCbcEncryptor.getInstance().decrypt(str)}")
-                        val pi = Gson().fromJson(AesCbcEncryptor.getInstance().decrypt(str), AppInItData::class.java)
+                        val initData = Gson().fromJson(AesCbcEncryptor.getInstance().decrypt(str), AppInItData::class.java)
                         loadSuccess.invoke(
-                             pi
+                             initData
                         )
                     }
                 }
@@ -104,12 +104,12 @@ object HttpUtils : ViewModel() {
             try {
                 val str = CacheStore.getInstance(context).getString("posin_data_${positionId}")!!
                 AdLogUtils.logError("loadAd___本地缓存___${AesCbcEncryptor.getInstance().decrypt(str)}")
-                val pi = Gson().fromJson(
+                val positionData = Gson().fromJson(
                     AesCbcEncryptor.getInstance().decrypt(str),
                     PositionData::class.java
                 )
                 loadSuccess.invoke(
-                    pi
+                    positionData
                 )
 
             }catch (e:Exception){
@@ -127,10 +127,10 @@ object HttpUtils : ViewModel() {
                 }.await()
                 if (result is SuccessResult) {
                     AdLogUtils.logDebug("init___Network.getBaseUrl_onResponse___${AesCbcEncryptor.getInstance().decrypt(result.data)}")
-                    val pi = Gson().fromJson(AesCbcEncryptor.getInstance().decrypt(result.data), PositionData::class.java)
+                    val positionData = Gson().fromJson(AesCbcEncryptor.getInstance().decrypt(result.data), PositionData::class.java)
                     CacheStore.getInstance(context).putString("posin_data_${positionId}" ,result.data).save()
                     CacheStore.getInstance(context).putLong("cace_expire_${positionId}" ,Date().time).save()
-                    loadSuccess.invoke(pi)
+                    loadSuccess.invoke(positionData)
                 } else if (result is Failure) {
                     val error = result.exception
                     if (CacheStore.getInstance(context).getString("posin_data_${positionId}").isNullOrEmpty()){
@@ -140,9 +140,9 @@ object HttpUtils : ViewModel() {
                         AdLogUtils.logDebug("Network.getBaseUrl_onError____${error.message}")
                         val str = CacheStore.getInstance(context).getString("posin_data_${positionId}")!!
                         AdLogUtils.logError("loadAd___本地缓存___${AesCbcEncryptor.getInstance().decrypt(str)}")
-                        val pi = Gson().fromJson(AesCbcEncryptor.getInstance().decrypt(str), PositionData::class.java)
+                        val positionData = Gson().fromJson(AesCbcEncryptor.getInstance().decrypt(str), PositionData::class.java)
                         loadSuccess.invoke(
-                            pi
+                            positionData
                         )
                     }
                 }
@@ -198,17 +198,16 @@ object HttpUtils : ViewModel() {
         body.sdkVersion = mSdkVersion
         // Behavior type 1 starts a new timing run. It resets the mark and sends an empty
         // requestTime.
-        if (body.requestBehaviorType != null && body.requestBehaviorType == 1){
+        if (body.requestBehaviorType == 1){
             requestTimeConsuming = System.currentTimeMillis()
         }
         body.requestTime =
-            if (body.requestBehaviorType == null || body.requestBehaviorType != 1){
+            if (body.requestBehaviorType != 1){
                 val currentTime = System.currentTimeMillis()
                 // A new formatter is built on each call, so no SimpleDateFormat is shared between
                 // threads. The time zone is the device default.
                 val formatter =  SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
-                val dateStr = formatter.format(Date(currentTime))
-                dateStr
+                formatter.format(Date(currentTime))
             }else{
                 ""
             }
