@@ -3,4 +3,4 @@ package unnamed
 /**
  * Load result carrying the exception that made the load fail.
  */
-data class Failure(val exception: Exception) : AdLoaderStub()
+data class Failure(val exception: Exception) : RequestResult()

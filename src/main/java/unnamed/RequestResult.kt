@@ -3,6 +3,6 @@ package unnamed
 /**
  * Result of a call to the ad service: SuccessResult or Failure, both in this package.
  */
-sealed class AdLoaderStub {
+sealed class RequestResult {
 
 }

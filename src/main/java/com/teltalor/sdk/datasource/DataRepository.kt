@@ -7,7 +7,7 @@ import com.teltalor.sdk.datasource.bean.InitDeviceBody
 import com.teltalor.sdk.datasource.bean.PositionBody
 import com.teltalor.sdk.datasource.bean.RewardCallbackBody
 import unnamed.AdApi
-import unnamed.AdLoaderStub
+import unnamed.RequestResult
 import unnamed.Failure
 import unnamed.SuccessResult
 
@@ -30,24 +30,24 @@ class DataRepository private constructor() {
 
     }
 
-    suspend fun addInitDeviceData(version : String,initDeviceBody: InitDeviceBody): AdLoaderStub {
+    suspend fun addInitDeviceData(version : String,initDeviceBody: InitDeviceBody): RequestResult {
         val response = remoteUpLoade.addInitDeviceData(version,initDeviceBody)
         // Only code 200 counts as success; any other code becomes a Failure carrying the
         // server message.
         return  if (response.code == 200) SuccessResult(response.data) else Failure(Exception(response.message))
     }
 
-    suspend fun addRequestAdData(version : String, addRequestAdBody: AddRequestAdBody): AdLoaderStub {
+    suspend fun addRequestAdData(version : String, addRequestAdBody: AddRequestAdBody): RequestResult {
         val response = remoteUpLoade.addRequestAdData(version,addRequestAdBody)
         return  if (response.code == 200) SuccessResult(response.data) else Failure(Exception(response.message))
     }
 
-    suspend fun addShowAdData(addShowAdBody: AddShowAdBody): AdLoaderStub {
+    suspend fun addShowAdData(addShowAdBody: AddShowAdBody): RequestResult {
         val response = remoteUpLoade.addShowAdData(addShowAdBody)
         return  if (response.code == 200) SuccessResult(response.data) else Failure(Exception(response.message))
     }
 
-    suspend fun getInitData(version : String,appId : Long): AdLoaderStub {
+    suspend fun getInitData(version : String,appId : Long): RequestResult {
         val body = InItBody(appid = appId)
         val response = remote.initPositionConfig(version,body)
         // Config and reward calls judge success by isSuccess() rather than the raw code check used
@@ -56,13 +56,13 @@ class DataRepository private constructor() {
     }
 
 
-    suspend fun getPostionData(version : String,positionid : String, imei : String): AdLoaderStub {
+    suspend fun getPostionData(version : String,positionid : String, imei : String): RequestResult {
        val positionBody = PositionBody(position = positionid, imei = imei)
         val response = remote.getPositionConfig(version,positionBody)
         return  if (response.isSuccess()) SuccessResult(response.data) else Failure(Exception(response.message))
     }
 
-    suspend fun rewardCallback(version : String,rewardCallbackBody: RewardCallbackBody): AdLoaderStub {
+    suspend fun rewardCallback(version : String,rewardCallbackBody: RewardCallbackBody): RequestResult {
         val response = remote.rewardCallback(version,rewardCallbackBody)
         return  if (response.isSuccess()) SuccessResult(response.data) else Failure(Exception(response.message))
     }

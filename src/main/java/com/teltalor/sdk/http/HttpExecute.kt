@@ -1,12 +1,12 @@
 package com.teltalor.sdk.http
 
-import unnamed.AdLoaderStub
+import unnamed.RequestResult
 import unnamed.Failure
 
 /**
  * Returns the request's result, or a Failure wrapping any thrown Exception.
  */
-suspend fun execute(request: suspend () -> AdLoaderStub) =
+suspend fun execute(request: suspend () -> RequestResult) =
     try {
         request()
     } catch (e: Exception) {
