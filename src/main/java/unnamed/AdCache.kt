@@ -38,7 +38,7 @@ class AdCache private constructor() {
         // Only the top entry by TargetPriceComparator is checked. If it is not ready, it is
         // removed from the stored list and null is returned, even when other cached ads are ready.
         // A later call then tries the next one.
-        var sortedSaveAd = savedAd?.sortedWith(TargetPriceComparator())
+        val sortedSaveAd = savedAd?.sortedWith(TargetPriceComparator())
         if (!sortedSaveAd.isNullOrEmpty()) {
             AdLogUtils.logDebug("广告缓存数count=${targetPostionMap[codeId]?.size}")
             val baseAdLoader = sortedSaveAd[0]

@@ -12,6 +12,6 @@ class EncryptedRequestBodyConverter(private val gson: Gson, private val adapter:
         val json = gson.toJson(value)
         // The body is AES-CBC ciphertext of the JSON text, and a null value is serialized as the
         // JSON literal null first.
-        return RequestBody.create(JsonMediaType.mediaType, AesCbcEncryptor.getInstance().encrypt(json!!))
+        return RequestBody.create(JsonMediaType.mediaType, AesCbcEncryptor.getInstance().encrypt(json))
     }
 }

@@ -7,17 +7,17 @@ import java.util.Comparator;
 import kotlin.comparisons.ComparisonsKt;
 
 /**
- * Arguments are cast without checks, so anything but a BaseAdLoader throws ClassCastException.
+ * Orders loaders by the target price of their LoadAd.
  */
-public final class TargetPriceComparator implements Comparator<Object> {
+public final class TargetPriceComparator implements Comparator<BaseAdLoader> {
     @Override
-    public final int compare(Object a, Object b) {
-        LoadAd loadAdB = ((BaseAdLoader) b).getLoadAd();
+    public int compare(BaseAdLoader a, BaseAdLoader b) {
+        LoadAd loadAdB = b.getLoadAd();
         // Reading b before a is what makes the order descending.
-        Integer targetPriceB = loadAdB != null ? Integer.valueOf(loadAdB.getTargetPrice()) : null;
+        Integer targetPriceB = loadAdB != null ? loadAdB.getTargetPrice() : null;
 
-        LoadAd loadAdA = ((BaseAdLoader) a).getLoadAd();
-        Integer targetPriceA = loadAdA != null ? Integer.valueOf(loadAdA.getTargetPrice()) : null;
+        LoadAd loadAdA = a.getLoadAd();
+        Integer targetPriceA = loadAdA != null ? loadAdA.getTargetPrice() : null;
 
         // Descending order by target price; loaders without a LoadAd sort last
         return ComparisonsKt.compareValues(targetPriceB, targetPriceA);
