@@ -18,7 +18,7 @@ class DataRepository private constructor() {
      * Device init, ad request and ad show reports go to the upload host; config and reward calls
      * use remote.
      */
-    private val remoteUpLoade = AdApi.create(System.getProperty(SERVICE_URL_PROPERTY) ?: BASE_Upload_URL)
+    private val remoteUpload = AdApi.create(System.getProperty(SERVICE_URL_PROPERTY) ?: BASE_Upload_URL)
     companion object {
         // Single shared instance, built on first access under a lock so concurrent callers never
         // create two; the private constructor leaves this as the only way in.
@@ -31,19 +31,19 @@ class DataRepository private constructor() {
     }
 
     suspend fun addInitDeviceData(version : String,initDeviceBody: InitDeviceBody): RequestResult {
-        val response = remoteUpLoade.addInitDeviceData(version,initDeviceBody)
+        val response = remoteUpload.addInitDeviceData(version,initDeviceBody)
         // Only code 200 counts as success; any other code becomes a Failure carrying the
         // server message.
         return  if (response.code == 200) SuccessResult(response.data) else Failure(Exception(response.message))
     }
 
     suspend fun addRequestAdData(version : String, addRequestAdBody: AddRequestAdBody): RequestResult {
-        val response = remoteUpLoade.addRequestAdData(version,addRequestAdBody)
+        val response = remoteUpload.addRequestAdData(version,addRequestAdBody)
         return  if (response.code == 200) SuccessResult(response.data) else Failure(Exception(response.message))
     }
 
     suspend fun addShowAdData(addShowAdBody: AddShowAdBody): RequestResult {
-        val response = remoteUpLoade.addShowAdData(addShowAdBody)
+        val response = remoteUpload.addShowAdData(addShowAdBody)
         return  if (response.code == 200) SuccessResult(response.data) else Failure(Exception(response.message))
     }
 
