@@ -7,7 +7,7 @@ import unnamed.AdLogUtils
  * Only logs the reported device info string; nothing else reads it.
  */
 class InitTopOnDeviceInfoCallback : DeviceInfoCallback {
-    override fun deviceInfo(s: String) {
-        AdLogUtils.logDebug("initTopOnSDK___deviceInfo=" + s)
+    override fun deviceInfo(deviceInfo: String) {
+        AdLogUtils.logDebug("initTopOnSDK___deviceInfo=" + deviceInfo)
     }
 }
