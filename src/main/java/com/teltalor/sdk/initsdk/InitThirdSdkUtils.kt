@@ -1298,9 +1298,9 @@ class InitThirdSdkUtils(context: Context, config: TosinInitConfig, callback: ((I
             }
 
             override fun onFail(error: StarsAdError?) {
-                AdLogUtils.logDebug("initZhongChen___onFail___code=${error?.getCode()},msg=${error?.getMsg()}")
+                AdLogUtils.logDebug("initZhongChen___onFail___code=${error?.code},msg=${error?.msg}")
                 // With a null error, the code becomes the string "null" and the message null.
-                notifyInitResult(InitAdInfoData(false, AdError(error?.getCode().toString(), error?.getMsg()), SdkEnum.TYPE_ZCSDK))
+                notifyInitResult(InitAdInfoData(false, AdError(error?.code.toString(), error?.msg), SdkEnum.TYPE_ZCSDK))
             }
         })
     }
