@@ -100,7 +100,7 @@ class InitThirdSdkUtils(context: Context, config: TosinInitConfig, callback: ((I
 
     private val mConfig: TosinInitConfig?
 
-    private val mCallback: ((InitAdInfoData) -> Unit)?
+    private val mCallback: (InitAdInfoData) -> Unit
 
     init {
         changeList.clear()
@@ -124,9 +124,7 @@ class InitThirdSdkUtils(context: Context, config: TosinInitConfig, callback: ((I
                 Looper.prepare()
             }
             recordInitResult(data)
-            if (mCallback != null) {
-                mCallback.invoke(data)
-            }
+            mCallback.invoke(data)
         } catch (_: Exception) {
         }
     }
