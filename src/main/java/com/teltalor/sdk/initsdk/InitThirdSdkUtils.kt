@@ -100,7 +100,7 @@ class InitThirdSdkUtils(context: Context, config: TosinInitConfig, callback: ((I
 
     private val mConfig: TosinInitConfig?
 
-    private val mCallback: ((InitAdInfoData) -> Unit)?
+    private val mCallback: (InitAdInfoData) -> Unit
 
     init {
         changeList.clear()
@@ -124,9 +124,7 @@ class InitThirdSdkUtils(context: Context, config: TosinInitConfig, callback: ((I
                 Looper.prepare()
             }
             recordInitResult(data)
-            if (mCallback != null) {
-                mCallback.invoke(data)
-            }
+            mCallback.invoke(data)
         } catch (_: Exception) {
         }
     }
@@ -1298,9 +1296,9 @@ class InitThirdSdkUtils(context: Context, config: TosinInitConfig, callback: ((I
             }
 
             override fun onFail(error: StarsAdError?) {
-                AdLogUtils.logDebug("initZhongChen___onFail___code=${error?.getCode()},msg=${error?.getMsg()}")
+                AdLogUtils.logDebug("initZhongChen___onFail___code=${error?.code},msg=${error?.msg}")
                 // With a null error, the code becomes the string "null" and the message null.
-                notifyInitResult(InitAdInfoData(false, AdError(error?.getCode().toString(), error?.getMsg()), SdkEnum.TYPE_ZCSDK))
+                notifyInitResult(InitAdInfoData(false, AdError(error?.code.toString(), error?.msg), SdkEnum.TYPE_ZCSDK))
             }
         })
     }
