@@ -11,7 +11,7 @@ import com.teltalor.sdk.loadAd.model.LoadAd
  * @desc: Pangle 穿山甲激励视频广告
  */
 class PangleRewardVideoListener (
-    private val loader : CsjRewardVideoAd,
+    private val loader : CsjRewardVideoLoader,
     private val loadAd: LoadAd)
     : TTAdNative.RewardVideoAdListener {
 

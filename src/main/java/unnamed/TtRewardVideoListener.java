@@ -8,14 +8,14 @@ import com.google.gson.Gson;
 import com.teltalor.sdk.loadAd.rewardvideo.AdRewardVideoListener;
 
 /**
- * Relays reward video events from the ad SDK to the listener held by CsjRewardVideoAd, logging
+ * Relays reward video events from the ad SDK to the listener held by CsjRewardVideoLoader, logging
  * each one first. The listener is fetched per event and skipped when null.
  */
 public final class TtRewardVideoListener implements TTRewardVideoAd.RewardAdInteractionListener {
 
-    final CsjRewardVideoAd rewardVideoAd;
+    final CsjRewardVideoLoader rewardVideoAd;
 
-    public TtRewardVideoListener(CsjRewardVideoAd rewardVideoAd) {
+    public TtRewardVideoListener(CsjRewardVideoLoader rewardVideoAd) {
         this.rewardVideoAd = rewardVideoAd;
     }
 

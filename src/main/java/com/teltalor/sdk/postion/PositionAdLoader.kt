@@ -33,7 +33,7 @@ import unnamed.CsjBannerLoader
 import unnamed.CsjDrawAdLoader
 import unnamed.CsjFeedLoader
 import unnamed.CsjInteractionLoader
-import unnamed.CsjRewardVideoAd
+import unnamed.CsjRewardVideoLoader
 import unnamed.CsjSplashLoader
 import unnamed.DomobInterstitialAd
 import unnamed.DomobRewardVideoLoader
@@ -397,7 +397,7 @@ class PositionAdLoader(context: Context, adConfig: AdConfig?, positionType: Int)
                         CsjBannerLoader(function).loadAd(mContext,loadAd)
                     }
                 }else{
-                    CsjRewardVideoAd(function).load(mContext, loadAd)
+                    CsjRewardVideoLoader(function).load(mContext, loadAd)
                 }
             }else{
                 CsjInteractionLoader(function).load(mContext,loadAd)

@@ -11,7 +11,7 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
 import com.teltalor.sdk.datasource.bean.SdkEnum
 import com.teltalor.sdk.loadAd.model.LoadAd
 
-class CsjRewardVideoAd(
+class CsjRewardVideoLoader(
     private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit,
 ) : BaseAdLoader() {
     var mTTRewardVideoAd: TTRewardVideoAd? = null
