@@ -11,7 +11,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.teltalor.sdk.loadAd.model.LoadAd
 
 /**
- * Loads a Csj express banner; the loaded ad is stored by NativeExpressListenerAdapter, not by
+ * Loads a Csj express banner; the loaded ad is stored by CsjBannerLoadListener, not by
  * loadAd().
  */
 class CsjBannerLoader(
@@ -32,12 +32,12 @@ class CsjBannerLoader(
     override fun showAd() {
         // Listeners are attached before render() so the render and click events reach them.
         mTTNativeExpressAd?.setExpressInteractionListener(
-            BannerExpressInteractionCallback(this)
+            CsjBannerInteractionListener(this)
         )
         // Uses mContext, so showAd() before loadAd() throws UninitializedPropertyAccessException.
         mTTNativeExpressAd?.setDislikeCallback(
             mContext,
-            BannerDislikeCallback(this)
+            CsjBannerDislikeListener(this)
         )
         mTTNativeExpressAd?.render()
         val expressAdView = mTTNativeExpressAd?.expressAdView
@@ -65,7 +65,7 @@ class CsjBannerLoader(
             )
             .setAdLoadType(TTAdLoadType.PRELOAD)
             .build()
-        mTTAdNative.loadBannerExpressAd(adSlot, NativeExpressListenerAdapter(this, loadAd))
+        mTTAdNative.loadBannerExpressAd(adSlot, CsjBannerLoadListener(this, loadAd))
     }
 
     override fun destroy() {

@@ -9,7 +9,7 @@ import com.teltalor.sdk.datasource.bean.SdkEnum
 import com.teltalor.sdk.loadAd.model.LoadAd
 
 /**
- * 穿山甲插屏: loads a Csj full-screen video ad; the result arrives through FullScreenVideoListener,
+ * 穿山甲插屏: loads a Csj full-screen video ad; the result arrives through CsjFullScreenVideoListener,
  * which stores the ad in fullScreenVideoAd.
  */
 class CsjInteractionLoader(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) : BaseAdLoader() {
@@ -46,6 +46,6 @@ class CsjInteractionLoader(private val mLoadCallBack: (Pair<Boolean, BaseAdLoade
         this.loadAd = loadAd
         simpleName = if ((loadAd.adSource?.code ?: "") == SdkEnum.TYPE_CSJ_GroMore.code) "loadInterstitial_gromore" else "loadInterstitial___Csj"
         val adSlot = AdSlot.Builder().setCodeId(loadAd.codeId).build()
-        TTAdSdk.getAdManager().createAdNative(context).loadFullScreenVideoAd(adSlot, FullScreenVideoListener(this, loadAd))
+        TTAdSdk.getAdManager().createAdNative(context).loadFullScreenVideoAd(adSlot, CsjFullScreenVideoListener(this, loadAd))
     }
 }

@@ -11,7 +11,7 @@ import com.teltalor.sdk.loadAd.model.LoadAd
  * Reports full-screen video loads for CsjInteractionLoader. Both cached callbacks are ignored, so
  * success does not wait for caching.
  */
-class FullScreenVideoListener(
+class CsjFullScreenVideoListener(
     private val loader: CsjInteractionLoader,
     private val loadAd: LoadAd
 ) : TTAdNative.FullScreenVideoAdListener{

@@ -7,10 +7,10 @@ import com.teltalor.sdk.loadAd.bannerAd.AdBannerListener;
 /**
  * Handles the dislike dialog shown for a banner.
  */
-public final class BannerDislikeCallback implements TTAdDislike.DislikeInteractionCallback {
+public final class CsjBannerDislikeListener implements TTAdDislike.DislikeInteractionCallback {
     final CsjBannerLoader loader;
 
-    public BannerDislikeCallback(CsjBannerLoader loader) {
+    public CsjBannerDislikeListener(CsjBannerLoader loader) {
         this.loader = loader;
     }
 

@@ -9,10 +9,10 @@ import com.teltalor.sdk.loadAd.bannerAd.AdBannerListener;
  * Forwards express banner click, show and render failure to the loader's AdBannerListener; render
  * success is only logged.
  */
-public final class BannerExpressInteractionCallback implements TTNativeExpressAd.ExpressAdInteractionListener {
+public final class CsjBannerInteractionListener implements TTNativeExpressAd.ExpressAdInteractionListener {
     final CsjBannerLoader loader;
 
-    public BannerExpressInteractionCallback(CsjBannerLoader loader) {
+    public CsjBannerInteractionListener(CsjBannerLoader loader) {
         this.loader = loader;
     }
 

@@ -5,7 +5,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 import com.teltalor.sdk.loadAd.model.LoadAd
 
-class NativeExpressListenerAdapter(private val csjBannerLoader: CsjBannerLoader, private val loadAd: LoadAd) : TTAdNative.NativeExpressAdListener {
+class CsjBannerLoadListener(private val csjBannerLoader: CsjBannerLoader, private val loadAd: LoadAd) : TTAdNative.NativeExpressAdListener {
     override fun onError(code: Int, message: String?) {
         AdLogUtils.logWarnWithAd("${csjBannerLoader.simpleName}___onError__code=${code}__msg=${message}", loadAd)
         // The integer SDK code is stored as a string, and the loader is reported as failed.
