@@ -6,7 +6,7 @@ import com.qq.e.comm.util.AdError
 import com.teltalor.sdk.loadAd.model.LoadAd
 
 class QqSplashListener(
-    private val gdtSplashAd: GdtSplashAd,
+    private val gdtSplashAd: GdtSplashLoader,
     private val loadAd: LoadAd
 ): SplashADListener {
     override fun onADPresent() {

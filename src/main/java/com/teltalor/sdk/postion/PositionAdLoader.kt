@@ -50,7 +50,7 @@ import unnamed.GdtFeedLoader
 import unnamed.GdtInterstitialLoader
 import unnamed.GdtNativeExpressLoader
 import unnamed.GdtRewardVideoLoader
-import unnamed.GdtSplashAd
+import unnamed.GdtSplashLoader
 import unnamed.InterstitialAdLoader
 import unnamed.JdSplashLoader
 import unnamed.JiaInterstitialLoader
@@ -488,7 +488,7 @@ class PositionAdLoader(context: Context, adConfig: AdConfig?, positionType: Int)
                 GdtInterstitialLoader(function).load(mContext,loadAd)
             }
         }else{
-            GdtSplashAd(function).load(mContext,loadAd)
+            GdtSplashLoader(function).load(mContext,loadAd)
         }
     }
 

@@ -5,7 +5,7 @@ import android.util.Pair
 import com.qq.e.ads.splash.SplashAD
 import com.teltalor.sdk.loadAd.model.LoadAd
 
-class GdtSplashAd(
+class GdtSplashLoader(
     private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit,
 ) : BaseAdLoader() {
     var mSplashAD: SplashAD? = null
