@@ -50,7 +50,7 @@ class GdtInterstitialLoader(
 
         unifiedInterstitialAD = UnifiedInterstitialAD(
             context, loadAd.codeId,
-            InterstitialAdListener3(this, loadAd)
+            GdtInterstitialListener(this, loadAd)
         )
         // The loading mode here decides which display call show() must use. Both test layoutType
         // == 1.

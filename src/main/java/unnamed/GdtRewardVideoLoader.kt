@@ -38,7 +38,7 @@ class GdtRewardVideoLoader(private val mLoadCallBack: ((Pair<Boolean, BaseAdLoad
         // Only a muted value of exactly 1 mutes the video. Any other value, or null, plays with
         // sound.
         mYLHRewardVideoAd = RewardVideoAD(activity,loadAd.codeId,
-            RewardVideoListener(this, loadAd), getLoadAd()?.videoMuted == 1)
+            GdtRewardVideoListener(this, loadAd), getLoadAd()?.videoMuted == 1)
         mYLHRewardVideoAd?.loadAD()
         // User id and extra data go to the platform's server-side reward verification.
         val options = ServerSideVerificationOptions.Builder()

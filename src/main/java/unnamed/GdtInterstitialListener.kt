@@ -6,7 +6,7 @@ import com.qq.e.comm.util.AdError
 import com.teltalor.sdk.datasource.bean.ErrorCodeEnum
 import com.teltalor.sdk.loadAd.model.LoadAd
 
-class InterstitialAdListener3(
+class GdtInterstitialListener(
     private val loader: GdtInterstitialLoader,
     private val loadAd: LoadAd
 ): UnifiedInterstitialADListener {

@@ -12,7 +12,7 @@ import com.teltalor.sdk.loadAd.model.LoadAd
  * Forwards reward video SDK callbacks to the loader: load results go to loadCallBack, playback
  * events go to the loader's reward video listener.
  */
-class RewardVideoListener(private val loader: GdtRewardVideoLoader, private val loadAd: LoadAd) :
+class GdtRewardVideoListener(private val loader: GdtRewardVideoLoader, private val loadAd: LoadAd) :
     RewardVideoADListener {
     override fun onADLoad() {
         // a negative eCPM is reported as 0
