@@ -22,7 +22,7 @@ class GdtFeedLoader(val mLoadCallBack: Function1<Pair<Boolean, BaseAdLoader>, Un
             // listener.
             if (it.adPatternType == AdPatternType.NATIVE_VIDEO) {
                 AdLogUtils.logWarnWithAd("${simpleName}___设置视频播放监听", loadAd)
-                nativeAdView.setMediaListener(GdtMediaListener2(this))
+                nativeAdView.setMediaListener(GdtFeedMediaListener(this))
             }
         }
     }
@@ -47,7 +47,7 @@ class GdtFeedLoader(val mLoadCallBack: Function1<Pair<Boolean, BaseAdLoader>, Un
             .build()
 
         mNativeExpressAD =
-            NativeExpressAD(mContext, adSize, loadAd.codeId, GdtFeedAdListener2(this, loadAd))
+            NativeExpressAD(mContext, adSize, loadAd.codeId, GdtFeedListener(this, loadAd))
         mNativeExpressAD?.setVideoOption(videoOption)
 
         // Requests loadCount ads, or one when it is null.

@@ -29,7 +29,7 @@ class GdtNativeExpressLoader(private val mLoadCallBack: ((Pair<Boolean, BaseAdLo
         this.loadAd = loadAd
         mContext = context
         val adSize = ADSize(ADSize.FULL_WIDTH, ADSize.AUTO_HEIGHT)
-        mNativeExpressAD = NativeExpressAD(mContext, adSize, loadAd.codeId, GdtFeedAdListener(this, loadAd))
+        mNativeExpressAD = NativeExpressAD(mContext, adSize, loadAd.codeId, GdtDrawAdListener(this, loadAd))
         // Muting for both feed playback and the detail page follows loadAd.videoMuted, where 1
         // means muted.
         mNativeExpressAD?.setVideoOption(VideoOption.Builder()
@@ -48,7 +48,7 @@ class GdtNativeExpressLoader(private val mLoadCallBack: ((Pair<Boolean, BaseAdLo
             // negative feedback listener.
             if(it.adPatternType == 2){
                 AdLogUtils.logWarnWithAd("${simpleName}___设置视频播放监听", loadAd)
-                nativeAdView.setMediaListener(GdtMediaListener(this))
+                nativeAdView.setMediaListener(GdtDrawMediaListener(this))
             }
         }
     }

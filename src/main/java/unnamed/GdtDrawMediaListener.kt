@@ -6,7 +6,7 @@ import com.qq.e.ads.nativ.NativeExpressMediaListener
 /**
  * 广点通draw信息流视频播放监听: playback events go to the loader's draw listener.
  */
-class GdtMediaListener(private val loader: GdtNativeExpressLoader) : NativeExpressMediaListener {
+class GdtDrawMediaListener(private val loader: GdtNativeExpressLoader) : NativeExpressMediaListener {
     override fun onVideoStart(view: NativeExpressADView?) {
         AdLogUtils.logWarnWithAd("${loader.simpleName}___onVideoStart", loader.loadAd)
         loader.adDrawListener?.onVideoStart()

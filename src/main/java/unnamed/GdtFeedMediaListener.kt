@@ -6,7 +6,7 @@ import com.qq.e.ads.nativ.NativeExpressMediaListener
 /**
  * 广点通信息流视频播放监听. The feed listener has no video callbacks, so playback is only logged.
  */
-class GdtMediaListener2(private val loader: GdtFeedLoader) : NativeExpressMediaListener {
+class GdtFeedMediaListener(private val loader: GdtFeedLoader) : NativeExpressMediaListener {
     override fun onVideoStart(view: NativeExpressADView?) {
         AdLogUtils.logWarnWithAd("${loader.simpleName}___onVideoStart", loader.loadAd)
     }

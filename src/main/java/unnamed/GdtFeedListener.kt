@@ -13,7 +13,7 @@ import com.teltalor.sdk.loadAd.model.NativeAdView
  * @property loader GdtFeedLoader
  * @property loadAd LoadAd
  */
-class GdtFeedAdListener2 (private val loader: GdtFeedLoader,private val loadAd: LoadAd) :NativeExpressAD.NativeExpressADListener {
+class GdtFeedListener (private val loader: GdtFeedLoader,private val loadAd: LoadAd) :NativeExpressAD.NativeExpressADListener {
 
     /**
      * Keeps the loaded views and renders each one. Success is reported only after every view has

@@ -9,7 +9,7 @@ import com.teltalor.sdk.loadAd.model.AdError
 import com.teltalor.sdk.loadAd.model.LoadAd
 import com.teltalor.sdk.loadAd.model.NativeAdView
 
-class GdtFeedAdListener( private val loader: GdtNativeExpressLoader, private val loadAd: LoadAd) :
+class GdtDrawAdListener( private val loader: GdtNativeExpressLoader, private val loadAd: LoadAd) :
     NativeExpressAD.NativeExpressADListener {
 
     override fun onNoAD(p0: com.qq.e.comm.util.AdError?) {
