@@ -63,15 +63,15 @@ class CsjDrawAdLoader(val mLoadCallBack: ((arg: Pair<Boolean, BaseAdLoader>) -> 
     }
 
     //数量齐全时剔除没有视图的广告，再回调加载结果
-    fun verifyMediaAds(adView: MutableList<out Any>?) {
+    fun verifyMediaAds(ads: MutableList<out Any>?) {
         AdLogUtils.logWarnWithAd(
-            "${simpleName}___getMediaAdView__viewCount=${nativeAdViewList?.size},adCount=${adView?.size}",
+            "${simpleName}___getMediaAdView__viewCount=${nativeAdViewList?.size},adCount=${ads?.size}",
             getLoadAd()
         )
         // Runs on each arrival and does nothing until there are as many views as ads, so the
         // result is reported once. Null-view entries are counted here and only dropped after the
         // counts match.
-        if (adView == null || nativeAdViewList.size != adView.size) return
+        if (ads == null || nativeAdViewList.size != ads.size) return
         nativeAdViewList.removeAll { it.view == null }
         // If every view was null, this reports a 30004 no-fill failure instead of success.
         if (nativeAdViewList.isNullOrEmpty()) {
@@ -87,10 +87,10 @@ class CsjDrawAdLoader(val mLoadCallBack: ((arg: Pair<Boolean, BaseAdLoader>) -> 
     }
 
 
-    fun bindDrawAd(listDrawFeedAd: TTDrawFeedAd) {
+    fun bindDrawAd(ad: TTDrawFeedAd) {
         // Only the render listener is set here; no interaction or video listener is attached to
         // Draw ads.
-        listDrawFeedAd.setExpressRenderListener(CsjRenderListener(this, listDrawFeedAd))
+        ad.setExpressRenderListener(CsjRenderListener(this, ad))
     }
 
     fun bindExpressAd(ttNativeExpressAd: TTNativeExpressAd) {
@@ -101,12 +101,12 @@ class CsjDrawAdLoader(val mLoadCallBack: ((arg: Pair<Boolean, BaseAdLoader>) -> 
     }
 
     //数量齐全时剔除没有视图的广告，再回调加载结果
-    fun verifyNativeAds(adView: MutableList<out Any>?) {
+    fun verifyNativeAds(ads: MutableList<out Any>?) {
         AdLogUtils.logWarnWithAd(
-            "${simpleName}___getAdView__viewCount=${nativeAdViewList?.size},adCount=${adView?.size}",
+            "${simpleName}___getAdView__viewCount=${nativeAdViewList?.size},adCount=${ads?.size}",
             getLoadAd()
         )
-        if (adView == null || nativeAdViewList.size != adView.size) return
+        if (ads == null || nativeAdViewList.size != ads.size) return
         nativeAdViewList.removeAll { it.view == null }
         if (nativeAdViewList.isNullOrEmpty()) {
             adError = AdError(

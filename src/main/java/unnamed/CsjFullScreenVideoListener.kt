@@ -32,12 +32,12 @@ class CsjFullScreenVideoListener(
     override fun onFullScreenVideoAdLoad(ad: TTFullScreenVideoAd?) {
         AdLogUtils.logWarnWithAd("${loader.simpleName}___onFullScreenVideoAdLoad", loadAd)
         loader.fullScreenVideoAd = ad
-        val mTTFSVManagerAd = loader.fullScreenVideoAd?.mediationManager
+        val mediationManager = loader.fullScreenVideoAd?.mediationManager
         var bestEcpm: MediationAdEcpmInfo? = null
         // bestEcpm is read only when both the ad and its mediation manager exist; otherwise the
         // log shows null.
-        if (ad != null && mTTFSVManagerAd != null) {
-            bestEcpm = mTTFSVManagerAd.bestEcpm
+        if (ad != null && mediationManager != null) {
+            bestEcpm = mediationManager.bestEcpm
         }
         AdLogUtils.logWarnWithAd("${loader.simpleName}___onSplashLoadSuccess___bestEcpm=${bestEcpm?.ecpm}", loadAd)
 

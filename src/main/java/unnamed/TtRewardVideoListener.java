@@ -13,16 +13,16 @@ import com.teltalor.sdk.loadAd.rewardvideo.AdRewardVideoListener;
  */
 public final class TtRewardVideoListener implements TTRewardVideoAd.RewardAdInteractionListener {
 
-    final CsjRewardVideoLoader rewardVideoAd;
+    final CsjRewardVideoLoader loader;
 
-    public TtRewardVideoListener(CsjRewardVideoLoader rewardVideoAd) {
-        this.rewardVideoAd = rewardVideoAd;
+    public TtRewardVideoListener(CsjRewardVideoLoader loader) {
+        this.loader = loader;
     }
 
     @Override
     public final void onAdClose() {
-        AdLogUtils.logWarnWithAd(rewardVideoAd.getSimpleName() + "___onAdClose", rewardVideoAd.getLoadAd());
-        AdRewardVideoListener rewardVideoListener = rewardVideoAd.getRewardVideoListener();
+        AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onAdClose", loader.getLoadAd());
+        AdRewardVideoListener rewardVideoListener = loader.getRewardVideoListener();
         if (rewardVideoListener != null) {
             rewardVideoListener.onAdClose();
         }
@@ -30,8 +30,8 @@ public final class TtRewardVideoListener implements TTRewardVideoAd.RewardAdInte
 
     @Override
     public final void onAdShow() {
-        AdLogUtils.logWarnWithAd(rewardVideoAd.getSimpleName() + "___onAdShow", rewardVideoAd.getLoadAd());
-        AdRewardVideoListener rewardVideoListener = rewardVideoAd.getRewardVideoListener();
+        AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onAdShow", loader.getLoadAd());
+        AdRewardVideoListener rewardVideoListener = loader.getRewardVideoListener();
         if (rewardVideoListener != null) {
             rewardVideoListener.onShow();
         }
@@ -39,8 +39,8 @@ public final class TtRewardVideoListener implements TTRewardVideoAd.RewardAdInte
 
     @Override
     public final void onAdVideoBarClick() {
-        AdLogUtils.logWarnWithAd(rewardVideoAd.getSimpleName() + "___onAdVideoBarClick", rewardVideoAd.getLoadAd());
-        AdRewardVideoListener rewardVideoListener = rewardVideoAd.getRewardVideoListener();
+        AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onAdVideoBarClick", loader.getLoadAd());
+        AdRewardVideoListener rewardVideoListener = loader.getRewardVideoListener();
         if (rewardVideoListener != null) {
             rewardVideoListener.onClick();
         }
@@ -50,12 +50,12 @@ public final class TtRewardVideoListener implements TTRewardVideoAd.RewardAdInte
     public final void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
         // extraInfo is serialized with Gson only for this log line, and a new Gson is built on
         // every call.
-        AdLogUtils.logWarnWithAd(rewardVideoAd.getSimpleName() + "___onRewardArrived___广告激励发放:奖励是否有效="
-                + isRewardValid + ",奖励类型=" + rewardType + ",奖励额外参数=" + new Gson().toJson(extraInfo), rewardVideoAd.getLoadAd());
+        AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onRewardArrived___广告激励发放:奖励是否有效="
+                + isRewardValid + ",奖励类型=" + rewardType + ",奖励额外参数=" + new Gson().toJson(extraInfo), loader.getLoadAd());
         // Only a valid reward is reported to the listener
         if (isRewardValid) {
-            AdLoadUtils.getInstance().rewardCallback(rewardVideoAd);
-            AdRewardVideoListener rewardVideoListener = rewardVideoAd.getRewardVideoListener();
+            AdLoadUtils.getInstance().rewardCallback(loader);
+            AdRewardVideoListener rewardVideoListener = loader.getRewardVideoListener();
             if (rewardVideoListener != null) {
                 rewardVideoListener.onRewardVerify();
             }
@@ -74,13 +74,13 @@ public final class TtRewardVideoListener implements TTRewardVideoAd.RewardAdInte
     @Override
     public final void onSkippedVideo() {
         // A skip is only logged. The listener is not closed here and still waits for onAdClose.
-        AdLogUtils.logWarnWithAd(rewardVideoAd.getSimpleName() + "___onSkippedVideo", rewardVideoAd.getLoadAd());
+        AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onSkippedVideo", loader.getLoadAd());
     }
 
     @Override
     public final void onVideoComplete() {
-        AdLogUtils.logWarnWithAd(rewardVideoAd.getSimpleName() + "___onVideoComplete", rewardVideoAd.getLoadAd());
-        AdRewardVideoListener rewardVideoListener = rewardVideoAd.getRewardVideoListener();
+        AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onVideoComplete", loader.getLoadAd());
+        AdRewardVideoListener rewardVideoListener = loader.getRewardVideoListener();
         if (rewardVideoListener != null) {
             rewardVideoListener.onVideoComplete();
         }
@@ -88,8 +88,8 @@ public final class TtRewardVideoListener implements TTRewardVideoAd.RewardAdInte
 
     @Override
     public final void onVideoError() {
-        AdLogUtils.logWarnWithAd(rewardVideoAd.getSimpleName() + "___onVideoError", rewardVideoAd.getLoadAd());
-        AdRewardVideoListener rewardVideoListener = rewardVideoAd.getRewardVideoListener();
+        AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onVideoError", loader.getLoadAd());
+        AdRewardVideoListener rewardVideoListener = loader.getRewardVideoListener();
         if (rewardVideoListener != null) {
             // A playback error becomes onShowFail with the fixed text "onVideoError", so no SDK
             // detail reaches the listener.
