@@ -12,24 +12,24 @@ import com.teltalor.sdk.loadAd.model.NativeAdView
 class GdtDrawAdListener( private val loader: GdtNativeExpressLoader, private val loadAd: LoadAd) :
     NativeExpressAD.NativeExpressADListener {
 
-    override fun onNoAD(p0: com.qq.e.comm.util.AdError?) {
+    override fun onNoAD(error: com.qq.e.comm.util.AdError?) {
         AdLogUtils.logWarnWithAd(
-            "${loader.simpleName}___onNoAD__errorCode=${p0?.errorCode}__errorMsg=${p0?.errorMsg}",
+            "${loader.simpleName}___onNoAD__errorCode=${error?.errorCode}__errorMsg=${error?.errorMsg}",
             loadAd
         )
-        loader.adError = AdError(p0?.errorCode.toString(), p0?.errorMsg)
+        loader.adError = AdError(error?.errorCode.toString(), error?.errorMsg)
         loader.loadCallBack?.invoke(
             Pair.create(false, loader)
         )
     }
 
-    override fun onADLoaded(p0: MutableList<NativeExpressADView>?) {
+    override fun onADLoaded(adViews: MutableList<NativeExpressADView>?) {
         AdLogUtils.logWarnWithAd(
-            "${loader.simpleName}___onADLoaded___adCount=${p0?.size}",
+            "${loader.simpleName}___onADLoaded___adCount=${adViews?.size}",
             loadAd
         )
         // A null or empty list is reported as a 30004 no-fill failure.
-        if (p0.isNullOrEmpty()) {
+        if (adViews.isNullOrEmpty()) {
             loader.adError = AdError(
                 ErrorCodeEnum.get(30004)?.code.toString(),
                 "onFeedloadFail___${ErrorCodeEnum.get(30004)?.content}"
@@ -44,22 +44,22 @@ class GdtDrawAdListener( private val loader: GdtNativeExpressLoader, private val
         // Replaces the previous batch and clears the views before rendering, so the count check in
         // onRenderSuccess compares against this batch only.
         loader.adNativeList.clear()
-        loader.adNativeList.addAll(p0)
+        loader.adNativeList.addAll(adViews)
 
         loader.nativeAdViewList.clear()
-        p0.forEach { item ->
+        adViews.forEach { item ->
             item.render()
         }
 
     }
 
     //渲染失败的视图同样加入列表
-    override fun onRenderFail(p0: NativeExpressADView?) {
+    override fun onRenderFail(adView: NativeExpressADView?) {
         AdLogUtils.logWarnWithAd("${loader.simpleName}___onRenderFail", loadAd)
-        p0?.let {
+        adView?.let {
             // Failed views are added too, so every loaded ad counts toward the total, but their
             // ECPM does not set the price.
-            loader.nativeAdViewList?.add(NativeAdView(p0, p0.getECPM()))
+            loader.nativeAdViewList?.add(NativeAdView(adView, adView.getECPM()))
             if (loader.nativeAdViewList.size == loader.adNativeList.size) {
                 loader.loadCallBack?.invoke(Pair.create(true, loader))
             }
@@ -67,13 +67,13 @@ class GdtDrawAdListener( private val loader: GdtNativeExpressLoader, private val
     }
 
     //全部广告渲染完成后回调加载成功
-    override fun onRenderSuccess(p0: NativeExpressADView?) {
-        p0?.let {
+    override fun onRenderSuccess(adView: NativeExpressADView?) {
+        adView?.let {
             AdLogUtils.logWarnWithAd("${loader.simpleName}___onRenderSuccess", loadAd)
             loader.bindNativeView(it)
             // The price is the rendered ad's ECPM, so the last rendered ad's ECPM wins.
-            loader.price = p0.getECPM()
-            loader.nativeAdViewList?.add(NativeAdView(p0, p0.getECPM()))
+            loader.price = adView.getECPM()
+            loader.nativeAdViewList?.add(NativeAdView(adView, adView.getECPM()))
             // Success is reported only when the view count reaches the number of loaded ads.
             if (loader.nativeAdViewList.size == loader.adNativeList.size) {
                 loader.loadCallBack?.invoke(Pair.create(true, loader))
@@ -81,25 +81,25 @@ class GdtDrawAdListener( private val loader: GdtNativeExpressLoader, private val
         }
     }
 
-    override fun onADExposure(p0: NativeExpressADView?) {
+    override fun onADExposure(adView: NativeExpressADView?) {
         AdLogUtils.logWarnWithAd("${loader.simpleName}___onADExposure", loadAd)
         val listener: AdDrawListener? = loader.adDrawListener
         listener?.onShow()
     }
 
-    override fun onADClicked(p0: NativeExpressADView?) {
+    override fun onADClicked(adView: NativeExpressADView?) {
         AdLogUtils.logWarnWithAd("${loader.simpleName}___onADClicked", loadAd)
         val listener: AdDrawListener? = loader.adDrawListener
         listener?.onClick()
     }
 
-    override fun onADClosed(p0: NativeExpressADView?) {
+    override fun onADClosed(adView: NativeExpressADView?) {
         AdLogUtils.logWarnWithAd("${loader.simpleName}___onADClosed", loadAd)
         // A closed view is destroyed here; it is not removed from the loader's lists.
-        p0?.destroy()
+        adView?.destroy()
     }
 
-    override fun onADLeftApplication(p0: NativeExpressADView?) {
+    override fun onADLeftApplication(adView: NativeExpressADView?) {
         AdLogUtils.logWarnWithAd("${loader.simpleName}___onADLeftApplication", loadAd)
     }
 

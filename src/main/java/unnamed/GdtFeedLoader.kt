@@ -15,14 +15,14 @@ class GdtFeedLoader(val mLoadCallBack: Function1<Pair<Boolean, BaseAdLoader>, Un
     private var mContext: Context? = null
     val adNativeList = mutableListOf<NativeExpressADView>()
     private var mNativeExpressAD: NativeExpressAD? = null
-    fun bindNativeAdView(nativeAdView: NativeExpressADView) {
-        nativeAdView.setNegativeFeedbackListener(GdtNegativeFeedbackListener(this))
-        nativeAdView.boundData?.let {
+    fun bindNativeAdView(adView: NativeExpressADView) {
+        adView.setNegativeFeedbackListener(GdtNegativeFeedbackListener(this))
+        adView.boundData?.let {
             // Only video ads get a media listener; other pattern types get just the feedback
             // listener.
             if (it.adPatternType == AdPatternType.NATIVE_VIDEO) {
                 AdLogUtils.logWarnWithAd("${simpleName}___设置视频播放监听", loadAd)
-                nativeAdView.setMediaListener(GdtFeedMediaListener(this))
+                adView.setMediaListener(GdtFeedMediaListener(this))
             }
         }
     }

@@ -41,14 +41,14 @@ class GdtNativeExpressLoader(private val mLoadCallBack: ((Pair<Boolean, BaseAdLo
         mNativeExpressAD?.loadAD(loadAd.loadCount?:1)
     }
 
-    fun bindNativeView(nativeAdView: NativeExpressADView) {
-        nativeAdView.setNegativeFeedbackListener(GdtNegativeFeedbackListener(this))
-        nativeAdView.getBoundData()?.let {
+    fun bindNativeView(adView: NativeExpressADView) {
+        adView.setNegativeFeedbackListener(GdtNegativeFeedbackListener(this))
+        adView.getBoundData()?.let {
             // Only ads whose pattern type is 2 get a media listener. Other ads get only the
             // negative feedback listener.
             if(it.adPatternType == 2){
                 AdLogUtils.logWarnWithAd("${simpleName}___设置视频播放监听", loadAd)
-                nativeAdView.setMediaListener(GdtDrawMediaListener(this))
+                adView.setMediaListener(GdtDrawMediaListener(this))
             }
         }
     }
