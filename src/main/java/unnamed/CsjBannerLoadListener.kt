@@ -10,7 +10,7 @@ class CsjBannerLoadListener(private val csjBannerLoader: CsjBannerLoader, privat
         AdLogUtils.logWarnWithAd("${csjBannerLoader.simpleName}___onError__code=${code}__msg=${message}", loadAd)
         // The integer SDK code is stored as a string, and the loader is reported as failed.
         csjBannerLoader.adError = com.teltalor.sdk.loadAd.model.AdError(code.toString(), message)
-        csjBannerLoader.getLoadCallBack()?.invoke(Pair.create(false, csjBannerLoader))
+        csjBannerLoader.getLoadCallBack().invoke(Pair.create(false, csjBannerLoader))
     }
 
     override fun onNativeExpressAdLoad(list: MutableList<TTNativeExpressAd>?) {
@@ -20,11 +20,11 @@ class CsjBannerLoadListener(private val csjBannerLoader: CsjBannerLoader, privat
             csjBannerLoader.mTTNativeExpressAd = list?.get(0)
 
             AdLogUtils.logWarnWithAd("${csjBannerLoader.simpleName}___onNativeExpressAdLoad", loadAd)
-            csjBannerLoader.getLoadCallBack()?.invoke(Pair.create(true, csjBannerLoader))
+            csjBannerLoader.getLoadCallBack().invoke(Pair.create(true, csjBannerLoader))
         } else {
             csjBannerLoader.adError = com.teltalor.sdk.loadAd.model.AdError("", "onBannerLoadFail___暂无广告填充")
             AdLogUtils.logWarnWithAd("${csjBannerLoader.simpleName}___onNativeExpressAdLoad" + "___暂无广告填充", loadAd)
-            csjBannerLoader.getLoadCallBack()?.invoke(Pair.create(false, csjBannerLoader))
+            csjBannerLoader.getLoadCallBack().invoke(Pair.create(false, csjBannerLoader))
         }
     }
 }

@@ -65,7 +65,7 @@ class CsjDrawAdLoader(val mLoadCallBack: ((arg: Pair<Boolean, BaseAdLoader>) -> 
     //数量齐全时剔除没有视图的广告，再回调加载结果
     fun verifyMediaAds(ads: MutableList<out Any>?) {
         AdLogUtils.logWarnWithAd(
-            "${simpleName}___getMediaAdView__viewCount=${nativeAdViewList?.size},adCount=${ads?.size}",
+            "${simpleName}___getMediaAdView__viewCount=${nativeAdViewList.size},adCount=${ads?.size}",
             getLoadAd()
         )
         // Runs on each arrival and does nothing until there are as many views as ads, so the
@@ -74,16 +74,16 @@ class CsjDrawAdLoader(val mLoadCallBack: ((arg: Pair<Boolean, BaseAdLoader>) -> 
         if (ads == null || nativeAdViewList.size != ads.size) return
         nativeAdViewList.removeAll { it.view == null }
         // If every view was null, this reports a 30004 no-fill failure instead of success.
-        if (nativeAdViewList.isNullOrEmpty()) {
+        if (nativeAdViewList.isEmpty()) {
             adError = AdError(
                 ErrorCodeEnum.get(30004)?.code.toString(),
                 "onNativeAdReceived___${ErrorCodeEnum.get(30004)?.content}"
             )
             AdLogUtils.logWarnWithAd("${simpleName}___onNativeAdReceived__暂无广告填充", getLoadAd())
-            mLoadCallBack?.invoke(Pair(false, this))
+            mLoadCallBack.invoke(Pair(false, this))
             return
         }
-        mLoadCallBack?.invoke(Pair(true, this))
+        mLoadCallBack.invoke(Pair(true, this))
     }
 
 
@@ -103,31 +103,31 @@ class CsjDrawAdLoader(val mLoadCallBack: ((arg: Pair<Boolean, BaseAdLoader>) -> 
     //数量齐全时剔除没有视图的广告，再回调加载结果
     fun verifyNativeAds(ads: MutableList<out Any>?) {
         AdLogUtils.logWarnWithAd(
-            "${simpleName}___getAdView__viewCount=${nativeAdViewList?.size},adCount=${ads?.size}",
+            "${simpleName}___getAdView__viewCount=${nativeAdViewList.size},adCount=${ads?.size}",
             getLoadAd()
         )
         if (ads == null || nativeAdViewList.size != ads.size) return
         nativeAdViewList.removeAll { it.view == null }
-        if (nativeAdViewList.isNullOrEmpty()) {
+        if (nativeAdViewList.isEmpty()) {
             adError = AdError(
                 ErrorCodeEnum.get(30004)?.code.toString(),
                 "onNativeAdReceived___${ErrorCodeEnum.get(30004)?.content}"
             )
             AdLogUtils.logWarnWithAd("${simpleName}___onNativeAdReceived__暂无广告填充", getLoadAd())
-            mLoadCallBack?.invoke(Pair(false, this))
+            mLoadCallBack.invoke(Pair(false, this))
             return
         }
-        mLoadCallBack?.invoke(Pair(true, this))
+        mLoadCallBack.invoke(Pair(true, this))
     }
 
 
     //销毁已加载的模板广告
     override fun destroy() {
         // Only express ads are destroyed; adDrawList is left untouched.
-        adNativeList?.forEach { item ->
+        adNativeList.forEach { item ->
             item.destroy()
         }
-        adNativeList?.clear()
+        adNativeList.clear()
     }
 
 

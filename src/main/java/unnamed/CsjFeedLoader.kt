@@ -65,7 +65,7 @@ class CsjFeedLoader(val mLoadCallBack: Function1<Pair<Boolean, BaseAdLoader>, Un
                 // Success needs at least one view left; otherwise the 30004 error is recorded and
                 // failure is reported.
                 if (nativeAdViewList.isNotEmpty()) {
-                    mLoadCallBack?.invoke(Pair.create(true, this))
+                    mLoadCallBack.invoke(Pair.create(true, this))
                 } else {
                     adError = (
                         AdError(
@@ -79,7 +79,7 @@ class CsjFeedLoader(val mLoadCallBack: Function1<Pair<Boolean, BaseAdLoader>, Un
                         "${simpleName}___onNativeAdReceived__暂无广告填充",
                         loadAd
                     )
-                    mLoadCallBack?.invoke(Pair.create(false, this))
+                    mLoadCallBack.invoke(Pair.create(false, this))
                 }
             }
         }
@@ -96,7 +96,7 @@ class CsjFeedLoader(val mLoadCallBack: Function1<Pair<Boolean, BaseAdLoader>, Un
             if (nativeAdViewList.size == it.size) {
                 nativeAdViewList.removeAll { it.view == null }
                 if (nativeAdViewList.isNotEmpty()) {
-                    mLoadCallBack?.invoke(Pair.create(true, this))
+                    mLoadCallBack.invoke(Pair.create(true, this))
                 } else {
                     adError = (
                         AdError(
@@ -110,7 +110,7 @@ class CsjFeedLoader(val mLoadCallBack: Function1<Pair<Boolean, BaseAdLoader>, Un
                         "${simpleName}___onNativeAdReceived__暂无广告填充",
                         loadAd
                     )
-                    mLoadCallBack?.invoke(Pair.create(false, this))
+                    mLoadCallBack.invoke(Pair.create(false, this))
                 }
             }
         }

@@ -18,7 +18,7 @@ class CsjFullScreenVideoListener(
     override fun onError(errorCode: Int, message: String?) {
         AdLogUtils.logWarnWithAd("${loader.simpleName}___onError___code=${errorCode},message=${message}", loadAd)
         loader.adError = AdError(errorCode.toString(), message)
-        loader.loadCallBack?.invoke(Pair.create(false, loader))
+        loader.loadCallBack.invoke(Pair.create(false, loader))
     }
 
     override fun onFullScreenVideoCached() {
@@ -52,7 +52,7 @@ class CsjFullScreenVideoListener(
         }
         // Success is reported as soon as the ad loads, regardless of whether any video has been
         // cached.
-        loader.loadCallBack?.invoke(Pair.create(true, loader))
+        loader.loadCallBack.invoke(Pair.create(true, loader))
     }
 
 }

@@ -68,9 +68,8 @@ class CsjRewardVideoLoader(
             .setOrientation(if (orientation == Configuration.ORIENTATION_LANDSCAPE) 2 else 1)
             .build()
 
-        val mTTAdNative1 = mTTAdNative
         // This only starts the request, and the result arrives through PangleRewardVideoListener.
-        mTTAdNative1.loadRewardVideoAd(adSlot, PangleRewardVideoListener(this, loadAd))
+        mTTAdNative.loadRewardVideoAd(adSlot, PangleRewardVideoListener(this, loadAd))
     }
 
     override fun release() {

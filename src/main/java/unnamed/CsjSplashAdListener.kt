@@ -19,14 +19,14 @@ class CsjSplashAdListener(private val mLoader: CsjSplashLoader, private val load
         )
         // A null error gives the code string "null".
         mLoader.adError = AdError(error?.code.toString(), error?.msg)
-        mLoader.loadCallBack?.invoke(Pair.create(false, mLoader))
+        mLoader.loadCallBack.invoke(Pair.create(false, mLoader))
     }
 
     override fun onSplashLoadSuccess(ad: CSJSplashAd?) {
         AdLogUtils.logWarnWithAd("${mLoader.simpleName}___onSplashLoadSuccess", loadAd)
         // The ad is stored before the callback, so the callback already sees it on mLoader.
         mLoader.mCsjSplashAd = ad
-        mLoader.loadCallBack?.invoke(Pair.create(true, mLoader))
+        mLoader.loadCallBack.invoke(Pair.create(true, mLoader))
     }
 
     /**

@@ -22,7 +22,7 @@ class PangleRewardVideoListener (
         // Only the code is logged here. The message travels in the AdError handed to the loader.
         AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdFailed___error=$code",loadAd)
         loader.adError = AdError("$code",message)
-        loader.loadCallBack?.invoke(Pair.create(false, loader))
+        loader.loadCallBack.invoke(Pair.create(false, loader))
     }
 
     /**
@@ -33,7 +33,7 @@ class PangleRewardVideoListener (
         // away.
         loader.mTTRewardVideoAd = ad
         AdLogUtils.logWarnWithAd("${loader.simpleName}___onRewardVideoAdLoad",loadAd)
-        loader.loadCallBack?.invoke(Pair.create(true, loader))
+        loader.loadCallBack.invoke(Pair.create(true, loader))
     }
 
     /**

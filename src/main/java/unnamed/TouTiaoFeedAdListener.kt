@@ -17,7 +17,7 @@ class TouTiaoFeedAdListener(
       loadAd
     )
     loader.adError = com.teltalor.sdk.loadAd.model.AdError(errorCode = code.toString(), errorMsg = message)
-    loader.mLoadCallBack?.invoke(Pair(false, loader))
+    loader.mLoadCallBack.invoke(Pair(false, loader))
   }
 
   override fun onFeedAdLoad(adList: List<TTFeedAd>?) {
@@ -34,14 +34,14 @@ class TouTiaoFeedAdListener(
         loader.nativeAdViewList.clear()
       }
     }
-    if (loader.adFeedList.isNullOrEmpty()) {
+    if (loader.adFeedList.isEmpty()) {
       loader.adError =
         com.teltalor.sdk.loadAd.model.AdError(
           ErrorCodeEnum.get(30004)?.code.toString(),
           "onFeedloadFail___${ErrorCodeEnum.get(30004)?.content}"
         )
       AdLogUtils.logWarnWithAd("${loader.simpleName}___onNativeExpressAdLoad___暂无广告填充", loadAd)
-      loader.mLoadCallBack?.invoke(Pair(false, loader))
+      loader.mLoadCallBack.invoke(Pair(false, loader))
       return
     }
     loader.adFeedList.forEach {

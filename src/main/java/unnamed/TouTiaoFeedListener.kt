@@ -16,7 +16,7 @@ class TouTiaoFeedListener(val loader: CsjFeedLoader, val loadAd: LoadAd) :
         // The error is set before the callback so the receiver can read it while handling the
         // failure.
         loader.adError = AdError(code.toString(),message)
-        loader.mLoadCallBack?.invoke(Pair.create(false, loader))
+        loader.mLoadCallBack.invoke(Pair.create(false, loader))
     }
 
     override fun onNativeExpressAdLoad(ads: MutableList<TTNativeExpressAd>?) {
@@ -26,13 +26,13 @@ class TouTiaoFeedListener(val loader: CsjFeedLoader, val loadAd: LoadAd) :
         loader.adFeedList.clear()
         ads?.let { loader.adNativeList.addAll(it) }
         // A null or empty list counts as no fill and is reported with code 30004.
-        if (loader.adNativeList.isNullOrEmpty()){
+        if (loader.adNativeList.isEmpty()){
             loader.adError = AdError(
                 ErrorCodeEnum.get(30004)?.code.toString(),
-                "onFeedloadFail___" + ErrorCodeEnum.get(30004)?.content ?: ""
+                "onFeedloadFail___" + ErrorCodeEnum.get(30004)?.content
             )
             AdLogUtils.logWarnWithAd("${loader.simpleName}___onNativeExpressAdLoad___暂无广告填充",loadAd)
-            loader.mLoadCallBack?.invoke(Pair.create(false, loader))
+            loader.mLoadCallBack.invoke(Pair.create(false, loader))
             return
         }
         // Each ad is bound before render() is called; this method sends no success callback.

@@ -30,7 +30,7 @@ class TtDrawFeedAdListener(private val loader: CsjDrawAdLoader, private val load
             }
         }
         loader.nativeAdViewList.clear()
-        if (!loader.adDrawList.isNullOrEmpty()) {
+        if (loader.adDrawList.isNotEmpty()) {
             loader.adDrawList.forEach {
                 // Each ad is bound before it is rendered. This path sends no success callback
                 // itself.
@@ -49,7 +49,7 @@ class TtDrawFeedAdListener(private val loader: CsjDrawAdLoader, private val load
                 loader.simpleName + "___onNativeExpressAdLoad___暂无广告填充",
                 loadAd
             )
-            loader.mLoadCallBack?.invoke(
+            loader.mLoadCallBack.invoke(
                 (Pair.create(
                     false,
                     loader
@@ -72,7 +72,7 @@ class TtDrawFeedAdListener(private val loader: CsjDrawAdLoader, private val load
                 code.toString(), message
             )
         )
-        loader.mLoadCallBack?.invoke(
+        loader.mLoadCallBack.invoke(
             (Pair.create(
                 false,
                 loader
