@@ -60,14 +60,4 @@ class GdtNativeExpressLoader(private val mLoadCallBack: ((Pair<Boolean, BaseAdLo
         adNativeList?.forEach { it.destroy() }
         adNativeList.clear()
     }
-
-    companion object {
-        fun getAdNativeList(p1: GdtNativeExpressLoader): MutableList<NativeExpressADView> {
-            return p1.adNativeList
-        }
-
-        fun getSimpleName(p1: GdtNativeExpressLoader): String {
-            return p1.simpleName
-        }
-    }
 }
