@@ -4,7 +4,6 @@ import android.util.Pair
 import com.qq.e.ads.nativ.NativeExpressAD
 import com.qq.e.ads.nativ.NativeExpressADView
 import com.teltalor.sdk.datasource.bean.ErrorCodeEnum
-import com.teltalor.sdk.loadAd.feedAd.AdDrawListener
 import com.teltalor.sdk.loadAd.model.AdError
 import com.teltalor.sdk.loadAd.model.LoadAd
 import com.teltalor.sdk.loadAd.model.NativeAdView
@@ -59,7 +58,7 @@ class GdtDrawAdListener( private val loader: GdtNativeExpressLoader, private val
         adView?.let {
             // Failed views are added too, so every loaded ad counts toward the total, but their
             // ECPM does not set the price.
-            loader.nativeAdViewList?.add(NativeAdView(adView, adView.getECPM()))
+            loader.nativeAdViewList.add(NativeAdView(adView, adView.getECPM()))
             if (loader.nativeAdViewList.size == loader.adNativeList.size) {
                 loader.loadCallBack?.invoke(Pair.create(true, loader))
             }
@@ -73,7 +72,7 @@ class GdtDrawAdListener( private val loader: GdtNativeExpressLoader, private val
             loader.bindNativeView(it)
             // The price is the rendered ad's ECPM, so the last rendered ad's ECPM wins.
             loader.price = adView.getECPM()
-            loader.nativeAdViewList?.add(NativeAdView(adView, adView.getECPM()))
+            loader.nativeAdViewList.add(NativeAdView(adView, adView.getECPM()))
             // Success is reported only when the view count reaches the number of loaded ads.
             if (loader.nativeAdViewList.size == loader.adNativeList.size) {
                 loader.loadCallBack?.invoke(Pair.create(true, loader))
@@ -83,14 +82,12 @@ class GdtDrawAdListener( private val loader: GdtNativeExpressLoader, private val
 
     override fun onADExposure(adView: NativeExpressADView?) {
         AdLogUtils.logWarnWithAd("${loader.simpleName}___onADExposure", loadAd)
-        val listener: AdDrawListener? = loader.adDrawListener
-        listener?.onShow()
+        loader.adDrawListener?.onShow()
     }
 
     override fun onADClicked(adView: NativeExpressADView?) {
         AdLogUtils.logWarnWithAd("${loader.simpleName}___onADClicked", loadAd)
-        val listener: AdDrawListener? = loader.adDrawListener
-        listener?.onClick()
+        loader.adDrawListener?.onClick()
     }
 
     override fun onADClosed(adView: NativeExpressADView?) {

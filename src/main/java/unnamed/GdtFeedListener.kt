@@ -26,7 +26,7 @@ class GdtFeedListener (private val loader: GdtFeedLoader,private val loadAd: Loa
         if (nativeExpressADViewList == null || nativeExpressADViewList.isEmpty()) {
             loader.adError = AdError(ErrorCodeEnum.get(30004)?.code.toString(),"onFeedloadFail___" + ErrorCodeEnum.get(30004)?.content)
             AdLogUtils.logWarnWithAd(loader.simpleName +"___"+ "onADLoaded___暂无广告填充", loadAd);
-            loader.mLoadCallBack?.invoke(Pair.create(false, loader));
+            loader.mLoadCallBack.invoke(Pair.create(false, loader));
             return;
         }
         //请注意需要缓存所对象，方便释放
@@ -34,7 +34,7 @@ class GdtFeedListener (private val loader: GdtFeedLoader,private val loadAd: Loa
         loader.adNativeList.addAll(nativeExpressADViewList);
         loader.getNativeAdViewList().clear();
         for (adView in nativeExpressADViewList) {
-            adView!!.render()
+            adView.render()
         }
     }
 
@@ -47,7 +47,7 @@ class GdtFeedListener (private val loader: GdtFeedLoader,private val loadAd: Loa
         if(adView!=null){
             loader.getNativeAdViewList().add(NativeAdView(adView, adView.ecpm))
             if (loader.getNativeAdViewList().size == loader.adNativeList.size) {
-                loader.mLoadCallBack?.invoke(Pair.create(true, loader));
+                loader.mLoadCallBack.invoke(Pair.create(true, loader));
             }
         }
     }
@@ -66,7 +66,7 @@ class GdtFeedListener (private val loader: GdtFeedLoader,private val loadAd: Loa
             // The callback runs when the number of reported views reaches the number loaded. For
             // example, 3 loaded views need 3 render results.
             if (loader.getNativeAdViewList().size == loader.adNativeList.size) {
-                loader.mLoadCallBack?.invoke(Pair.create(true, loader));
+                loader.mLoadCallBack.invoke(Pair.create(true, loader));
             }
         }
 
@@ -110,7 +110,7 @@ class GdtFeedListener (private val loader: GdtFeedLoader,private val loadAd: Loa
         AdLogUtils.logWarnWithAd(loader.simpleName +"___"+ "onNoAD__errorCode=" + adError?.getErrorCode() + "__errorMsg=" + adError?.getErrorMsg(), loadAd);
         // A null SDK error gives the string "null" as the code.
         loader.adError = AdError(adError?.errorCode.toString(),adError?.errorMsg);
-        loader.mLoadCallBack?.invoke(Pair.create(false, loader));
+        loader.mLoadCallBack.invoke(Pair.create(false, loader));
     }
 
 }

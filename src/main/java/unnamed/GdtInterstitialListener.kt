@@ -20,7 +20,7 @@ class GdtInterstitialListener(
         )
         // Success is reported on receive. The video-cached and render-success callbacks below only
         // log.
-        loader.loadCallBack?.invoke(Pair.create(true, loader))
+        loader.loadCallBack.invoke(Pair.create(true, loader))
     }
 
     override fun onVideoCached() {
@@ -39,7 +39,7 @@ class GdtInterstitialListener(
                 adError?.errorCode.toString(),
                 adError?.errorMsg
             )
-        loader.loadCallBack?.invoke(Pair.create(false, loader))
+        loader.loadCallBack.invoke(Pair.create(false, loader))
     }
 
     override fun onADOpened() {

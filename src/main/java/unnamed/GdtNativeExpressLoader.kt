@@ -57,7 +57,7 @@ class GdtNativeExpressLoader(private val mLoadCallBack: ((Pair<Boolean, BaseAdLo
      * Every held view is destroyed before the list is emptied.
      */
     override fun destroy() {
-        adNativeList?.forEach { it.destroy() }
+        adNativeList.forEach { it.destroy() }
         adNativeList.clear()
     }
 }

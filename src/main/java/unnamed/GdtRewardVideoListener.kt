@@ -22,7 +22,7 @@ class GdtRewardVideoListener(private val loader: GdtRewardVideoLoader, private v
             loadAd
         )
         // Ready is signalled here on load, not in onVideoCached.
-        loader.getLoadCallBack()?.invoke(Pair.create(true, loader))
+        loader.getLoadCallBack().invoke(Pair.create(true, loader))
     }
 
     override fun onVideoCached() {
@@ -71,6 +71,6 @@ class GdtRewardVideoListener(private val loader: GdtRewardVideoLoader, private v
                 adError?.errorMsg
             )
         )
-        loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
+        loader.getLoadCallBack().invoke(Pair.create(false, loader))
     }
 }

@@ -17,48 +17,39 @@ class QqBannerAdListener(private val loader: GdtBannerLoader, private val loadAd
         // A null error gives code "null" and message null.
         loader.adError = com.teltalor.sdk.loadAd.model.AdError(error?.errorCode.toString(), error?.errorMsg)
 
-        val loadCallBack = loader.loadCallBack
-        val pair: Pair<Boolean, BaseAdLoader> = Pair.create(false, loader)
-        loadCallBack?.invoke(pair)
+        loader.loadCallBack.invoke(Pair.create(false, loader))
     }
 
     override fun onADReceive() {
         // A missing banner gives eCPM 0.
-        val ecpm11 = loader.mUnifiedBannerAd?.ecpm ?: 0
-        loader.price = ecpm11
-        var simpleName = loader.simpleName
+        loader.price = loader.mUnifiedBannerAd?.ecpm ?: 0
         // The price is logged only when DebugConfig.isShowPrice() is true.
         if (DebugConfig.isShowPrice()) {
             AdLogUtils.logWarnWithAd(
-                simpleName + "___onADReceive" + "___cpm=" + loader.price + "___",
+                loader.simpleName + "___onADReceive" + "___cpm=" + loader.price + "___",
                 loadAd
             )
         } else {
-            AdLogUtils.logWarnWithAd(simpleName + "___onADReceive", loadAd)
+            AdLogUtils.logWarnWithAd(loader.simpleName + "___onADReceive", loadAd)
         }
 
-        val loadCallBack = loader.loadCallBack
-        val pair: Pair<Boolean, BaseAdLoader> = Pair.create(true, loader)
         // true marks success; the loader is passed so the caller knows which loader finished.
-        loadCallBack?.invoke(pair)
+        loader.loadCallBack.invoke(Pair.create(true, loader))
     }
 
     override fun onADExposure() {
         AdLogUtils.logWarnWithAd(loader.simpleName + "___onADExposure", loadAd)
-        val bannerListener = loader.bannerListener
-        bannerListener?.onShow()
+        loader.bannerListener?.onShow()
     }
 
     override fun onADClosed() {
         AdLogUtils.logWarnWithAd(loader.simpleName + "___onADClosed", loadAd)
-        val bannerListener = loader.bannerListener
-        bannerListener?.onAdClose()
+        loader.bannerListener?.onAdClose()
     }
 
     override fun onADClicked() {
         AdLogUtils.logWarnWithAd(loader.simpleName + "___onADClicked", loadAd)
-        val bannerListener = loader.bannerListener
-        bannerListener?.onClick()
+        loader.bannerListener?.onClick()
     }
 
     /**

@@ -43,7 +43,7 @@ class QqSplashListener(
         AdLogUtils.logWarnWithAd("${loader.simpleName}___onNoAD__errorCode=${error?.errorCode}__errorMsg=${error?.errorMsg}", loadAd)
         // A null error gives the code string "null" and a null message.
         loader.setAdError(com.teltalor.sdk.loadAd.model.AdError(error?.errorCode.toString(), error?.errorMsg))
-        loader.loadCallBack?.invoke(Pair.create(false, loader))
+        loader.loadCallBack.invoke(Pair.create(false, loader))
     }
 
     override fun onADLoaded(time: Long) {
@@ -51,7 +51,7 @@ class QqSplashListener(
         // becomes 0.
         loader.setPrice(loader.mSplashAD?.ecpm?:0)
         AdLogUtils.logWarnWithAd("${loader.simpleName}__onADLoaded${if (DebugConfig.isShowPrice()) "___cpm=${loader.getPrice()}___" else ""}",loadAd)
-        loader.loadCallBack?.invoke(Pair.create(true, loader))
+        loader.loadCallBack.invoke(Pair.create(true, loader))
     }
 
 }
