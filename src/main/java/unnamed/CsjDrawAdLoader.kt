@@ -76,8 +76,8 @@ class CsjDrawAdLoader(val mLoadCallBack: ((arg: Pair<Boolean, BaseAdLoader>) -> 
         // If every view was null, this reports a 30004 no-fill failure instead of success.
         if (nativeAdViewList.isEmpty()) {
             adError = AdError(
-                ErrorCodeEnum.get(30004)?.code.toString(),
-                "onNativeAdReceived___${ErrorCodeEnum.get(30004)?.content}"
+                ErrorCodeEnum.TYPE_NO_AD.code.toString(),
+                "onNativeAdReceived___${ErrorCodeEnum.TYPE_NO_AD.content}"
             )
             AdLogUtils.logWarnWithAd("${simpleName}___onNativeAdReceived__暂无广告填充", getLoadAd())
             mLoadCallBack.invoke(Pair(false, this))
@@ -110,8 +110,8 @@ class CsjDrawAdLoader(val mLoadCallBack: ((arg: Pair<Boolean, BaseAdLoader>) -> 
         nativeAdViewList.removeAll { it.view == null }
         if (nativeAdViewList.isEmpty()) {
             adError = AdError(
-                ErrorCodeEnum.get(30004)?.code.toString(),
-                "onNativeAdReceived___${ErrorCodeEnum.get(30004)?.content}"
+                ErrorCodeEnum.TYPE_NO_AD.code.toString(),
+                "onNativeAdReceived___${ErrorCodeEnum.TYPE_NO_AD.content}"
             )
             AdLogUtils.logWarnWithAd("${simpleName}___onNativeAdReceived__暂无广告填充", getLoadAd())
             mLoadCallBack.invoke(Pair(false, this))

@@ -69,9 +69,9 @@ class CsjFeedLoader(val mLoadCallBack: Function1<Pair<Boolean, BaseAdLoader>, Un
                 } else {
                     adError = (
                         AdError(
-                            ErrorCodeEnum.get(30004)?.code.toString(),
+                            ErrorCodeEnum.TYPE_NO_AD.code.toString(),
                             "onNativeAdReceived___${
-                                ErrorCodeEnum.get(30004)?.content
+                                ErrorCodeEnum.TYPE_NO_AD.content
                             }"
                         )
                     )
@@ -100,9 +100,9 @@ class CsjFeedLoader(val mLoadCallBack: Function1<Pair<Boolean, BaseAdLoader>, Un
                 } else {
                     adError = (
                         AdError(
-                            ErrorCodeEnum.get(30004)?.code.toString(),
+                            ErrorCodeEnum.TYPE_NO_AD.code.toString(),
                             "onNativeAdReceived___${
-                                ErrorCodeEnum.get(30004)?.content
+                                ErrorCodeEnum.TYPE_NO_AD.content
                             }"
                         )
                     )

@@ -26,9 +26,7 @@ class TouTiaoExpressListener constructor(private val loader: CsjDrawAdLoader, va
             // reported here.
             loader.adNativeList.forEach{loader.bindExpressAd(it); it.render()}
         } else {
-            // If code 30004 is not found, ece?.code.toString() gives "null".
-            val ece = ErrorCodeEnum.get(30004)
-            loader.setAdError(AdError(ece?.code.toString(), "onFeedloadFail___${ece?.content}"))
+            loader.setAdError(AdError(ErrorCodeEnum.TYPE_NO_AD.code.toString(), "onFeedloadFail___${ErrorCodeEnum.TYPE_NO_AD.content}"))
             AdLogUtils.logWarnWithAd("${loader.simpleName}___onNativeExpressAdLoad___暂无广告填充", loadAd)
             loader.mLoadCallBack.invoke(Pair.create(false, loader))
         }

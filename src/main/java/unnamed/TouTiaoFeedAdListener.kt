@@ -37,8 +37,8 @@ class TouTiaoFeedAdListener(
     if (loader.adFeedList.isEmpty()) {
       loader.adError =
         com.teltalor.sdk.loadAd.model.AdError(
-          ErrorCodeEnum.get(30004)?.code.toString(),
-          "onFeedloadFail___${ErrorCodeEnum.get(30004)?.content}"
+          ErrorCodeEnum.TYPE_NO_AD.code.toString(),
+          "onFeedloadFail___${ErrorCodeEnum.TYPE_NO_AD.content}"
         )
       AdLogUtils.logWarnWithAd("${loader.simpleName}___onNativeExpressAdLoad___暂无广告填充", loadAd)
       loader.mLoadCallBack.invoke(Pair(false, loader))

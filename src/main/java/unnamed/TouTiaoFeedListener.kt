@@ -28,8 +28,8 @@ class TouTiaoFeedListener(val loader: CsjFeedLoader, val loadAd: LoadAd) :
         // A null or empty list counts as no fill and is reported with code 30004.
         if (loader.adNativeList.isEmpty()){
             loader.adError = AdError(
-                ErrorCodeEnum.get(30004)?.code.toString(),
-                "onFeedloadFail___" + ErrorCodeEnum.get(30004)?.content
+                ErrorCodeEnum.TYPE_NO_AD.code.toString(),
+                "onFeedloadFail___" + ErrorCodeEnum.TYPE_NO_AD.content
             )
             AdLogUtils.logWarnWithAd("${loader.simpleName}___onNativeExpressAdLoad___暂无广告填充",loadAd)
             loader.mLoadCallBack.invoke(Pair.create(false, loader))

@@ -41,8 +41,8 @@ class TtDrawFeedAdListener(private val loader: CsjDrawAdLoader, private val load
             // A null list, or one with no express ad, reports error 30004.
             loader.adError = (
                 AdError(
-                    ErrorCodeEnum.get(30004)?.code.toString(),
-                    "onFeedloadFail___${ErrorCodeEnum.get(30004)?.content}"
+                    ErrorCodeEnum.TYPE_NO_AD.code.toString(),
+                    "onFeedloadFail___${ErrorCodeEnum.TYPE_NO_AD.content}"
                 )
             )
             AdLogUtils.logWarnWithAd(
