@@ -30,8 +30,8 @@ class GdtDrawAdListener( private val loader: GdtNativeExpressLoader, private val
         // A null or empty list is reported as a 30004 no-fill failure.
         if (adViews.isNullOrEmpty()) {
             loader.adError = AdError(
-                ErrorCodeEnum.get(30004)?.code.toString(),
-                "onFeedloadFail___${ErrorCodeEnum.get(30004)?.content}"
+                ErrorCodeEnum.TYPE_NO_AD.code.toString(),
+                "onFeedloadFail___${ErrorCodeEnum.TYPE_NO_AD.content}"
             )
             AdLogUtils.logWarnWithAd("${loader.simpleName}___onADLoaded___暂无广告填充", loadAd)
             loader.loadCallBack?.invoke(

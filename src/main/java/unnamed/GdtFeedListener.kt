@@ -24,7 +24,7 @@ class GdtFeedListener (private val loader: GdtFeedLoader,private val loadAd: Loa
         // A null or empty list is reported as error 30004 and a failed load, and no render is
         // started.
         if (nativeExpressADViewList == null || nativeExpressADViewList.isEmpty()) {
-            loader.adError = AdError(ErrorCodeEnum.get(30004)?.code.toString(),"onFeedloadFail___" + ErrorCodeEnum.get(30004)?.content)
+            loader.adError = AdError(ErrorCodeEnum.TYPE_NO_AD.code.toString(),"onFeedloadFail___" + ErrorCodeEnum.TYPE_NO_AD.content)
             AdLogUtils.logWarnWithAd(loader.simpleName +"___"+ "onADLoaded___暂无广告填充", loadAd);
             loader.mLoadCallBack.invoke(Pair.create(false, loader));
             return;

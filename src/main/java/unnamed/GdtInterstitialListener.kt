@@ -67,9 +67,9 @@ class GdtInterstitialListener(
 
     override fun onRenderFail() {
         // Render failures reach the interstitial listener as show failures carrying the text for
-        // code 20006, or empty text when that code is not in the enum.
-        AdLogUtils.logWarnWithAd("${loader.simpleName}___onRenderFail${ErrorCodeEnum.get(20006)?.content ?: ""}", loadAd)
-        loader.interstitialListener?.onShowFail("onRenderFail=${ErrorCodeEnum.get(20006)?.content ?: ""}")
+        // code 20006.
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onRenderFail${ErrorCodeEnum.TYPE_NO_THIRD_SDK.content}", loadAd)
+        loader.interstitialListener?.onShowFail("onRenderFail=${ErrorCodeEnum.TYPE_NO_THIRD_SDK.content}")
     }
 
     override fun onADClicked() {

@@ -6,6 +6,7 @@ import com.qq.e.ads.cfg.VideoOption
 import com.qq.e.ads.nativ.ADSize
 import com.qq.e.ads.nativ.NativeExpressAD
 import com.qq.e.ads.nativ.NativeExpressADView
+import com.qq.e.comm.constants.AdPatternType
 import com.teltalor.sdk.loadAd.model.LoadAd
 
 /**
@@ -33,7 +34,7 @@ class GdtNativeExpressLoader(private val mLoadCallBack: ((Pair<Boolean, BaseAdLo
         // Muting for both feed playback and the detail page follows loadAd.videoMuted, where 1
         // means muted.
         mNativeExpressAD?.setVideoOption(VideoOption.Builder()
-            .setAutoPlayPolicy(1)
+            .setAutoPlayPolicy(VideoOption.AutoPlayPolicy.ALWAYS)
             .setAutoPlayMuted(loadAd.videoMuted==1)
             .setDetailPageMuted(loadAd.videoMuted==1)
             .build())
@@ -46,7 +47,7 @@ class GdtNativeExpressLoader(private val mLoadCallBack: ((Pair<Boolean, BaseAdLo
         adView.getBoundData()?.let {
             // Only ads whose pattern type is 2 get a media listener. Other ads get only the
             // negative feedback listener.
-            if(it.adPatternType == 2){
+            if(it.adPatternType == AdPatternType.NATIVE_VIDEO){
                 AdLogUtils.logWarnWithAd("${simpleName}___设置视频播放监听", loadAd)
                 adView.setMediaListener(GdtDrawMediaListener(this))
             }
