@@ -6,6 +6,7 @@ import com.qq.e.ads.cfg.VideoOption
 import com.qq.e.ads.nativ.ADSize
 import com.qq.e.ads.nativ.NativeExpressAD
 import com.qq.e.ads.nativ.NativeExpressADView
+import com.qq.e.comm.constants.AdPatternType
 import com.teltalor.sdk.loadAd.model.LoadAd
 
 /**
@@ -29,11 +30,11 @@ class GdtNativeExpressLoader(private val mLoadCallBack: ((Pair<Boolean, BaseAdLo
         this.loadAd = loadAd
         mContext = context
         val adSize = ADSize(ADSize.FULL_WIDTH, ADSize.AUTO_HEIGHT)
-        mNativeExpressAD = NativeExpressAD(mContext, adSize, loadAd.codeId, GdtFeedAdListener(this, loadAd))
+        mNativeExpressAD = NativeExpressAD(mContext, adSize, loadAd.codeId, GdtDrawAdListener(this, loadAd))
         // Muting for both feed playback and the detail page follows loadAd.videoMuted, where 1
         // means muted.
         mNativeExpressAD?.setVideoOption(VideoOption.Builder()
-            .setAutoPlayPolicy(1)
+            .setAutoPlayPolicy(VideoOption.AutoPlayPolicy.ALWAYS)
             .setAutoPlayMuted(loadAd.videoMuted==1)
             .setDetailPageMuted(loadAd.videoMuted==1)
             .build())
@@ -41,14 +42,14 @@ class GdtNativeExpressLoader(private val mLoadCallBack: ((Pair<Boolean, BaseAdLo
         mNativeExpressAD?.loadAD(loadAd.loadCount?:1)
     }
 
-    fun bindNativeView(nativeAdView: NativeExpressADView) {
-        nativeAdView.setNegativeFeedbackListener(GdtNegativeFeedbackListener(this))
-        nativeAdView.getBoundData()?.let {
+    fun bindNativeView(adView: NativeExpressADView) {
+        adView.setNegativeFeedbackListener(GdtNegativeFeedbackListener(this))
+        adView.getBoundData()?.let {
             // Only ads whose pattern type is 2 get a media listener. Other ads get only the
             // negative feedback listener.
-            if(it.adPatternType == 2){
+            if(it.adPatternType == AdPatternType.NATIVE_VIDEO){
                 AdLogUtils.logWarnWithAd("${simpleName}___设置视频播放监听", loadAd)
-                nativeAdView.setMediaListener(GdtMediaListener(this))
+                adView.setMediaListener(GdtDrawMediaListener(this))
             }
         }
     }
@@ -57,17 +58,7 @@ class GdtNativeExpressLoader(private val mLoadCallBack: ((Pair<Boolean, BaseAdLo
      * Every held view is destroyed before the list is emptied.
      */
     override fun destroy() {
-        adNativeList?.forEach { it.destroy() }
+        adNativeList.forEach { it.destroy() }
         adNativeList.clear()
-    }
-
-    companion object {
-        fun getAdNativeList(p1: GdtNativeExpressLoader): MutableList<NativeExpressADView> {
-            return p1.adNativeList
-        }
-
-        fun getSimpleName(p1: GdtNativeExpressLoader): String {
-            return p1.simpleName
-        }
     }
 }

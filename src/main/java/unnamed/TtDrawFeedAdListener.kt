@@ -30,7 +30,7 @@ class TtDrawFeedAdListener(private val loader: CsjDrawAdLoader, private val load
             }
         }
         loader.nativeAdViewList.clear()
-        if (!loader.adDrawList.isNullOrEmpty()) {
+        if (loader.adDrawList.isNotEmpty()) {
             loader.adDrawList.forEach {
                 // Each ad is bound before it is rendered. This path sends no success callback
                 // itself.
@@ -41,15 +41,15 @@ class TtDrawFeedAdListener(private val loader: CsjDrawAdLoader, private val load
             // A null list, or one with no express ad, reports error 30004.
             loader.adError = (
                 AdError(
-                    ErrorCodeEnum.get(30004)?.code.toString(),
-                    "onFeedloadFail___${ErrorCodeEnum.get(30004)?.content}"
+                    ErrorCodeEnum.TYPE_NO_AD.code.toString(),
+                    "onFeedloadFail___${ErrorCodeEnum.TYPE_NO_AD.content}"
                 )
             )
             AdLogUtils.logWarnWithAd(
                 loader.simpleName + "___onNativeExpressAdLoad___暂无广告填充",
                 loadAd
             )
-            loader.mLoadCallBack?.invoke(
+            loader.mLoadCallBack.invoke(
                 (Pair.create(
                     false,
                     loader
@@ -72,7 +72,7 @@ class TtDrawFeedAdListener(private val loader: CsjDrawAdLoader, private val load
                 code.toString(), message
             )
         )
-        loader.mLoadCallBack?.invoke(
+        loader.mLoadCallBack.invoke(
             (Pair.create(
                 false,
                 loader

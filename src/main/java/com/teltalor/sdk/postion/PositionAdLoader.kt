@@ -33,7 +33,7 @@ import unnamed.CsjBannerLoader
 import unnamed.CsjDrawAdLoader
 import unnamed.CsjFeedLoader
 import unnamed.CsjInteractionLoader
-import unnamed.CsjRewardVideoAd
+import unnamed.CsjRewardVideoLoader
 import unnamed.CsjSplashLoader
 import unnamed.DomobInterstitialAd
 import unnamed.DomobRewardVideoLoader
@@ -50,7 +50,7 @@ import unnamed.GdtFeedLoader
 import unnamed.GdtInterstitialLoader
 import unnamed.GdtNativeExpressLoader
 import unnamed.GdtRewardVideoLoader
-import unnamed.GdtSplashAd
+import unnamed.GdtSplashLoader
 import unnamed.InterstitialAdLoader
 import unnamed.JdSplashLoader
 import unnamed.JiaInterstitialLoader
@@ -397,7 +397,7 @@ class PositionAdLoader(context: Context, adConfig: AdConfig?, positionType: Int)
                         CsjBannerLoader(function).loadAd(mContext,loadAd)
                     }
                 }else{
-                    CsjRewardVideoAd(function).load(mContext, loadAd)
+                    CsjRewardVideoLoader(function).load(mContext, loadAd)
                 }
             }else{
                 CsjInteractionLoader(function).load(mContext,loadAd)
@@ -488,7 +488,7 @@ class PositionAdLoader(context: Context, adConfig: AdConfig?, positionType: Int)
                 GdtInterstitialLoader(function).load(mContext,loadAd)
             }
         }else{
-            GdtSplashAd(function).load(mContext,loadAd)
+            GdtSplashLoader(function).load(mContext,loadAd)
         }
     }
 

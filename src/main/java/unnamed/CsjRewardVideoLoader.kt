@@ -11,7 +11,7 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
 import com.teltalor.sdk.datasource.bean.SdkEnum
 import com.teltalor.sdk.loadAd.model.LoadAd
 
-class CsjRewardVideoAd(
+class CsjRewardVideoLoader(
     private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit,
 ) : BaseAdLoader() {
     var mTTRewardVideoAd: TTRewardVideoAd? = null
@@ -68,9 +68,8 @@ class CsjRewardVideoAd(
             .setOrientation(if (orientation == Configuration.ORIENTATION_LANDSCAPE) 2 else 1)
             .build()
 
-        val mTTAdNative1 = mTTAdNative
         // This only starts the request, and the result arrives through PangleRewardVideoListener.
-        mTTAdNative1.loadRewardVideoAd(adSlot, PangleRewardVideoListener(this, loadAd))
+        mTTAdNative.loadRewardVideoAd(adSlot, PangleRewardVideoListener(this, loadAd))
     }
 
     override fun release() {

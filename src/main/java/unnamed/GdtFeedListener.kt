@@ -13,7 +13,7 @@ import com.teltalor.sdk.loadAd.model.NativeAdView
  * @property loader GdtFeedLoader
  * @property loadAd LoadAd
  */
-class GdtFeedAdListener2 (private val loader: GdtFeedLoader,private val loadAd: LoadAd) :NativeExpressAD.NativeExpressADListener {
+class GdtFeedListener (private val loader: GdtFeedLoader,private val loadAd: LoadAd) :NativeExpressAD.NativeExpressADListener {
 
     /**
      * Keeps the loaded views and renders each one. Success is reported only after every view has
@@ -24,9 +24,9 @@ class GdtFeedAdListener2 (private val loader: GdtFeedLoader,private val loadAd: 
         // A null or empty list is reported as error 30004 and a failed load, and no render is
         // started.
         if (nativeExpressADViewList == null || nativeExpressADViewList.isEmpty()) {
-            loader.adError = AdError(ErrorCodeEnum.get(30004)?.code.toString(),"onFeedloadFail___" + ErrorCodeEnum.get(30004)?.content)
+            loader.adError = AdError(ErrorCodeEnum.TYPE_NO_AD.code.toString(),"onFeedloadFail___" + ErrorCodeEnum.TYPE_NO_AD.content)
             AdLogUtils.logWarnWithAd(loader.simpleName +"___"+ "onADLoaded___暂无广告填充", loadAd);
-            loader.mLoadCallBack?.invoke(Pair.create(false, loader));
+            loader.mLoadCallBack.invoke(Pair.create(false, loader));
             return;
         }
         //请注意需要缓存所对象，方便释放
@@ -34,7 +34,7 @@ class GdtFeedAdListener2 (private val loader: GdtFeedLoader,private val loadAd: 
         loader.adNativeList.addAll(nativeExpressADViewList);
         loader.getNativeAdViewList().clear();
         for (adView in nativeExpressADViewList) {
-            adView!!.render()
+            adView.render()
         }
     }
 
@@ -47,7 +47,7 @@ class GdtFeedAdListener2 (private val loader: GdtFeedLoader,private val loadAd: 
         if(adView!=null){
             loader.getNativeAdViewList().add(NativeAdView(adView, adView.ecpm))
             if (loader.getNativeAdViewList().size == loader.adNativeList.size) {
-                loader.mLoadCallBack?.invoke(Pair.create(true, loader));
+                loader.mLoadCallBack.invoke(Pair.create(true, loader));
             }
         }
     }
@@ -66,7 +66,7 @@ class GdtFeedAdListener2 (private val loader: GdtFeedLoader,private val loadAd: 
             // The callback runs when the number of reported views reaches the number loaded. For
             // example, 3 loaded views need 3 render results.
             if (loader.getNativeAdViewList().size == loader.adNativeList.size) {
-                loader.mLoadCallBack?.invoke(Pair.create(true, loader));
+                loader.mLoadCallBack.invoke(Pair.create(true, loader));
             }
         }
 
@@ -110,7 +110,7 @@ class GdtFeedAdListener2 (private val loader: GdtFeedLoader,private val loadAd: 
         AdLogUtils.logWarnWithAd(loader.simpleName +"___"+ "onNoAD__errorCode=" + adError?.getErrorCode() + "__errorMsg=" + adError?.getErrorMsg(), loadAd);
         // A null SDK error gives the string "null" as the code.
         loader.adError = AdError(adError?.errorCode.toString(),adError?.errorMsg);
-        loader.mLoadCallBack?.invoke(Pair.create(false, loader));
+        loader.mLoadCallBack.invoke(Pair.create(false, loader));
     }
 
 }

@@ -6,7 +6,7 @@ import com.qq.e.comm.util.AdError
 import com.teltalor.sdk.datasource.bean.ErrorCodeEnum
 import com.teltalor.sdk.loadAd.model.LoadAd
 
-class InterstitialAdListener3(
+class GdtInterstitialListener(
     private val loader: GdtInterstitialLoader,
     private val loadAd: LoadAd
 ): UnifiedInterstitialADListener {
@@ -20,7 +20,7 @@ class InterstitialAdListener3(
         )
         // Success is reported on receive. The video-cached and render-success callbacks below only
         // log.
-        loader.loadCallBack?.invoke(Pair.create(true, loader))
+        loader.loadCallBack.invoke(Pair.create(true, loader))
     }
 
     override fun onVideoCached() {
@@ -39,7 +39,7 @@ class InterstitialAdListener3(
                 adError?.errorCode.toString(),
                 adError?.errorMsg
             )
-        loader.loadCallBack?.invoke(Pair.create(false, loader))
+        loader.loadCallBack.invoke(Pair.create(false, loader))
     }
 
     override fun onADOpened() {
@@ -67,9 +67,9 @@ class InterstitialAdListener3(
 
     override fun onRenderFail() {
         // Render failures reach the interstitial listener as show failures carrying the text for
-        // code 20006, or empty text when that code is not in the enum.
-        AdLogUtils.logWarnWithAd("${loader.simpleName}___onRenderFail${ErrorCodeEnum.get(20006)?.content ?: ""}", loadAd)
-        loader.interstitialListener?.onShowFail("onRenderFail=${ErrorCodeEnum.get(20006)?.content ?: ""}")
+        // code 20006.
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onRenderFail${ErrorCodeEnum.TYPE_NO_THIRD_SDK.content}", loadAd)
+        loader.interstitialListener?.onShowFail("onRenderFail=${ErrorCodeEnum.TYPE_NO_THIRD_SDK.content}")
     }
 
     override fun onADClicked() {

@@ -11,14 +11,14 @@ import com.teltalor.sdk.loadAd.model.LoadAd
  * Reports full-screen video loads for CsjInteractionLoader. Both cached callbacks are ignored, so
  * success does not wait for caching.
  */
-class FullScreenVideoListener(
+class CsjFullScreenVideoListener(
     private val loader: CsjInteractionLoader,
     private val loadAd: LoadAd
 ) : TTAdNative.FullScreenVideoAdListener{
     override fun onError(errorCode: Int, message: String?) {
         AdLogUtils.logWarnWithAd("${loader.simpleName}___onError___code=${errorCode},message=${message}", loadAd)
         loader.adError = AdError(errorCode.toString(), message)
-        loader.loadCallBack?.invoke(Pair.create(false, loader))
+        loader.loadCallBack.invoke(Pair.create(false, loader))
     }
 
     override fun onFullScreenVideoCached() {
@@ -32,12 +32,12 @@ class FullScreenVideoListener(
     override fun onFullScreenVideoAdLoad(ad: TTFullScreenVideoAd?) {
         AdLogUtils.logWarnWithAd("${loader.simpleName}___onFullScreenVideoAdLoad", loadAd)
         loader.fullScreenVideoAd = ad
-        val mTTFSVManagerAd = loader.fullScreenVideoAd?.mediationManager
+        val mediationManager = loader.fullScreenVideoAd?.mediationManager
         var bestEcpm: MediationAdEcpmInfo? = null
         // bestEcpm is read only when both the ad and its mediation manager exist; otherwise the
         // log shows null.
-        if (ad != null && mTTFSVManagerAd != null) {
-            bestEcpm = mTTFSVManagerAd.bestEcpm
+        if (ad != null && mediationManager != null) {
+            bestEcpm = mediationManager.bestEcpm
         }
         AdLogUtils.logWarnWithAd("${loader.simpleName}___onSplashLoadSuccess___bestEcpm=${bestEcpm?.ecpm}", loadAd)
 
@@ -52,7 +52,7 @@ class FullScreenVideoListener(
         }
         // Success is reported as soon as the ad loads, regardless of whether any video has been
         // cached.
-        loader.loadCallBack?.invoke(Pair.create(true, loader))
+        loader.loadCallBack.invoke(Pair.create(true, loader))
     }
 
 }

@@ -7,15 +7,15 @@ import com.teltalor.sdk.loadAd.bannerAd.AdBannerListener;
 /**
  * Handles the dislike dialog shown for a banner.
  */
-public final class BannerDislikeCallback implements TTAdDislike.DislikeInteractionCallback {
+public final class CsjBannerDislikeListener implements TTAdDislike.DislikeInteractionCallback {
     final CsjBannerLoader loader;
 
-    public BannerDislikeCallback(CsjBannerLoader loader) {
+    public CsjBannerDislikeListener(CsjBannerLoader loader) {
         this.loader = loader;
     }
 
     @Override
-    public final void onCancel() {
+    public void onCancel() {
         // Cancelling the dialog keeps the banner as it is.
     }
 
@@ -24,7 +24,7 @@ public final class BannerDislikeCallback implements TTAdDislike.DislikeInteracti
      * value and enforce are ignored.
      */
     @Override
-    public final void onSelected(int position, String value, boolean enforce) {
+    public void onSelected(int position, String value, boolean enforce) {
         // The loader may hold no express ad, so it is checked.
         TTNativeExpressAd expressAd = this.loader.getMTTNativeExpressAd();
         if (expressAd != null) {
@@ -37,6 +37,6 @@ public final class BannerDislikeCallback implements TTAdDislike.DislikeInteracti
     }
 
     @Override
-    public final void onShow() {
+    public void onShow() {
     }
 }
