@@ -11,7 +11,7 @@ import com.teltalor.sdk.loadAd.model.NativeAdView
  * load callback gets true; a render failure keeps the SDK code and message and gets false. UI events
  * go to the feed listener with the template view.
  */
-class DomobTemplateCallback(private val loader: DomobRewardVideoLoader, private val loadAd: LoadAd) :
+class DomobTemplateCallback(private val loader: DomobFeedLoader, private val loadAd: LoadAd) :
     DMTemplateAd.AdInteractionListener {
     override fun onRenderSuccess() {
         AdLogUtils.logWarnWithAd("${loader.simpleName}___onRenderSuccess", loadAd)

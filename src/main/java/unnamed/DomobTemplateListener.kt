@@ -8,7 +8,7 @@ import com.teltalor.sdk.loadAd.model.AdError
 import com.teltalor.sdk.loadAd.model.LoadAd
 
 class DomobTemplateListener(
-    val loader: DomobRewardVideoLoader, val loadAd: LoadAd
+    val loader: DomobFeedLoader, val loadAd: LoadAd
 ) : DMLoadTemplateAdListener {
     override fun onFailed(p0: Int, p1: String?) {
         AdLogUtils.logWarnWithAd("${loader.simpleName}___onLoadFail___code=$p0,message=$p1", loadAd)

@@ -11,10 +11,10 @@ public final class TemplateDislikeCallback implements DMTemplateAd.DislikeAdList
     /**
      * Dislike dialog listener; only an item choice has any effect.
      */
-    final DomobRewardVideoLoader loader;
+    final DomobFeedLoader loader;
     final LoadAd loadAd;
 
-    public TemplateDislikeCallback(DomobRewardVideoLoader loader, LoadAd loadAd) {
+    public TemplateDislikeCallback(DomobFeedLoader loader, LoadAd loadAd) {
         this.loader = loader;
         this.loadAd = loadAd;
     }

@@ -36,7 +36,7 @@ import unnamed.CsjInteractionLoader
 import unnamed.CsjRewardVideoAd
 import unnamed.CsjSplashLoader
 import unnamed.DomobInterstitialAd
-import unnamed.DomobRewardVideoLoader
+import unnamed.DomobFeedLoader
 import unnamed.DomobRewardVideoLoader2
 import unnamed.DomobSplashLoader
 import unnamed.DrawAdLoader
@@ -418,9 +418,9 @@ class PositionAdLoader(context: Context, adConfig: AdConfig?, positionType: Int)
                     if (mPositionType == null || mPositionType != PostionEnum.TYPE_Feed.code) {
                         function.invoke(Pair(false, null))
                     }else{
-                        // Feed positions go to DomobRewardVideoLoader, while reward video
+                        // Feed positions go to DomobFeedLoader, while reward video
                         // positions go to DomobRewardVideoLoader2.
-                        DomobRewardVideoLoader(function).load(mContext, loadAd)
+                        DomobFeedLoader(function).load(mContext, loadAd)
                     }
                 }else{
                     DomobRewardVideoLoader2(function).startLoad(mContext, loadAd)

@@ -8,7 +8,7 @@ import com.domob.sdk.platform.DMAdSdk
 import com.domob.sdk.platform.interfaces.ad.DMTemplateAd
 import com.teltalor.sdk.loadAd.model.LoadAd
 
-class DomobRewardVideoLoader(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) :
+class DomobFeedLoader(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) :
     BaseAdLoader() {
     var simpleName = "loadRewardVideo___DM"
     private lateinit var mContext: Activity
