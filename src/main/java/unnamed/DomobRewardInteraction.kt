@@ -8,7 +8,7 @@ import com.teltalor.sdk.loadAd.model.LoadAd
  * 多盟激励视频展示回调: show, click, reward, completion and close go to the loader's reward video
  * listener when it is set.
  */
-class DomobRewardInteraction(private val loader: DomobRewardVideoLoader2, private val loadAd: LoadAd) :
+class DomobRewardInteraction(private val loader: DomobRewardVideoLoader, private val loadAd: LoadAd) :
     DMTemplateAd.RewardAdListener {
     override fun onAdShow() {
         AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdShow", loadAd)

@@ -7,7 +7,7 @@ import com.teltalor.sdk.loadAd.model.AdError
 import com.teltalor.sdk.loadAd.model.LoadAd
 import com.teltalor.sdk.loadAd.rewardvideo.AdRewardVideoListener
 
-class DomobRewardListener( private val loader: DomobRewardVideoLoader2, private val loadAd: LoadAd) :
+class DomobRewardListener( private val loader: DomobRewardVideoLoader, private val loadAd: LoadAd) :
     DMRewardAdListener {
     override fun onLoadFail(code: Int, message: String?) {
         AdLogUtils.logWarnWithAd(

@@ -37,7 +37,7 @@ import unnamed.CsjRewardVideoAd
 import unnamed.CsjSplashLoader
 import unnamed.DomobInterstitialAd
 import unnamed.DomobFeedLoader
-import unnamed.DomobRewardVideoLoader2
+import unnamed.DomobRewardVideoLoader
 import unnamed.DomobSplashLoader
 import unnamed.DrawAdLoader
 import unnamed.DrawAdLoader2
@@ -419,11 +419,11 @@ class PositionAdLoader(context: Context, adConfig: AdConfig?, positionType: Int)
                         function.invoke(Pair(false, null))
                     }else{
                         // Feed positions go to DomobFeedLoader, while reward video
-                        // positions go to DomobRewardVideoLoader2.
+                        // positions go to DomobRewardVideoLoader.
                         DomobFeedLoader(function).load(mContext, loadAd)
                     }
                 }else{
-                    DomobRewardVideoLoader2(function).startLoad(mContext, loadAd)
+                    DomobRewardVideoLoader(function).startLoad(mContext, loadAd)
                 }
             }else {
                 DomobInterstitialAd(function).loadAd(mContext, loadAd)

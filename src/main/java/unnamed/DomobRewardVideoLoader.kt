@@ -11,7 +11,7 @@ import com.teltalor.sdk.loadAd.model.LoadAd
 /**
  * 自采广告类型 - 激励视频广告
  */
-class DomobRewardVideoLoader2(var mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) :
+class DomobRewardVideoLoader(var mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) :
   BaseAdLoader() {
   private var mContext: Activity? = null
 
