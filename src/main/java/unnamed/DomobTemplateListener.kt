@@ -30,7 +30,7 @@ class DomobTemplateListener(
             )
         )
         loader.mDMTemplateAd?.setDislikeAdListener(
-            TemplateDislikeCallback(
+            DomobTemplateDislikeCallback(
                 loader, loadAd
             )
         )

@@ -35,7 +35,7 @@ import unnamed.CsjFeedLoader
 import unnamed.CsjInteractionLoader
 import unnamed.CsjRewardVideoAd
 import unnamed.CsjSplashLoader
-import unnamed.DomobInterstitialAd
+import unnamed.DomobInterstitialLoader
 import unnamed.DomobFeedLoader
 import unnamed.DomobRewardVideoLoader
 import unnamed.DomobSplashLoader
@@ -426,7 +426,7 @@ class PositionAdLoader(context: Context, adConfig: AdConfig?, positionType: Int)
                     DomobRewardVideoLoader(function).startLoad(mContext, loadAd)
                 }
             }else {
-                DomobInterstitialAd(function).loadAd(mContext, loadAd)
+                DomobInterstitialLoader(function).loadAd(mContext, loadAd)
             }
         }else{
             DomobSplashLoader(function).load(mContext,loadAd)

@@ -5,7 +5,7 @@ import com.domob.sdk.platform.interfaces.ad.DMTemplateAd
 import com.teltalor.sdk.loadAd.model.AdError
 import com.teltalor.sdk.loadAd.model.LoadAd
 
-class DomobTemplateListener2 constructor(private val loader: DomobInterstitialAd, val loadAd: LoadAd) :  DMTemplateAd.AdInteractionListener {
+class DomobInterstitialCallback constructor(private val loader: DomobInterstitialLoader, val loadAd: LoadAd) :  DMTemplateAd.AdInteractionListener {
 
     override fun onRenderSuccess() {
         AdLogUtils.logWarnWithAd("${loader.simpleName}___onRenderSuccess", loadAd)

@@ -8,10 +8,10 @@ import com.teltalor.sdk.loadAd.model.LoadAd
 
 /**
  * Failures report false through the load callback. Success does not call the load callback here:
- * it hands the ad to DomobTemplateListener2 and starts rendering.
+ * it hands the ad to DomobInterstitialCallback and starts rendering.
  */
-class TemplateAdListener(
-    private val interstitialAd: DomobInterstitialAd,
+class DomobInterstitialListener(
+    private val interstitialAd: DomobInterstitialLoader,
     private val loadAd: LoadAd
 ) : DMLoadTemplateAdListener {
     override fun onFailed(code: Int, message: String?) {
@@ -34,7 +34,7 @@ class TemplateAdListener(
             val bidPrice = it.bidPrice
             // The price must be set before startRender so later callbacks see it.
             interstitialAd.price = bidPrice.toInt()
-            it.setTemplateAdListener(DomobTemplateListener2(interstitialAd,loadAd))
+            it.setTemplateAdListener(DomobInterstitialCallback(interstitialAd,loadAd))
             it.startRender()
         }
         AdLogUtils.logWarnWithAd("${interstitialAd.simpleName}___onAdLoaded${if (DebugConfig.isShowPrice()) "___cpm=${interstitialAd.price}___" else ""}",loadAd)

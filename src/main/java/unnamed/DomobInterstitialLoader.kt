@@ -11,7 +11,7 @@ import com.teltalor.sdk.loadAd.model.LoadAd
 /**
  * DomobSdk 插屏 模板广告
  */
-class DomobInterstitialAd(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) :
+class DomobInterstitialLoader(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) :
     BaseAdLoader() {
     internal var mInterstitialAd: DMTemplateAd? = null
     internal var simpleName: String = "loadInterstitial___DM"
@@ -43,10 +43,10 @@ class DomobInterstitialAd(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader
         val config: DMAdConfig = DMAdConfig()
             .setRequestId(loadAd.appId)
             .setCodeId(loadAd.codeId)
-        // The SDK gets the caller's context; TemplateAdListener receives this loader to report
+        // The SDK gets the caller's context; DomobInterstitialListener receives this loader to report
         // results.
         DMAdSdk.getInstance().loadInteractionAdTemplate(context, config,
-            TemplateAdListener(this, loadAd))
+            DomobInterstitialListener(this, loadAd))
     }
 
     override fun destroy() {

@@ -7,14 +7,14 @@ import com.teltalor.sdk.loadAd.model.LoadAd;
 /**
  * Dislike弹窗事件监听状态
  */
-public final class TemplateDislikeCallback implements DMTemplateAd.DislikeAdListener {
+public final class DomobTemplateDislikeCallback implements DMTemplateAd.DislikeAdListener {
     /**
      * Dislike dialog listener; only an item choice has any effect.
      */
     final DomobFeedLoader loader;
     final LoadAd loadAd;
 
-    public TemplateDislikeCallback(DomobFeedLoader loader, LoadAd loadAd) {
+    public DomobTemplateDislikeCallback(DomobFeedLoader loader, LoadAd loadAd) {
         this.loader = loader;
         this.loadAd = loadAd;
     }
