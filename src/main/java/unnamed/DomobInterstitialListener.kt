@@ -11,32 +11,32 @@ import com.teltalor.sdk.loadAd.model.LoadAd
  * it hands the ad to DomobInterstitialCallback and starts rendering.
  */
 class DomobInterstitialListener(
-    private val interstitialAd: DomobInterstitialLoader,
+    private val loader: DomobInterstitialLoader,
     private val loadAd: LoadAd
 ) : DMLoadTemplateAdListener {
     override fun onFailed(code: Int, message: String?) {
         AdLogUtils.logWarnWithAd(
-            "${interstitialAd.simpleName}___onAdLoadFailure___code=${code},message=${message}",
+            "${loader.simpleName}___onAdLoadFailure___code=${code},message=${message}",
             loadAd
         )
-        interstitialAd.adError = AdError(code.toString(), message)
-        val loadCallBack = interstitialAd.getLoadCallBack()
+        loader.adError = AdError(code.toString(), message)
+        val loadCallBack = loader.getLoadCallBack()
         if (loadCallBack != null) {
-            loadCallBack(Pair.create(false, interstitialAd))
+            loadCallBack(Pair.create(false, loader))
         }
     }
 
     override fun onSuccess(templateAd: DMTemplateAd?) {
         // The ad is stored even when null. Price, listener and render are set only for a non-null
         // ad.
-        interstitialAd.mInterstitialAd = templateAd
+        loader.mInterstitialAd = templateAd
         templateAd?.let {
             val bidPrice = it.bidPrice
             // The price must be set before startRender so later callbacks see it.
-            interstitialAd.price = bidPrice.toInt()
-            it.setTemplateAdListener(DomobInterstitialCallback(interstitialAd,loadAd))
+            loader.price = bidPrice.toInt()
+            it.setTemplateAdListener(DomobInterstitialCallback(loader,loadAd))
             it.startRender()
         }
-        AdLogUtils.logWarnWithAd("${interstitialAd.simpleName}___onAdLoaded${if (DebugConfig.isShowPrice()) "___cpm=${interstitialAd.price}___" else ""}",loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdLoaded${if (DebugConfig.isShowPrice()) "___cpm=${loader.price}___" else ""}",loadAd)
     }
 }

@@ -10,10 +10,10 @@ import com.teltalor.sdk.loadAd.model.LoadAd
 class DomobTemplateListener(
     val loader: DomobFeedLoader, val loadAd: LoadAd
 ) : DMLoadTemplateAdListener {
-    override fun onFailed(p0: Int, p1: String?) {
-        AdLogUtils.logWarnWithAd("${loader.simpleName}___onLoadFail___code=$p0,message=$p1", loadAd)
+    override fun onFailed(code: Int, message: String?) {
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onLoadFail___code=$code,message=$message", loadAd)
         // The SDK code and message are kept as the error.
-        loader.adError = AdError(p0.toString(), p1)
+        loader.adError = AdError(code.toString(), message)
         loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
     }
 
