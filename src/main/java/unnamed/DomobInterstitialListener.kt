@@ -20,10 +20,7 @@ class DomobInterstitialListener(
             loadAd
         )
         loader.adError = AdError(code.toString(), message)
-        val loadCallBack = loader.getLoadCallBack()
-        if (loadCallBack != null) {
-            loadCallBack(Pair.create(false, loader))
-        }
+        loader.getLoadCallBack().invoke(Pair.create(false, loader))
     }
 
     override fun onSuccess(templateAd: DMTemplateAd?) {

@@ -15,7 +15,7 @@ class DomobRewardListener( private val loader: DomobRewardVideoLoader, private v
             loadAd
         )
         loader.adError = AdError(code.toString(), message)
-        loader.mLoadCallBack?.invoke(Pair(false, loader))
+        loader.mLoadCallBack.invoke(Pair(false, loader))
     }
 
     override fun onLoadSuccess(dmTemplateAd: DMTemplateAd?) {
@@ -40,13 +40,13 @@ class DomobRewardListener( private val loader: DomobRewardVideoLoader, private v
         // A render failure goes to the show listener and fails the load through loadCallBack.
         listener?.onShowFail("onRenderFail___code=$code,message=$message")
         loader.adError = AdError(code.toString(), message)
-        loader.mLoadCallBack?.invoke(Pair(false, loader))
+        loader.mLoadCallBack.invoke(Pair(false, loader))
     }
 
     override fun onRenderSuccess(dmTemplateAd: DMTemplateAd?) {
         AdLogUtils.logWarnWithAd("${loader.simpleName}___onRenderSuccess", loadAd)
         // Uses the ad stored in onLoadSuccess, not the argument passed in.
         loader.mDMTemplateAd?.setRewardAdListener(DomobRewardInteraction(loader, loadAd))
-        loader.mLoadCallBack?.invoke(Pair(true, loader))
+        loader.mLoadCallBack.invoke(Pair(true, loader))
     }
 }
