@@ -43,8 +43,8 @@ class MeishuDrawAdListener(private val loader: MeiShuDrawFeedLoader, private val
     fun handleRenderSuccess(adResponse: IDrawAd?) {
         // Listeners are set before the load callback runs, so they are in place when the view is
         // shown.
-        adResponse?.setInteractionListener( DrawInteractionListener(loader, loadAd))
-        adResponse?.setOnDrawVideoListener(DrawVideoListener(loader, loadAd))
+        adResponse?.setInteractionListener( MeishuDrawInteractionListener(loader, loadAd))
+        adResponse?.setOnDrawVideoListener(MeishuDrawVideoListener(loader, loadAd))
         // Only a response with a view joins the list. A missing price counts as 0.
         if(adResponse?.adView != null){
             loader.getNativeAdViewList().add(NativeAdView(adResponse?.adView, adResponse?.data?.price?:0))

@@ -43,7 +43,7 @@ class MsFeedAdLoadListener(
             loader.adList?.forEach { ad ->
                 loader.price = ad?.data?.price ?: 0
                 if (ad.isNativeExpress) {
-                    ad.setExpressAdInteractionListener(ExpressInteractionListener(loader, loadAd, ad))
+                    ad.setExpressAdInteractionListener(MeishuExpressInteractionListener(loader, loadAd, ad))
                     // The context must be an Activity here, or the cast throws ClassCastException.
                     ad.render(context as Activity)
                 }

@@ -45,7 +45,7 @@ class MsInterstitialLoader(private val mLoadCallBack: ((Pair<Boolean, BaseAdLoad
             .build()
         // The interstitial object arrives later through setInterstitialAd. Until then isReady
         // returns false.
-        mInterstitialLoader = InterstitialAdEventLoader(activity, adt, MeishuInterstitialListener2(this, loadAd))
+        mInterstitialLoader = InterstitialAdEventLoader(activity, adt, MeishuInterstitialLoadListener(this, loadAd))
         mInterstitialLoader?.loadAd()
     }
 

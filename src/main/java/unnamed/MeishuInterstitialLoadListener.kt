@@ -7,7 +7,7 @@ import com.meishu.sdk.core.ad.interstitial.InterstitialAdLoadListener
 import com.meishu.sdk.core.utils.AdError
 import com.teltalor.sdk.loadAd.model.LoadAd
 
-class MeishuInterstitialListener2(private val loader: MsInterstitialLoader, private val loadAd: LoadAd) :
+class MeishuInterstitialLoadListener(private val loader: MsInterstitialLoader, private val loadAd: LoadAd) :
     InterstitialAdLoadListener {
     private var rendered = false
 

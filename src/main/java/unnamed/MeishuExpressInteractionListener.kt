@@ -12,7 +12,7 @@ import com.teltalor.sdk.loadAd.model.NativeAdView
  * nativeAdViewList (a failed render with no view, so the ad is still counted) and hands the
  * loader's ad list to onNativeAdReceived; UI events go to the feed listener with this ad's view.
  */
-class ExpressInteractionListener(
+class MeishuExpressInteractionListener(
     private val loader: MsFeedAdLoader,
     private val loadAd: LoadAd,
     private val ad: RecyclerAdData

@@ -6,7 +6,7 @@ import com.teltalor.sdk.loadAd.model.LoadAd
 /**
  * 美数 Draw 广告视频回调: each playback event goes to the loader's draw listener.
  */
-class DrawVideoListener(private val loader: MeiShuDrawFeedLoader, private val loadAd: LoadAd) :
+class MeishuDrawVideoListener(private val loader: MeiShuDrawFeedLoader, private val loadAd: LoadAd) :
     OnDrawVideoListener {
     override fun onVideoStart() {
         AdLogUtils.logWarnWithAd(loader.adTag + "___onVideoStart", loadAd)

@@ -7,7 +7,7 @@ import com.teltalor.sdk.loadAd.model.LoadAd
  * 美数 Draw 广告互动回调: exposure and click go to the loader's draw listener; close is only logged,
  * as the draw listener has no close.
  */
-class DrawInteractionListener(private val loader: MeiShuDrawFeedLoader, private val loadAd: LoadAd) :
+class MeishuDrawInteractionListener(private val loader: MeiShuDrawFeedLoader, private val loadAd: LoadAd) :
     InteractionListener {
     override fun onAdClicked() {
         AdLogUtils.logWarnWithAd(loader.adTag + "___onAdClicked", loadAd)
