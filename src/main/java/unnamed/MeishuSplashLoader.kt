@@ -7,7 +7,7 @@ import com.meishu.sdk.core.ad.splash.ISplashAd
 import com.meishu.sdk.core.ad.splash.SplashAdEventLoader
 import com.teltalor.sdk.loadAd.model.LoadAd
 
-class MeishuSplashLoader(mLoadCallBack: LoadCallback?): BaseAdLoader() {
+class MeishuSplashLoader(mLoadCallBack: MeishuSplashLoadCallback?): BaseAdLoader() {
     var simpleName: String? = "loadSplash___Ms"
     private var mContext: Context? = null
     private var mSplashAdLoader: SplashAdEventLoader? = null
@@ -16,7 +16,7 @@ class MeishuSplashLoader(mLoadCallBack: LoadCallback?): BaseAdLoader() {
     var mSplashAd: ISplashAd? = null
 
     @JvmField
-    var mLoadCallBack: LoadCallback? = mLoadCallBack
+    var mLoadCallBack: MeishuSplashLoadCallback? = mLoadCallBack
 
     override fun isAdReady(): Boolean {
         return mSplashAd !== null
@@ -33,7 +33,7 @@ class MeishuSplashLoader(mLoadCallBack: LoadCallback?): BaseAdLoader() {
             .setHeight(context.resources.displayMetrics.heightPixels)
             .setIsHideSkipBtn(false)
             .build()
-        mSplashAdLoader = SplashAdEventLoader(context, mMsAdSlot, SplashLoadCallback(this@MeishuSplashLoader), 5000)
+        mSplashAdLoader = SplashAdEventLoader(context, mMsAdSlot, MeishuSplashLoadListener(this@MeishuSplashLoader), 5000)
         mSplashAdLoader?.loadAd()
     }
 

@@ -70,7 +70,7 @@ import unnamed.MsBannerLoader
 import unnamed.MsFeedAdLoader
 import unnamed.MsInterstitialLoader
 import unnamed.NativeFeedAdLoader
-import unnamed.PairCallbackAdapter
+import unnamed.MeishuSplashCallbackAdapter
 import unnamed.RewardVideoAdWrapper
 import unnamed.RewardVideoLoader
 import unnamed.SAInterstitialLoader
@@ -543,9 +543,9 @@ class PositionAdLoader(context: Context, adConfig: AdConfig?, positionType: Int)
                 MsInterstitialLoader(function).loadInterstitial(mContext, loadAd)
             }
         }else{
-            // The splash loader alone takes its callback through PairCallbackAdapter instead of
+            // The splash loader alone takes its callback through MeishuSplashCallbackAdapter instead of
             // the function directly. Results still reach the caller's function.
-            MeishuSplashLoader(PairCallbackAdapter(function)).loadAd(mContext, loadAd)
+            MeishuSplashLoader(MeishuSplashCallbackAdapter(function)).loadAd(mContext, loadAd)
         }
     }
 

@@ -5,18 +5,18 @@ import com.teltalor.sdk.loadAd.splash.AdSplashListener;
 
 /**
  * Bridges splash display events from the ad SDK to the app's AdSplashListener, logging each one
- * with the loader's LoadAd first. SplashLoadCallback attaches it only after rendering succeeds.
+ * with the loader's LoadAd first. MeishuSplashLoadListener attaches it only after rendering succeeds.
  */
-public final class SplashInteractionCallback implements SplashInteractionListener {
-    final SplashLoadCallback outer;
+public final class MeishuSplashInteractionCallback implements SplashInteractionListener {
+    final MeishuSplashLoadListener outer;
 
-    public SplashInteractionCallback(SplashLoadCallback outer) {
+    public MeishuSplashInteractionCallback(MeishuSplashLoadListener outer) {
         this.outer = outer;
     }
 
     @Override
     public final void onAdClicked() {
-        final SplashLoadCallback splashLoadCallback = this.outer;
+        final MeishuSplashLoadListener splashLoadCallback = this.outer;
         AdLogUtils.logWarnWithAd(splashLoadCallback.loader.getSimpleName() + "___onAdClicked", splashLoadCallback.loader.getLoadAd());
         // The listener is looked up on every event, so one set or cleared after loading is
         // respected; null means log only.
@@ -28,7 +28,7 @@ public final class SplashInteractionCallback implements SplashInteractionListene
 
     @Override
     public final void onAdClosed() {
-        final SplashLoadCallback splashLoadCallback = this.outer;
+        final MeishuSplashLoadListener splashLoadCallback = this.outer;
         AdLogUtils.logWarnWithAd(splashLoadCallback.loader.getSimpleName() + "___onAdClosed", splashLoadCallback.loader.getLoadAd());
         AdSplashListener adSplashListener = splashLoadCallback.loader.getSplashListener();
         if (adSplashListener != null) {
@@ -38,7 +38,7 @@ public final class SplashInteractionCallback implements SplashInteractionListene
 
     @Override
     public final void onAdExposure() {
-        final SplashLoadCallback splashLoadCallback = this.outer;
+        final MeishuSplashLoadListener splashLoadCallback = this.outer;
         AdLogUtils.logWarnWithAd(splashLoadCallback.loader.getSimpleName() + "___onAdExposure", splashLoadCallback.loader.getLoadAd());
         AdSplashListener adSplashListener = splashLoadCallback.loader.getSplashListener();
         if (adSplashListener != null) {
@@ -51,7 +51,7 @@ public final class SplashInteractionCallback implements SplashInteractionListene
      */
     @Override
     public final void onSkip() {
-        final SplashLoadCallback splashLoadCallback = this.outer;
+        final MeishuSplashLoadListener splashLoadCallback = this.outer;
         AdLogUtils.logWarnWithAd(splashLoadCallback.loader.getSimpleName() + "___onSkip", splashLoadCallback.loader.getLoadAd());
     }
 

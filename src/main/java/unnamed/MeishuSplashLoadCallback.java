@@ -5,6 +5,6 @@ import android.util.Pair;
 /**
  * 广告加载结果回调
  */
-public interface LoadCallback {
+public interface MeishuSplashLoadCallback {
     void onResult(Pair<Boolean, MeishuSplashLoader> pair);
 }

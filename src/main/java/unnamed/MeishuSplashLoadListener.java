@@ -10,7 +10,7 @@ import com.teltalor.sdk.loadAd.splash.AdSplashListener;
 /**
  * 开屏广告加载 回调
  */
-public final class SplashLoadCallback implements SplashAdLoadListener {
+public final class MeishuSplashLoadListener implements SplashAdLoadListener {
     /**
      * Receives load and render results for one splash loader. Success reaches mLoadCallBack only
      * after rendering, not after loading.
@@ -18,7 +18,7 @@ public final class SplashLoadCallback implements SplashAdLoadListener {
     final MeishuSplashLoader loader;
     private boolean rendered;
 
-    public SplashLoadCallback(MeishuSplashLoader loader) {
+    public MeishuSplashLoadListener(MeishuSplashLoader loader) {
         this.loader = loader;
     }
 
@@ -48,9 +48,9 @@ public final class SplashLoadCallback implements SplashAdLoadListener {
         // Wraps the SDK error in the app's AdError with the code as a string; a null error reports
         // two empty strings.
         splashLoader.setAdError(new com.teltalor.sdk.loadAd.model.AdError(error != null ? String.valueOf(error.getCode()) : "", error != null ? error.getMessage() : ""));
-        LoadCallback loadCallback = this.loader.mLoadCallBack;
+        MeishuSplashLoadCallback loadCallback = this.loader.mLoadCallBack;
         if (loadCallback != null) {
-            ((LoadCallback) loadCallback).onResult(Pair.create(false, this.loader));
+            ((MeishuSplashLoadCallback) loadCallback).onResult(Pair.create(false, this.loader));
         }
     }
 
@@ -70,12 +70,12 @@ public final class SplashLoadCallback implements SplashAdLoadListener {
         ISplashAd splashAd = (ISplashAd) objAdResult;
         AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onRenderSuccess", this.loader.getLoadAd());
         // Relies on onLoadSuccess having stored mSplashAd first. From here on, clicks and exposure
-        // flow through SplashInteractionCallback.
-        this.loader.mSplashAd.setInteractionListener(new SplashInteractionCallback(this));
+        // flow through MeishuSplashInteractionCallback.
+        this.loader.mSplashAd.setInteractionListener(new MeishuSplashInteractionCallback(this));
         rendered = true;
-        LoadCallback loadCallback = this.loader.mLoadCallBack;
+        MeishuSplashLoadCallback loadCallback = this.loader.mLoadCallBack;
         if (loadCallback != null) {
-            ((LoadCallback) loadCallback).onResult(Pair.create(true, this.loader));
+            ((MeishuSplashLoadCallback) loadCallback).onResult(Pair.create(true, this.loader));
         }
     }
 }
