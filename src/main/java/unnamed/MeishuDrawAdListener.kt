@@ -40,14 +40,14 @@ class MeishuDrawAdListener(private val loader: MeiShuDrawFeedLoader, private val
         AdLogUtils.logWarnWithAd(loader.adTag + "___" + "onLoadSuccess", loadAd)
     }
 
-    fun handleRenderSuccess(adResponse: IDrawAd?) {
+    fun handleRenderSuccess(drawAd: IDrawAd?) {
         // Listeners are set before the load callback runs, so they are in place when the view is
         // shown.
-        adResponse?.setInteractionListener( MeishuDrawInteractionListener(loader, loadAd))
-        adResponse?.setOnDrawVideoListener(MeishuDrawVideoListener(loader, loadAd))
+        drawAd?.setInteractionListener( MeishuDrawInteractionListener(loader, loadAd))
+        drawAd?.setOnDrawVideoListener(MeishuDrawVideoListener(loader, loadAd))
         // Only a response with a view joins the list. A missing price counts as 0.
-        if(adResponse?.adView != null){
-            loader.getNativeAdViewList().add(NativeAdView(adResponse?.adView, adResponse?.data?.price?:0))
+        if(drawAd?.adView != null){
+            loader.getNativeAdViewList().add(NativeAdView(drawAd?.adView, drawAd?.data?.price?:0))
         }
         AdLogUtils.logWarnWithAd(loader.adTag + "___" + "onRenderSuccess___count=" + loader.getNativeAdViewList().size, loadAd)
         // Reported on the first render success only; later rendered ads just join the list.

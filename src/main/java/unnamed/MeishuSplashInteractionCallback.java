@@ -8,15 +8,15 @@ import com.teltalor.sdk.loadAd.splash.AdSplashListener;
  * with the loader's LoadAd first. MeishuSplashLoadListener attaches it only after rendering succeeds.
  */
 public final class MeishuSplashInteractionCallback implements SplashInteractionListener {
-    final MeishuSplashLoadListener outer;
+    final MeishuSplashLoadListener loadListener;
 
-    public MeishuSplashInteractionCallback(MeishuSplashLoadListener outer) {
-        this.outer = outer;
+    public MeishuSplashInteractionCallback(MeishuSplashLoadListener loadListener) {
+        this.loadListener = loadListener;
     }
 
     @Override
     public final void onAdClicked() {
-        final MeishuSplashLoadListener splashLoadCallback = this.outer;
+        final MeishuSplashLoadListener splashLoadCallback = this.loadListener;
         AdLogUtils.logWarnWithAd(splashLoadCallback.loader.getSimpleName() + "___onAdClicked", splashLoadCallback.loader.getLoadAd());
         // The listener is looked up on every event, so one set or cleared after loading is
         // respected; null means log only.
@@ -28,7 +28,7 @@ public final class MeishuSplashInteractionCallback implements SplashInteractionL
 
     @Override
     public final void onAdClosed() {
-        final MeishuSplashLoadListener splashLoadCallback = this.outer;
+        final MeishuSplashLoadListener splashLoadCallback = this.loadListener;
         AdLogUtils.logWarnWithAd(splashLoadCallback.loader.getSimpleName() + "___onAdClosed", splashLoadCallback.loader.getLoadAd());
         AdSplashListener adSplashListener = splashLoadCallback.loader.getSplashListener();
         if (adSplashListener != null) {
@@ -38,7 +38,7 @@ public final class MeishuSplashInteractionCallback implements SplashInteractionL
 
     @Override
     public final void onAdExposure() {
-        final MeishuSplashLoadListener splashLoadCallback = this.outer;
+        final MeishuSplashLoadListener splashLoadCallback = this.loadListener;
         AdLogUtils.logWarnWithAd(splashLoadCallback.loader.getSimpleName() + "___onAdExposure", splashLoadCallback.loader.getLoadAd());
         AdSplashListener adSplashListener = splashLoadCallback.loader.getSplashListener();
         if (adSplashListener != null) {
@@ -51,7 +51,7 @@ public final class MeishuSplashInteractionCallback implements SplashInteractionL
      */
     @Override
     public final void onSkip() {
-        final MeishuSplashLoadListener splashLoadCallback = this.outer;
+        final MeishuSplashLoadListener splashLoadCallback = this.loadListener;
         AdLogUtils.logWarnWithAd(splashLoadCallback.loader.getSimpleName() + "___onSkip", splashLoadCallback.loader.getLoadAd());
     }
 
@@ -61,11 +61,11 @@ public final class MeishuSplashInteractionCallback implements SplashInteractionL
      */
     @Override
     public final void onTick(long leftMillisecond) {
-        AdLogUtils.logWarnWithAd(this.outer.loader.getSimpleName() + "___onTick__leftMillisecond=" + leftMillisecond, this.outer.loader.getLoadAd());
+        AdLogUtils.logWarnWithAd(this.loadListener.loader.getSimpleName() + "___onTick__leftMillisecond=" + leftMillisecond, this.loadListener.loader.getLoadAd());
     }
 
     @Override
     public final void onTimeOver() {
-        AdLogUtils.logWarnWithAd(this.outer.loader.getSimpleName() + "___onTimeOver", this.outer.loader.getLoadAd());
+        AdLogUtils.logWarnWithAd(this.loadListener.loader.getSimpleName() + "___onTimeOver", this.loadListener.loader.getLoadAd());
     }
 }

@@ -28,8 +28,8 @@ public final class MeishuSplashLoadListener implements SplashAdLoadListener {
      * and message fields.
      */
     @Override
-    public final void onAdFail(Object objReserved, final AdError error, int def) {
-        ISplashAd splashAd = (ISplashAd) objReserved;
+    public final void onAdFail(Object ad, final AdError error, int extra) {
+        ISplashAd splashAd = (ISplashAd) ad;
         AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onAdFail___code=" + (error != null ? Integer.valueOf(error.getCode()) : "") + ",msg=" + (error != null ? error.getMessage() : ""), this.loader.getLoadAd());
         if (!rendered) {
             onLoadFail(error);
@@ -55,8 +55,8 @@ public final class MeishuSplashLoadListener implements SplashAdLoadListener {
     }
 
     @Override
-    public final void onLoadSuccess(Object adResult) {
-        ISplashAd splashAd = (ISplashAd) adResult;
+    public final void onLoadSuccess(Object ad) {
+        ISplashAd splashAd = (ISplashAd) ad;
         AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onLoadSuccess", this.loader.getLoadAd());
         // Stored here because onRenderSuccess reads mSplashAd rather than the object it is passed.
         this.loader.mSplashAd = splashAd;
@@ -66,8 +66,8 @@ public final class MeishuSplashLoadListener implements SplashAdLoadListener {
     }
 
     @Override
-    public final void onRenderSuccess(Object objAdResult) {
-        ISplashAd splashAd = (ISplashAd) objAdResult;
+    public final void onRenderSuccess(Object ad) {
+        ISplashAd splashAd = (ISplashAd) ad;
         AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onRenderSuccess", this.loader.getLoadAd());
         // Relies on onLoadSuccess having stored mSplashAd first. From here on, clicks and exposure
         // flow through MeishuSplashInteractionCallback.

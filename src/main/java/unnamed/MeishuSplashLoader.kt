@@ -27,13 +27,13 @@ class MeishuSplashLoader(mLoadCallBack: MeishuSplashLoadCallback?): BaseAdLoader
         setLoadAd(loadAd)
         // Requests one ad sized to the screen width and the display height in pixels. A null
         // codeId becomes an empty pid.
-        val mMsAdSlot = MsAdSlot.Builder().setPid(loadAd.codeId ?: "")
+        val adSlot = MsAdSlot.Builder().setPid(loadAd.codeId ?: "")
             .setFetchCount(1)
             .setWidth(AdLogUtils.getScreenWidthPixels(context))
             .setHeight(context.resources.displayMetrics.heightPixels)
             .setIsHideSkipBtn(false)
             .build()
-        mSplashAdLoader = SplashAdEventLoader(context, mMsAdSlot, MeishuSplashLoadListener(this@MeishuSplashLoader), 5000)
+        mSplashAdLoader = SplashAdEventLoader(context, adSlot, MeishuSplashLoadListener(this@MeishuSplashLoader), 5000)
         mSplashAdLoader?.loadAd()
     }
 

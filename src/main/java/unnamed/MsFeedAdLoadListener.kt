@@ -19,11 +19,11 @@ class MsFeedAdLoadListener(
     private val context: Context
 ) : RecyclerAdLoadListener{
 
-    override fun onLoadFail(e: AdError?) {
-        AdLogUtils.logWarnWithAd("${loader.simpleName}___onLoadFail___code=${e?.code},msg=${e?.message}", loadAd)
+    override fun onLoadFail(error: AdError?) {
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onLoadFail___code=${error?.code},msg=${error?.message}", loadAd)
         // A null AdError gives the error code string "null", because toString() is called on the
         // null code.
-        loader.adError = com.teltalor.sdk.loadAd.model.AdError(e?.code.toString(), e?.message)
+        loader.adError = com.teltalor.sdk.loadAd.model.AdError(error?.code.toString(), error?.message)
         loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
     }
 

@@ -36,7 +36,7 @@ class MsInterstitialLoader(private val mLoadCallBack: ((Pair<Boolean, BaseAdLoad
         val activity = context as Activity
         mContext = activity
         setLoadAd(loadAd)
-        val adt = MsAdSlot.Builder()
+        val adSlot = MsAdSlot.Builder()
             .setPid(loadAd.codeId ?: "")
             .setFetchCount(1) // 每次拉取一条广告
             .setWidth(AdLogUtils.getScreenWidthPixels(context)) // 广告位宽度，取屏幕宽度
@@ -45,7 +45,7 @@ class MsInterstitialLoader(private val mLoadCallBack: ((Pair<Boolean, BaseAdLoad
             .build()
         // The interstitial object arrives later through setInterstitialAd. Until then isReady
         // returns false.
-        mInterstitialLoader = InterstitialAdEventLoader(activity, adt, MeishuInterstitialLoadListener(this, loadAd))
+        mInterstitialLoader = InterstitialAdEventLoader(activity, adSlot, MeishuInterstitialLoadListener(this, loadAd))
         mInterstitialLoader?.loadAd()
     }
 
