@@ -23,7 +23,7 @@ class MeishuBannerListener( private val loader: MsBannerLoader, private val load
         )
         // Fully qualified because the imported AdError is the Meishu one.
         loader.adError = com.teltalor.sdk.loadAd.model.AdError(error?.code.toString(), error?.message)
-        loader.getLoadCallback()?.invoke(Pair(false, loader))
+        loader.getLoadCallback().invoke(Pair(false, loader))
     }
 
     override fun onAdFail(ad: Any?, error: AdError?, code: Int) {
@@ -46,7 +46,7 @@ class MeishuBannerListener( private val loader: MsBannerLoader, private val load
             loader.mIBannerAd?.setInteractionListener(MeishuBannerInteraction(loader, loadAd))
             rendered = true
             // Load success is reported only here, after rendering, not in onLoadSuccess.
-            loader.getLoadCallback()?.invoke(Pair(true, loader))
+            loader.getLoadCallback().invoke(Pair(true, loader))
         }
 
         fun handleAdFail(error: AdError?) {

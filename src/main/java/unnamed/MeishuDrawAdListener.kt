@@ -33,7 +33,7 @@ class MeishuDrawAdListener(private val loader: MeiShuDrawFeedLoader, private val
     override fun onLoadFail(adError: AdError?) {
         AdLogUtils.logWarnWithAd(loader.adTag + "___onLoadFail___code=" + adError?.code + ",msg=" + adError?.message, loadAd)
         loader.adError = com.teltalor.sdk.loadAd.model.AdError(adError?.code.toString(),adError?.message)
-        loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
+        loader.getLoadCallBack().invoke(Pair.create(false, loader))
     }
 
     fun logLoadSuccess() {
@@ -47,13 +47,13 @@ class MeishuDrawAdListener(private val loader: MeiShuDrawFeedLoader, private val
         drawAd?.setOnDrawVideoListener(MeishuDrawVideoListener(loader, loadAd))
         // Only a response with a view joins the list. A missing price counts as 0.
         if(drawAd?.adView != null){
-            loader.getNativeAdViewList().add(NativeAdView(drawAd?.adView, drawAd?.data?.price?:0))
+            loader.getNativeAdViewList().add(NativeAdView(drawAd.adView, drawAd.data?.price?:0))
         }
         AdLogUtils.logWarnWithAd(loader.adTag + "___" + "onRenderSuccess___count=" + loader.getNativeAdViewList().size, loadAd)
         // Reported on the first render success only; later rendered ads just join the list.
         if (!reported) {
             reported = true
-            loader.getLoadCallBack()?.invoke(Pair.create(true, loader))
+            loader.getLoadCallBack().invoke(Pair.create(true, loader))
         }
     }
 

@@ -24,7 +24,7 @@ class MeishuInterstitialLoadListener(private val loader: MsInterstitialLoader, p
         rendered = true
         // Success is reported only after render, not in onLoadSuccess, so loadCallBack fires with
         // the interaction listener already attached.
-        loader.getLoadCallBack()?.invoke(Pair.create(true, loader))
+        loader.getLoadCallBack().invoke(Pair.create(true, loader))
 
     }
 
@@ -41,6 +41,6 @@ class MeishuInterstitialLoadListener(private val loader: MsInterstitialLoader, p
         AdLogUtils.logWarnWithAd("${loader.getLoadTag()}___onLoadFail___code=${adError?.code},msg=${adError?.message}", loadAd)
         // A null error gives the code string "null".
         loader.adError = com.teltalor.sdk.loadAd.model.AdError(adError?.code.toString(), adError?.message)
-        loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
+        loader.getLoadCallBack().invoke(Pair.create(false, loader))
     }
 }

@@ -61,7 +61,7 @@ class MeishuRewardAdListener(
         )
         rewardVideoLoader.mIRewardVideoAd?.setMediaListener(MeishuRewardMediaListener(rewardVideoLoader, loadAd))
         rendered = true
-        rewardVideoLoader.getLoadCallBack()?.invoke(Pair.create(true, rewardVideoLoader))
+        rewardVideoLoader.getLoadCallBack().invoke(Pair.create(true, rewardVideoLoader))
     }
 
     override fun onLoadFail(error: AdError?) {
@@ -72,6 +72,6 @@ class MeishuRewardAdListener(
         // This is fully qualified because the imported AdError is Meishu's type.
         rewardVideoLoader.adError =
             com.teltalor.sdk.loadAd.model.AdError(error?.code.toString(), error?.message)
-        rewardVideoLoader.getLoadCallBack()?.invoke(Pair.create(false, rewardVideoLoader))
+        rewardVideoLoader.getLoadCallBack().invoke(Pair.create(false, rewardVideoLoader))
     }
 }

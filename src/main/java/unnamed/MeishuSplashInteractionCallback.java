@@ -16,11 +16,10 @@ public final class MeishuSplashInteractionCallback implements SplashInteractionL
 
     @Override
     public final void onAdClicked() {
-        final MeishuSplashLoadListener splashLoadCallback = this.loadListener;
-        AdLogUtils.logWarnWithAd(splashLoadCallback.loader.getSimpleName() + "___onAdClicked", splashLoadCallback.loader.getLoadAd());
+        AdLogUtils.logWarnWithAd(this.loadListener.loader.getSimpleName() + "___onAdClicked", this.loadListener.loader.getLoadAd());
         // The listener is looked up on every event, so one set or cleared after loading is
         // respected; null means log only.
-        AdSplashListener adSplashListener = splashLoadCallback.loader.getSplashListener();
+        AdSplashListener adSplashListener = this.loadListener.loader.getSplashListener();
         if (adSplashListener != null) {
             adSplashListener.onClick();
         }
@@ -28,9 +27,8 @@ public final class MeishuSplashInteractionCallback implements SplashInteractionL
 
     @Override
     public final void onAdClosed() {
-        final MeishuSplashLoadListener splashLoadCallback = this.loadListener;
-        AdLogUtils.logWarnWithAd(splashLoadCallback.loader.getSimpleName() + "___onAdClosed", splashLoadCallback.loader.getLoadAd());
-        AdSplashListener adSplashListener = splashLoadCallback.loader.getSplashListener();
+        AdLogUtils.logWarnWithAd(this.loadListener.loader.getSimpleName() + "___onAdClosed", this.loadListener.loader.getLoadAd());
+        AdSplashListener adSplashListener = this.loadListener.loader.getSplashListener();
         if (adSplashListener != null) {
             adSplashListener.onAdClose();
         }
@@ -38,9 +36,8 @@ public final class MeishuSplashInteractionCallback implements SplashInteractionL
 
     @Override
     public final void onAdExposure() {
-        final MeishuSplashLoadListener splashLoadCallback = this.loadListener;
-        AdLogUtils.logWarnWithAd(splashLoadCallback.loader.getSimpleName() + "___onAdExposure", splashLoadCallback.loader.getLoadAd());
-        AdSplashListener adSplashListener = splashLoadCallback.loader.getSplashListener();
+        AdLogUtils.logWarnWithAd(this.loadListener.loader.getSimpleName() + "___onAdExposure", this.loadListener.loader.getLoadAd());
+        AdSplashListener adSplashListener = this.loadListener.loader.getSplashListener();
         if (adSplashListener != null) {
             adSplashListener.onShow();
         }
@@ -51,8 +48,7 @@ public final class MeishuSplashInteractionCallback implements SplashInteractionL
      */
     @Override
     public final void onSkip() {
-        final MeishuSplashLoadListener splashLoadCallback = this.loadListener;
-        AdLogUtils.logWarnWithAd(splashLoadCallback.loader.getSimpleName() + "___onSkip", splashLoadCallback.loader.getLoadAd());
+        AdLogUtils.logWarnWithAd(this.loadListener.loader.getSimpleName() + "___onSkip", this.loadListener.loader.getLoadAd());
     }
 
     /**

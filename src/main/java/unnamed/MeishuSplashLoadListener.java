@@ -44,13 +44,12 @@ public final class MeishuSplashLoadListener implements SplashAdLoadListener {
     @Override
     public final void onLoadFail(final AdError error) {
         AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onLoadFail___code=" + (error != null ? Integer.valueOf(error.getCode()) : "") + ",msg=" + (error != null ? error.getMessage() : ""), this.loader.getLoadAd());
-        MeishuSplashLoader splashLoader = this.loader;
         // Wraps the SDK error in the app's AdError with the code as a string; a null error reports
         // two empty strings.
-        splashLoader.setAdError(new com.teltalor.sdk.loadAd.model.AdError(error != null ? String.valueOf(error.getCode()) : "", error != null ? error.getMessage() : ""));
+        this.loader.setAdError(new com.teltalor.sdk.loadAd.model.AdError(error != null ? String.valueOf(error.getCode()) : "", error != null ? error.getMessage() : ""));
         MeishuSplashLoadCallback loadCallback = this.loader.mLoadCallBack;
         if (loadCallback != null) {
-            ((MeishuSplashLoadCallback) loadCallback).onResult(Pair.create(false, this.loader));
+            loadCallback.onResult(Pair.create(false, this.loader));
         }
     }
 
@@ -60,9 +59,8 @@ public final class MeishuSplashLoadListener implements SplashAdLoadListener {
         AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onLoadSuccess", this.loader.getLoadAd());
         // Stored here because onRenderSuccess reads mSplashAd rather than the object it is passed.
         this.loader.mSplashAd = splashAd;
-        MeishuSplashLoader splashLoader = this.loader;
         // Price falls back to 0 when the ad or its data is missing.
-        splashLoader.setPrice((splashLoader.mSplashAd == null || splashLoader.mSplashAd.getData() == null) ? 0 : loader.mSplashAd.getData().getPrice());
+        this.loader.setPrice((this.loader.mSplashAd == null || this.loader.mSplashAd.getData() == null) ? 0 : loader.mSplashAd.getData().getPrice());
     }
 
     @Override
@@ -75,7 +73,7 @@ public final class MeishuSplashLoadListener implements SplashAdLoadListener {
         rendered = true;
         MeishuSplashLoadCallback loadCallback = this.loader.mLoadCallBack;
         if (loadCallback != null) {
-            ((MeishuSplashLoadCallback) loadCallback).onResult(Pair.create(true, this.loader));
+            loadCallback.onResult(Pair.create(true, this.loader));
         }
     }
 }

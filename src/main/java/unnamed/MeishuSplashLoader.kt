@@ -33,7 +33,7 @@ class MeishuSplashLoader(mLoadCallBack: MeishuSplashLoadCallback?): BaseAdLoader
             .setHeight(context.resources.displayMetrics.heightPixels)
             .setIsHideSkipBtn(false)
             .build()
-        mSplashAdLoader = SplashAdEventLoader(context, adSlot, MeishuSplashLoadListener(this@MeishuSplashLoader), 5000)
+        mSplashAdLoader = SplashAdEventLoader(context, adSlot, MeishuSplashLoadListener(this), 5000)
         mSplashAdLoader?.loadAd()
     }
 

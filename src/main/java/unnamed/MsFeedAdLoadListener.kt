@@ -24,7 +24,7 @@ class MsFeedAdLoadListener(
         // A null AdError gives the error code string "null", because toString() is called on the
         // null code.
         loader.adError = com.teltalor.sdk.loadAd.model.AdError(error?.code.toString(), error?.message)
-        loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
+        loader.getLoadCallBack().invoke(Pair.create(false, loader))
     }
 
     override fun onLoadedSuccess(list: MutableList<RecyclerAdData>?) {
@@ -37,11 +37,11 @@ class MsFeedAdLoadListener(
                 "onFeedAdLoad___${ErrorCodeEnum.get(30004)?.content}"
             )
             AdLogUtils.logWarnWithAd("${loader.simpleName}___onFeedAdLoad___暂无广告填充", loadAd)
-            loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
+            loader.getLoadCallBack().invoke(Pair.create(false, loader))
         } else {
             AdLogUtils.logWarnWithAd("${loader.simpleName}___onLoadSuccess,count=${list?.size}", loadAd)
             loader.adList?.forEach { ad ->
-                loader.price = ad?.data?.price ?: 0
+                loader.price = ad.data?.price ?: 0
                 if (ad.isNativeExpress) {
                     ad.setExpressAdInteractionListener(MeishuExpressInteractionListener(loader, loadAd, ad))
                     // The context must be an Activity here, or the cast throws ClassCastException.

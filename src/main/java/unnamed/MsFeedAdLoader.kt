@@ -52,11 +52,11 @@ class MsFeedAdLoader(
         // A null list is ignored, and no callback fires.
         if (list != null) {
             // Until the sizes match, calls return without reporting.
-            if (nativeAdViewList?.size == list.size) {
+            if (nativeAdViewList.size == list.size) {
                 // Matches are collected by filter before removal, so nativeAdViewList is not changed
                 // while it is being iterated.
-                nativeAdViewList?.filter { it.view == null }?.forEach {
-                    nativeAdViewList?.remove(it)
+                nativeAdViewList.filter { it.view == null }.forEach {
+                    nativeAdViewList.remove(it)
                 }
                 if (!nativeAdViewList.isNullOrEmpty()) {
                     mLoadCallBack.invoke(Pair(true, this))
