@@ -9,7 +9,7 @@ import com.teltalor.sdk.loadAd.model.LoadAd
 import com.wangmai.common.Ilistener.XAdRewardVideoListener
 
 class WangmaiRewardVideoListener(
-    private val loader: RewardVideoLoader,
+    private val loader: WmRewardVideoLoader,
     private val loadAd: LoadAd,
 ) :
     XAdRewardVideoListener {

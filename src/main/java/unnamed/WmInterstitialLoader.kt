@@ -48,7 +48,7 @@ class WmInterstitialLoader(
             .builder()
 
         // The listener is passed at construction, so it is in place before load() is called.
-        mWMAdInterstitialAd = WMAdInterstitial(adSlot, InterstitialAdListener2(this, loadAd))
+        mWMAdInterstitialAd = WMAdInterstitial(adSlot, WangmaiInterstitialListener(this, loadAd))
         mWMAdInterstitialAd?.load()
     }
 

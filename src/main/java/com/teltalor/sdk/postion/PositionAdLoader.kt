@@ -72,7 +72,7 @@ import unnamed.MsInterstitialLoader
 import unnamed.NativeFeedAdLoader
 import unnamed.MeishuSplashCallbackAdapter
 import unnamed.RewardVideoAdWrapper
-import unnamed.RewardVideoLoader
+import unnamed.WmRewardVideoLoader
 import unnamed.SAInterstitialLoader
 import unnamed.SaNativeExpressLoader
 import unnamed.SaRewardVideoAd
@@ -506,7 +506,7 @@ class PositionAdLoader(context: Context, adConfig: AdConfig?, positionType: Int)
                         MaiMengFeedLoader(function).load(mContext, loadAd)
                     }
                 } else {
-                    RewardVideoLoader(function).load2(mContext, loadAd)
+                    WmRewardVideoLoader(function).load2(mContext, loadAd)
                 }
             } else {
                 WmInterstitialLoader(function).loadAd(mContext, loadAd)

@@ -12,7 +12,7 @@ import com.wangmai.common.Ilistener.XAdInterstitialListener
  * Wangmai interstitial callbacks. onAdRequest and onNoAd settle loadCallBack, and UI events go to
  * interstitialListener when it is set.
  */
-class InterstitialAdListener2(
+class WangmaiInterstitialListener(
     private val loader: WmInterstitialLoader,
     private val loadAd: LoadAd
 ): XAdInterstitialListener {

@@ -8,7 +8,7 @@ import com.teltalor.sdk.loadAd.model.LoadAd
 import com.wangmai.appsdkdex.ads.WMAdRewardVideo
 import com.wangmai.common.bean.WMAdSlot
 
-class RewardVideoLoader(private var mLoadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)) :
+class WmRewardVideoLoader(private var mLoadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)) :
     BaseAdLoader() {
 
     private var mWMAdRewardVideoAd: WMAdRewardVideo? = null
