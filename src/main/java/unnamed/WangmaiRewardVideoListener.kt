@@ -106,10 +106,10 @@ class WangmaiRewardVideoListener(
     /**
      * @description ビデオ再生エラー
      */
-    override fun onVideoError(duration: String?) {
+    override fun onVideoError(error: String?) {
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onVideoError", loadAd)
-        // Playback errors go to the show listener as onShowFail, with the duration argument as the
+        // Playback errors go to the show listener as onShowFail, with the error argument as the
         // error text, not to the load callback.
-        loader.rewardVideoListener?.onShowFail("onVideoError___error=$duration")
+        loader.rewardVideoListener?.onShowFail("onVideoError___error=$error")
     }
 }

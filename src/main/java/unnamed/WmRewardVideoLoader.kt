@@ -27,19 +27,19 @@ class WmRewardVideoLoader(private var mLoadCallBack: ((Pair<Boolean, BaseAdLoade
         mWMAdRewardVideoAd?.show(activity)
     }
 
-    fun load2(context: Context, mLoadAd: LoadAd) {
+    fun load(context: Context, loadAd: LoadAd) {
         this.mContext = context
-        this.loadAd = mLoadAd
+        this.loadAd = loadAd
         val orientation = mContext?.resources?.configuration?.orientation ?: Configuration.ORIENTATION_PORTRAIT
         // Landscape maps to 1. Portrait, undefined orientation or a missing context all map to 2.
-        val wmAdSlot = WMAdSlot.Builder().setSlotId(mLoadAd.codeId).setOrientation(if (orientation == Configuration.ORIENTATION_LANDSCAPE){
+        val wmAdSlot = WMAdSlot.Builder().setSlotId(loadAd.codeId).setOrientation(if (orientation == Configuration.ORIENTATION_LANDSCAPE){
             1
         }else{
             2
         }).builder()
         // The ad is stored before load() so that listener callbacks can read it back through
         // getRewardVideoAd.
-        mWMAdRewardVideoAd = WMAdRewardVideo(wmAdSlot, WangmaiRewardVideoListener(this,mLoadAd))
+        mWMAdRewardVideoAd = WMAdRewardVideo(wmAdSlot, WangmaiRewardVideoListener(this,loadAd))
         mWMAdRewardVideoAd?.load()
     }
 

@@ -506,7 +506,7 @@ class PositionAdLoader(context: Context, adConfig: AdConfig?, positionType: Int)
                         MaiMengFeedLoader(function).load(mContext, loadAd)
                     }
                 } else {
-                    WmRewardVideoLoader(function).load2(mContext, loadAd)
+                    WmRewardVideoLoader(function).load(mContext, loadAd)
                 }
             } else {
                 WmInterstitialLoader(function).loadAd(mContext, loadAd)
