@@ -24,11 +24,8 @@ class WangmaiInterstitialListener(
         AdLogUtils.logWarnWithAd(loader.simpleName + "___onAdRequest", loadAd)
         // ecpm is read when the request succeeds, falling back to 0 if the ad object or its ecpm
         // is missing.
-        loader.price = (((loader.mWMAdInterstitialAd?.ecpm) ?: 0))
-        val mLoadCallBack = loader.getLoadCallBack()
-        if (mLoadCallBack != null) {
-            mLoadCallBack.invoke(Pair.create(true, loader))
-        }
+        loader.price = loader.mWMAdInterstitialAd?.ecpm ?: 0
+        loader.getLoadCallBack().invoke(Pair.create(true, loader))
     }
 
     /**
@@ -41,10 +38,7 @@ class WangmaiInterstitialListener(
         // The SDK supplies only a message, so the generic load-fail code is substituted to give
         // adError a code.
         loader.adError = AdError(ErrorCodeEnum.TYPE_ALLPision_LOAD_FAIL_ERROR.code.toString(), error)
-        val mLoadCallBack = loader.getLoadCallBack()
-        if (mLoadCallBack != null) {
-            mLoadCallBack.invoke(Pair.create(false, loader))
-        }
+        loader.getLoadCallBack().invoke(Pair.create(false, loader))
     }
 
     //////////////////////////////////////////////////////////////////////////////
@@ -58,7 +52,7 @@ class WangmaiInterstitialListener(
         AdLogUtils.logWarnWithAd(loader.simpleName + "___onClick", loadAd)
         val uiListener = loader.interstitialListener
         if (uiListener != null) {
-            uiListener?.onClick()
+            uiListener.onClick()
         }
     }
 
@@ -70,7 +64,7 @@ class WangmaiInterstitialListener(
         val uiListener = loader.interstitialListener
         if (uiListener != null) {
             // Exposure is reported to the listener as onShow.
-            uiListener?.onShow()
+            uiListener.onShow()
         }
     }
 
@@ -81,7 +75,7 @@ class WangmaiInterstitialListener(
         AdLogUtils.logWarnWithAd(loader.simpleName + "___onAdClose", loadAd)
         val uiListener = loader.interstitialListener
         if (uiListener != null) {
-            uiListener?.onAdClose()
+            uiListener.onAdClose()
         }
     }
     ///////////////////// UI相关回调/////////////////////////////////////

@@ -23,7 +23,7 @@ class WangmaiSplashListener(
         val pair: Pair<Boolean, BaseAdLoader> = Pair.create(true, loader)
         // The loader itself travels in the pair so the caller can tell which loader finished; true
         // marks a successful load.
-        loadCallBack?.invoke(pair)
+        loadCallBack.invoke(pair)
     }
 
     override fun onAdDismissed() {
@@ -44,7 +44,7 @@ class WangmaiSplashListener(
         // false.
         val loadCallBack = loader.loadCallBack
         val pair: Pair<Boolean, BaseAdLoader> = Pair.create(false, loader)
-        loadCallBack?.invoke(pair)
+        loadCallBack.invoke(pair)
     }
 
     override fun onExposure() {
