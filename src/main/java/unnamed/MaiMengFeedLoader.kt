@@ -37,8 +37,7 @@ class MaiMengFeedLoader(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>)
                     nativeAdViewList.add(NativeAdView(view, price))
                     loadCallBack.invoke(Pair.create(true, this@MaiMengFeedLoader))
                 } else {
-                    val ece = ErrorCodeEnum.get(30004)
-                    adError = AdError(ece?.code.toString(), "onAdRequest___${ece?.content}")
+                    adError = AdError(ErrorCodeEnum.TYPE_NO_AD.code.toString(), "onAdRequest___${ErrorCodeEnum.TYPE_NO_AD.content}")
                     AdLogUtils.logWarnWithAd("${simpleName}___onAdRequest___暂无广告填充", loadAd)
                     loadCallBack.invoke(Pair.create(false, this@MaiMengFeedLoader))
                 }

@@ -61,11 +61,10 @@ class MsFeedAdLoader(
                 if (!nativeAdViewList.isNullOrEmpty()) {
                     mLoadCallBack.invoke(Pair(true, this))
                 } else {
-                    val code = ErrorCodeEnum.get(30004)
                     adError =
                         AdError(
-                            "${code?.code}",
-                            "onNativeAdReceived___${ErrorCodeEnum.get(30004)?.content}"
+                            "${ErrorCodeEnum.TYPE_NO_AD.code}",
+                            "onNativeAdReceived___${ErrorCodeEnum.TYPE_NO_AD.content}"
                         )
                     AdLogUtils.logWarnWithAd("${simpleName}___onNativeAdReceived__暂无广告填充", loadAd)
                     // The failure callback follows setting adError, so both run on this path.
