@@ -19,7 +19,7 @@ public final class MeishuInterstitialListener implements InteractionListener {
         this.loadAd = loadAd;
     }
 
-    public final void onAdClicked() {
+    public void onAdClicked() {
         AdLogUtils.logWarnWithAd(loader.getLoadTag() + "___onAdClicked", loadAd);
         AdInterstitialListener interstitialListener = loader.getInterstitialListener();
         if (interstitialListener != null) {
@@ -27,7 +27,7 @@ public final class MeishuInterstitialListener implements InteractionListener {
         }
     }
 
-    public final void onAdClosed() {
+    public void onAdClosed() {
         AdLogUtils.logWarnWithAd(loader.getLoadTag() + "___onAdClosed", loadAd);
         AdInterstitialListener interstitialListener = loader.getInterstitialListener();
         if (interstitialListener != null) {
@@ -35,7 +35,7 @@ public final class MeishuInterstitialListener implements InteractionListener {
         }
     }
 
-    public final void onAdExposure() {
+    public void onAdExposure() {
         AdLogUtils.logWarnWithAd(loader.getLoadTag() + "___onAdExposure", loadAd);
         AdInterstitialListener interstitialListener = loader.getInterstitialListener();
         if (interstitialListener != null) {

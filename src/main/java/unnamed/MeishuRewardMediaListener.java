@@ -18,7 +18,7 @@ public final class MeishuRewardMediaListener implements RewardAdMediaListener {
         this.loadAd = loadAd;
     }
 
-    public final void onSkippedVideo() {
+    public void onSkippedVideo() {
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onSkippedVideo", loadAd);
         AdRewardVideoListener rewardVideoListener = loader.getRewardVideoListener();
         if (rewardVideoListener != null) {
@@ -28,7 +28,7 @@ public final class MeishuRewardMediaListener implements RewardAdMediaListener {
         }
     }
 
-    public final void onVideoCompleted() {
+    public void onVideoCompleted() {
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onVideoCompleted", loadAd);
         AdRewardVideoListener rewardVideoListener = loader.getRewardVideoListener();
         if (rewardVideoListener != null) {
@@ -36,7 +36,7 @@ public final class MeishuRewardMediaListener implements RewardAdMediaListener {
         }
     }
 
-    public final void onVideoError() {
+    public void onVideoError() {
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onVideoError", loadAd);
         AdRewardVideoListener rewardVideoListener = loader.getRewardVideoListener();
         if (rewardVideoListener != null) {
@@ -46,15 +46,15 @@ public final class MeishuRewardMediaListener implements RewardAdMediaListener {
         }
     }
 
-    public final void onVideoPause() {
+    public void onVideoPause() {
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onVideoPause", loadAd);
     }
 
-    public final void onVideoResume() {
+    public void onVideoResume() {
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onVideoResume", loadAd);
     }
 
-    public final void onVideoStart() {
+    public void onVideoStart() {
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onVideoStart", loadAd);
     }
 }

@@ -15,7 +15,7 @@ public final class MeishuSplashInteractionCallback implements SplashInteractionL
     }
 
     @Override
-    public final void onAdClicked() {
+    public void onAdClicked() {
         AdLogUtils.logWarnWithAd(this.loadListener.loader.getSimpleName() + "___onAdClicked", this.loadListener.loader.getLoadAd());
         // The listener is looked up on every event, so one set or cleared after loading is
         // respected; null means log only.
@@ -26,7 +26,7 @@ public final class MeishuSplashInteractionCallback implements SplashInteractionL
     }
 
     @Override
-    public final void onAdClosed() {
+    public void onAdClosed() {
         AdLogUtils.logWarnWithAd(this.loadListener.loader.getSimpleName() + "___onAdClosed", this.loadListener.loader.getLoadAd());
         AdSplashListener adSplashListener = this.loadListener.loader.getSplashListener();
         if (adSplashListener != null) {
@@ -35,7 +35,7 @@ public final class MeishuSplashInteractionCallback implements SplashInteractionL
     }
 
     @Override
-    public final void onAdExposure() {
+    public void onAdExposure() {
         AdLogUtils.logWarnWithAd(this.loadListener.loader.getSimpleName() + "___onAdExposure", this.loadListener.loader.getLoadAd());
         AdSplashListener adSplashListener = this.loadListener.loader.getSplashListener();
         if (adSplashListener != null) {
@@ -47,7 +47,7 @@ public final class MeishuSplashInteractionCallback implements SplashInteractionL
      * Skip is only logged; the app hears about closing through onAdClosed, not here.
      */
     @Override
-    public final void onSkip() {
+    public void onSkip() {
         AdLogUtils.logWarnWithAd(this.loadListener.loader.getSimpleName() + "___onSkip", this.loadListener.loader.getLoadAd());
     }
 
@@ -56,12 +56,12 @@ public final class MeishuSplashInteractionCallback implements SplashInteractionL
      * tick.
      */
     @Override
-    public final void onTick(long leftMillisecond) {
+    public void onTick(long leftMillisecond) {
         AdLogUtils.logWarnWithAd(this.loadListener.loader.getSimpleName() + "___onTick__leftMillisecond=" + leftMillisecond, this.loadListener.loader.getLoadAd());
     }
 
     @Override
-    public final void onTimeOver() {
+    public void onTimeOver() {
         AdLogUtils.logWarnWithAd(this.loadListener.loader.getSimpleName() + "___onTimeOver", this.loadListener.loader.getLoadAd());
     }
 }
