@@ -7,7 +7,7 @@ import com.teltalor.sdk.loadAd.model.AdError
 import com.teltalor.sdk.loadAd.model.LoadAd
 import com.teltalor.sdk.loadAd.rewardvideo.AdRewardVideoListener
 
-class DomobRewardListener( private val loader: DomobRewardVideoLoader2, private val loadAd: LoadAd) :
+class DomobRewardListener( private val loader: DomobRewardVideoLoader, private val loadAd: LoadAd) :
     DMRewardAdListener {
     override fun onLoadFail(code: Int, message: String?) {
         AdLogUtils.logWarnWithAd(
@@ -15,7 +15,7 @@ class DomobRewardListener( private val loader: DomobRewardVideoLoader2, private 
             loadAd
         )
         loader.adError = AdError(code.toString(), message)
-        loader.mLoadCallBack?.invoke(Pair(false, loader))
+        loader.mLoadCallBack.invoke(Pair(false, loader))
     }
 
     override fun onLoadSuccess(dmTemplateAd: DMTemplateAd?) {
@@ -40,13 +40,13 @@ class DomobRewardListener( private val loader: DomobRewardVideoLoader2, private 
         // A render failure goes to the show listener and fails the load through loadCallBack.
         listener?.onShowFail("onRenderFail___code=$code,message=$message")
         loader.adError = AdError(code.toString(), message)
-        loader.mLoadCallBack?.invoke(Pair(false, loader))
+        loader.mLoadCallBack.invoke(Pair(false, loader))
     }
 
     override fun onRenderSuccess(dmTemplateAd: DMTemplateAd?) {
         AdLogUtils.logWarnWithAd("${loader.simpleName}___onRenderSuccess", loadAd)
         // Uses the ad stored in onLoadSuccess, not the argument passed in.
         loader.mDMTemplateAd?.setRewardAdListener(DomobRewardInteraction(loader, loadAd))
-        loader.mLoadCallBack?.invoke(Pair(true, loader))
+        loader.mLoadCallBack.invoke(Pair(true, loader))
     }
 }

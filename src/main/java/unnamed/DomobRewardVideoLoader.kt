@@ -8,39 +8,52 @@ import com.domob.sdk.platform.DMAdSdk
 import com.domob.sdk.platform.interfaces.ad.DMTemplateAd
 import com.teltalor.sdk.loadAd.model.LoadAd
 
-class DomobRewardVideoLoader(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) :
-    BaseAdLoader() {
-    var simpleName = "loadRewardVideo___DM"
-    private lateinit var mContext: Activity
-    var mDMTemplateAd: DMTemplateAd? = null
-    fun load(context: Context, loadAd: LoadAd) {
-        // context must be an Activity; any other Context throws ClassCastException.
-        this.mContext = context as Activity
-        this.loadAd = loadAd
-        val config = DMAdConfig()
-            .setRequestId(loadAd.appId)
-            .setCodeId(loadAd.codeId)//广告 ID
-            .setCloseVideoSound(true)//关闭视频广告声音
-        DMAdSdk.getInstance().loadFeedAdTemplate(context, config, DomobTemplateListener(this, loadAd))
-    }
+/**
+ * 自采广告类型 - 激励视频广告
+ */
+class DomobRewardVideoLoader(var mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) :
+  BaseAdLoader() {
+  private var mContext: Activity? = null
 
-    fun getLoadCallBack(): ((Pair<Boolean, BaseAdLoader>) -> Unit)? {
-        return mLoadCallBack
-    }
+  var mDMTemplateAd: DMTemplateAd? = null
+  var simpleName = "loadRewardVideo___DM"
 
-    override fun release() {
-        // Destroys the template ad and drops it. A second call finds null and does nothing.
-        mDMTemplateAd?.destroy()
-        mDMTemplateAd = null
-    }
+  override fun isAdReady(): Boolean {
+    AdLogUtils.logWarnWithAd(
+      "${simpleName}___isReady=${mDMTemplateAd?.isReady()}",
+      loadAd
+    )
+    // This is false while the ad is null or not ready, including after destroy().
+    return mDMTemplateAd?.isReady() == true && mDMTemplateAd != null
+  }
 
-    override fun isAdReady(): Boolean {
-        // Always ready; show() does nothing here.
-        return true
-    }
+  override fun showAd() {
+    mDMTemplateAd?.showRewardVideoAd(activity)
+  }
 
-    override fun showAd() {
+  /**
+   * 请求广告
+   *
+   * @param context
+   * @param loadAd 广告信息
+   */
+  fun startLoad(context: Context, loadAd: LoadAd) {
+    // The cast throws ClassCastException unless the context is an Activity.
+    mContext = context as Activity
+    this.loadAd = loadAd
 
+    val config =
+      DMAdConfig().setRequestId(loadAd.appId).setRewardTime(12)
+        .setThirdUserId(loadAd.userId)
+        .setExtraData(loadAd.extraData)
+        .setCodeId(loadAd.codeId)
+    // The request goes through the shared DMAdSdk instance. Results arrive at DomobRewardListener,
+    // which gets this loader and loadAd.
+    DMAdSdk.getInstance().loadRewardVideoAdTemplate(context, config, DomobRewardListener(this,loadAd))
+  }
 
-    }
+  override fun destroy() {
+    mDMTemplateAd?.destroy()
+    mDMTemplateAd = null
+  }
 }

@@ -7,7 +7,7 @@ import com.meishu.sdk.core.ad.splash.ISplashAd
 import com.meishu.sdk.core.ad.splash.SplashAdEventLoader
 import com.teltalor.sdk.loadAd.model.LoadAd
 
-class MeishuSplashLoader(mLoadCallBack: LoadCallback?): BaseAdLoader() {
+class MeishuSplashLoader(mLoadCallBack: MeishuSplashLoadCallback?): BaseAdLoader() {
     var simpleName: String? = "loadSplash___Ms"
     private var mContext: Context? = null
     private var mSplashAdLoader: SplashAdEventLoader? = null
@@ -16,7 +16,7 @@ class MeishuSplashLoader(mLoadCallBack: LoadCallback?): BaseAdLoader() {
     var mSplashAd: ISplashAd? = null
 
     @JvmField
-    var mLoadCallBack: LoadCallback? = mLoadCallBack
+    var mLoadCallBack: MeishuSplashLoadCallback? = mLoadCallBack
 
     override fun isAdReady(): Boolean {
         return mSplashAd !== null
@@ -27,13 +27,13 @@ class MeishuSplashLoader(mLoadCallBack: LoadCallback?): BaseAdLoader() {
         setLoadAd(loadAd)
         // Requests one ad sized to the screen width and the display height in pixels. A null
         // codeId becomes an empty pid.
-        val mMsAdSlot = MsAdSlot.Builder().setPid(loadAd.codeId ?: "")
+        val adSlot = MsAdSlot.Builder().setPid(loadAd.codeId ?: "")
             .setFetchCount(1)
             .setWidth(AdLogUtils.getScreenWidthPixels(context))
             .setHeight(context.resources.displayMetrics.heightPixels)
             .setIsHideSkipBtn(false)
             .build()
-        mSplashAdLoader = SplashAdEventLoader(context, mMsAdSlot, SplashLoadCallback(this@MeishuSplashLoader), 5000)
+        mSplashAdLoader = SplashAdEventLoader(context, adSlot, MeishuSplashLoadListener(this), 5000)
         mSplashAdLoader?.loadAd()
     }
 

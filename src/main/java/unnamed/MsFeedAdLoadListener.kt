@@ -19,12 +19,12 @@ class MsFeedAdLoadListener(
     private val context: Context
 ) : RecyclerAdLoadListener{
 
-    override fun onLoadFail(e: AdError?) {
-        AdLogUtils.logWarnWithAd("${loader.simpleName}___onLoadFail___code=${e?.code},msg=${e?.message}", loadAd)
+    override fun onLoadFail(error: AdError?) {
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onLoadFail___code=${error?.code},msg=${error?.message}", loadAd)
         // A null AdError gives the error code string "null", because toString() is called on the
         // null code.
-        loader.adError = com.teltalor.sdk.loadAd.model.AdError(e?.code.toString(), e?.message)
-        loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
+        loader.adError = com.teltalor.sdk.loadAd.model.AdError(error?.code.toString(), error?.message)
+        loader.getLoadCallBack().invoke(Pair.create(false, loader))
     }
 
     override fun onLoadedSuccess(list: MutableList<RecyclerAdData>?) {
@@ -33,17 +33,17 @@ class MsFeedAdLoadListener(
         // reported success.
         if (loader.adList.isNullOrEmpty()) {
             loader.adError = com.teltalor.sdk.loadAd.model.AdError(
-                ErrorCodeEnum.get(30004)?.code.toString(),
-                "onFeedAdLoad___${ErrorCodeEnum.get(30004)?.content}"
+                ErrorCodeEnum.TYPE_NO_AD.code.toString(),
+                "onFeedAdLoad___${ErrorCodeEnum.TYPE_NO_AD.content}"
             )
             AdLogUtils.logWarnWithAd("${loader.simpleName}___onFeedAdLoad___暂无广告填充", loadAd)
-            loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
+            loader.getLoadCallBack().invoke(Pair.create(false, loader))
         } else {
             AdLogUtils.logWarnWithAd("${loader.simpleName}___onLoadSuccess,count=${list?.size}", loadAd)
             loader.adList?.forEach { ad ->
-                loader.price = ad?.data?.price ?: 0
+                loader.price = ad.data?.price ?: 0
                 if (ad.isNativeExpress) {
-                    ad.setExpressAdInteractionListener(ExpressInteractionListener(loader, loadAd, ad))
+                    ad.setExpressAdInteractionListener(MeishuExpressInteractionListener(loader, loadAd, ad))
                     // The context must be an Activity here, or the cast throws ClassCastException.
                     ad.render(context as Activity)
                 }

@@ -52,20 +52,19 @@ class MsFeedAdLoader(
         // A null list is ignored, and no callback fires.
         if (list != null) {
             // Until the sizes match, calls return without reporting.
-            if (nativeAdViewList?.size == list.size) {
+            if (nativeAdViewList.size == list.size) {
                 // Matches are collected by filter before removal, so nativeAdViewList is not changed
                 // while it is being iterated.
-                nativeAdViewList?.filter { it.view == null }?.forEach {
-                    nativeAdViewList?.remove(it)
+                nativeAdViewList.filter { it.view == null }.forEach {
+                    nativeAdViewList.remove(it)
                 }
                 if (!nativeAdViewList.isNullOrEmpty()) {
                     mLoadCallBack.invoke(Pair(true, this))
                 } else {
-                    val code = ErrorCodeEnum.get(30004)
                     adError =
                         AdError(
-                            "${code?.code}",
-                            "onNativeAdReceived___${ErrorCodeEnum.get(30004)?.content}"
+                            "${ErrorCodeEnum.TYPE_NO_AD.code}",
+                            "onNativeAdReceived___${ErrorCodeEnum.TYPE_NO_AD.content}"
                         )
                     AdLogUtils.logWarnWithAd("${simpleName}___onNativeAdReceived__暂无广告填充", loadAd)
                     // The failure callback follows setting adError, so both run on this path.

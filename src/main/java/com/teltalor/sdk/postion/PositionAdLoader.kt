@@ -35,9 +35,9 @@ import unnamed.CsjFeedLoader
 import unnamed.CsjInteractionLoader
 import unnamed.CsjRewardVideoLoader
 import unnamed.CsjSplashLoader
-import unnamed.DomobInterstitialAd
+import unnamed.DomobInterstitialLoader
+import unnamed.DomobFeedLoader
 import unnamed.DomobRewardVideoLoader
-import unnamed.DomobRewardVideoLoader2
 import unnamed.DomobSplashLoader
 import unnamed.DrawAdLoader
 import unnamed.DrawAdLoader2
@@ -70,9 +70,9 @@ import unnamed.MsBannerLoader
 import unnamed.MsFeedAdLoader
 import unnamed.MsInterstitialLoader
 import unnamed.NativeFeedAdLoader
-import unnamed.PairCallbackAdapter
+import unnamed.MeishuSplashCallbackAdapter
 import unnamed.RewardVideoAdWrapper
-import unnamed.RewardVideoLoader
+import unnamed.WmRewardVideoLoader
 import unnamed.SAInterstitialLoader
 import unnamed.SaNativeExpressLoader
 import unnamed.SaRewardVideoAd
@@ -418,15 +418,15 @@ class PositionAdLoader(context: Context, adConfig: AdConfig?, positionType: Int)
                     if (mPositionType == null || mPositionType != PostionEnum.TYPE_Feed.code) {
                         function.invoke(Pair(false, null))
                     }else{
-                        // Feed positions go to DomobRewardVideoLoader, while reward video
-                        // positions go to DomobRewardVideoLoader2.
-                        DomobRewardVideoLoader(function).load(mContext, loadAd)
+                        // Feed positions go to DomobFeedLoader, while reward video
+                        // positions go to DomobRewardVideoLoader.
+                        DomobFeedLoader(function).load(mContext, loadAd)
                     }
                 }else{
-                    DomobRewardVideoLoader2(function).startLoad(mContext, loadAd)
+                    DomobRewardVideoLoader(function).startLoad(mContext, loadAd)
                 }
             }else {
-                DomobInterstitialAd(function).loadAd(mContext, loadAd)
+                DomobInterstitialLoader(function).loadAd(mContext, loadAd)
             }
         }else{
             DomobSplashLoader(function).load(mContext,loadAd)
@@ -506,7 +506,7 @@ class PositionAdLoader(context: Context, adConfig: AdConfig?, positionType: Int)
                         MaiMengFeedLoader(function).load(mContext, loadAd)
                     }
                 } else {
-                    RewardVideoLoader(function).load2(mContext, loadAd)
+                    WmRewardVideoLoader(function).load(mContext, loadAd)
                 }
             } else {
                 WmInterstitialLoader(function).loadAd(mContext, loadAd)
@@ -543,9 +543,9 @@ class PositionAdLoader(context: Context, adConfig: AdConfig?, positionType: Int)
                 MsInterstitialLoader(function).loadInterstitial(mContext, loadAd)
             }
         }else{
-            // The splash loader alone takes its callback through PairCallbackAdapter instead of
+            // The splash loader alone takes its callback through MeishuSplashCallbackAdapter instead of
             // the function directly. Results still reach the caller's function.
-            MeishuSplashLoader(PairCallbackAdapter(function)).loadAd(mContext, loadAd)
+            MeishuSplashLoader(MeishuSplashCallbackAdapter(function)).loadAd(mContext, loadAd)
         }
     }
 

@@ -7,25 +7,25 @@ import com.teltalor.sdk.loadAd.model.LoadAd;
 /**
  * Dislike弹窗事件监听状态
  */
-public final class TemplateDislikeCallback implements DMTemplateAd.DislikeAdListener {
+public final class DomobTemplateDislikeCallback implements DMTemplateAd.DislikeAdListener {
     /**
      * Dislike dialog listener; only an item choice has any effect.
      */
-    final DomobRewardVideoLoader loader;
+    final DomobFeedLoader loader;
     final LoadAd loadAd;
 
-    public TemplateDislikeCallback(DomobRewardVideoLoader loader, LoadAd loadAd) {
+    public DomobTemplateDislikeCallback(DomobFeedLoader loader, LoadAd loadAd) {
         this.loader = loader;
         this.loadAd = loadAd;
     }
 
-    public final void onClose(){
+    public void onClose(){
     }
 
-    public final void onShow(){
+    public void onShow(){
     }
 
-    public final void onItemClick(int position, String content) {
+    public void onItemClick(int position, String content) {
         // 点击 Dislike弹窗事件回调
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onClose", loadAd);
         AdFeedListener adFeedListener = loader.getAdFeedListener();

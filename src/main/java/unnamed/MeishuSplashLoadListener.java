@@ -10,7 +10,7 @@ import com.teltalor.sdk.loadAd.splash.AdSplashListener;
 /**
  * 开屏广告加载 回调
  */
-public final class SplashLoadCallback implements SplashAdLoadListener {
+public final class MeishuSplashLoadListener implements SplashAdLoadListener {
     /**
      * Receives load and render results for one splash loader. Success reaches mLoadCallBack only
      * after rendering, not after loading.
@@ -18,7 +18,7 @@ public final class SplashLoadCallback implements SplashAdLoadListener {
     final MeishuSplashLoader loader;
     private boolean rendered;
 
-    public SplashLoadCallback(MeishuSplashLoader loader) {
+    public MeishuSplashLoadListener(MeishuSplashLoader loader) {
         this.loader = loader;
     }
 
@@ -28,8 +28,8 @@ public final class SplashLoadCallback implements SplashAdLoadListener {
      * and message fields.
      */
     @Override
-    public final void onAdFail(Object objReserved, final AdError error, int def) {
-        ISplashAd splashAd = (ISplashAd) objReserved;
+    public void onAdFail(Object ad, final AdError error, int extra) {
+        ISplashAd splashAd = (ISplashAd) ad;
         AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onAdFail___code=" + (error != null ? Integer.valueOf(error.getCode()) : "") + ",msg=" + (error != null ? error.getMessage() : ""), this.loader.getLoadAd());
         if (!rendered) {
             onLoadFail(error);
@@ -42,40 +42,38 @@ public final class SplashLoadCallback implements SplashAdLoadListener {
     }
 
     @Override
-    public final void onLoadFail(final AdError error) {
+    public void onLoadFail(final AdError error) {
         AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onLoadFail___code=" + (error != null ? Integer.valueOf(error.getCode()) : "") + ",msg=" + (error != null ? error.getMessage() : ""), this.loader.getLoadAd());
-        MeishuSplashLoader splashLoader = this.loader;
         // Wraps the SDK error in the app's AdError with the code as a string; a null error reports
         // two empty strings.
-        splashLoader.setAdError(new com.teltalor.sdk.loadAd.model.AdError(error != null ? String.valueOf(error.getCode()) : "", error != null ? error.getMessage() : ""));
-        LoadCallback loadCallback = this.loader.mLoadCallBack;
+        this.loader.setAdError(new com.teltalor.sdk.loadAd.model.AdError(error != null ? String.valueOf(error.getCode()) : "", error != null ? error.getMessage() : ""));
+        MeishuSplashLoadCallback loadCallback = this.loader.mLoadCallBack;
         if (loadCallback != null) {
-            ((LoadCallback) loadCallback).onResult(Pair.create(false, this.loader));
+            loadCallback.onResult(Pair.create(false, this.loader));
         }
     }
 
     @Override
-    public final void onLoadSuccess(Object adResult) {
-        ISplashAd splashAd = (ISplashAd) adResult;
+    public void onLoadSuccess(Object ad) {
+        ISplashAd splashAd = (ISplashAd) ad;
         AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onLoadSuccess", this.loader.getLoadAd());
         // Stored here because onRenderSuccess reads mSplashAd rather than the object it is passed.
         this.loader.mSplashAd = splashAd;
-        MeishuSplashLoader splashLoader = this.loader;
         // Price falls back to 0 when the ad or its data is missing.
-        splashLoader.setPrice((splashLoader.mSplashAd == null || splashLoader.mSplashAd.getData() == null) ? 0 : loader.mSplashAd.getData().getPrice());
+        this.loader.setPrice((this.loader.mSplashAd == null || this.loader.mSplashAd.getData() == null) ? 0 : loader.mSplashAd.getData().getPrice());
     }
 
     @Override
-    public final void onRenderSuccess(Object objAdResult) {
-        ISplashAd splashAd = (ISplashAd) objAdResult;
+    public void onRenderSuccess(Object ad) {
+        ISplashAd splashAd = (ISplashAd) ad;
         AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onRenderSuccess", this.loader.getLoadAd());
         // Relies on onLoadSuccess having stored mSplashAd first. From here on, clicks and exposure
-        // flow through SplashInteractionCallback.
-        this.loader.mSplashAd.setInteractionListener(new SplashInteractionCallback(this));
+        // flow through MeishuSplashInteractionCallback.
+        this.loader.mSplashAd.setInteractionListener(new MeishuSplashInteractionCallback(this));
         rendered = true;
-        LoadCallback loadCallback = this.loader.mLoadCallBack;
+        MeishuSplashLoadCallback loadCallback = this.loader.mLoadCallBack;
         if (loadCallback != null) {
-            ((LoadCallback) loadCallback).onResult(Pair.create(true, this.loader));
+            loadCallback.onResult(Pair.create(true, this.loader));
         }
     }
 }

@@ -7,7 +7,7 @@ import com.meishu.sdk.core.ad.interstitial.InterstitialAdLoadListener
 import com.meishu.sdk.core.utils.AdError
 import com.teltalor.sdk.loadAd.model.LoadAd
 
-class MeishuInterstitialListener2(private val loader: MsInterstitialLoader, private val loadAd: LoadAd) :
+class MeishuInterstitialLoadListener(private val loader: MsInterstitialLoader, private val loadAd: LoadAd) :
     InterstitialAdLoadListener {
     private var rendered = false
 
@@ -24,7 +24,7 @@ class MeishuInterstitialListener2(private val loader: MsInterstitialLoader, priv
         rendered = true
         // Success is reported only after render, not in onLoadSuccess, so loadCallBack fires with
         // the interaction listener already attached.
-        loader.getLoadCallBack()?.invoke(Pair.create(true, loader))
+        loader.getLoadCallBack().invoke(Pair.create(true, loader))
 
     }
 
@@ -41,6 +41,6 @@ class MeishuInterstitialListener2(private val loader: MsInterstitialLoader, priv
         AdLogUtils.logWarnWithAd("${loader.getLoadTag()}___onLoadFail___code=${adError?.code},msg=${adError?.message}", loadAd)
         // A null error gives the code string "null".
         loader.adError = com.teltalor.sdk.loadAd.model.AdError(adError?.code.toString(), adError?.message)
-        loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
+        loader.getLoadCallBack().invoke(Pair.create(false, loader))
     }
 }
