@@ -40,7 +40,7 @@ import unnamed.DomobRewardVideoLoader
 import unnamed.DomobRewardVideoLoader2
 import unnamed.DomobSplashLoader
 import unnamed.DrawAdLoader
-import unnamed.DrawAdLoader2
+import unnamed.SaDrawAdLoader
 import unnamed.FlNativeFeedLoader
 import unnamed.FlInterstitialAd
 import unnamed.FunLinkBannerLoader
@@ -636,7 +636,7 @@ class PositionAdLoader(context: Context, adConfig: AdConfig?, positionType: Int)
                         if (mPositionType == null || mPositionType != PostionEnum.TYPE_drawFeed.code) {
                             function.invoke(Pair(false, null))
                         }else{
-                            DrawAdLoader2(function).load(mContext,loadAd)
+                            SaDrawAdLoader(function).load(mContext,loadAd)
                         }
                     }else{
                         YouTFeedAdLoader(function).loadFeedAd(mContext,loadAd)

@@ -6,8 +6,8 @@ import com.teltalor.sdk.loadAd.model.LoadAd
 /**
  * Video events of the YouT draw ad, passed on to the app's draw listener.
  */
-class DrawVideoListener2(
-    private val loader: DrawAdLoader2,
+class SaDrawVideoListener(
+    private val loader: SaDrawAdLoader,
     private val loadAd: LoadAd,
 ) : SADrawAdVideoListener {
     override fun onVideoStart() {

@@ -6,8 +6,8 @@ import com.alliance.ssp.ad.api.draw.SADrawAdLoadListener
 import com.teltalor.sdk.loadAd.model.AdError
 import com.teltalor.sdk.loadAd.model.LoadAd
 
-class DrawAdListener(
-    private val loader: DrawAdLoader2,
+class SaDrawAdLoadListener(
+    private val loader: SaDrawAdLoader,
     private val loadAd: LoadAd,
 ) : SADrawAdLoadListener {
     override fun onDrawAdLoad(ad: SADrawAd?)
@@ -17,8 +17,8 @@ class DrawAdListener(
         loader.saDrawAd = ad
         // Listeners are attached before render() so that events raised while rendering reach the
         // loader.
-        loader.saDrawAd?.setDrawAdInteractionListener(DrawInteractionListener2(loader, loadAd))
-        loader.saDrawAd?.setDrawAdVideoListener(DrawVideoListener2(loader, loadAd))
+        loader.saDrawAd?.setDrawAdInteractionListener(SaDrawInteractionListener(loader, loadAd))
+        loader.saDrawAd?.setDrawAdVideoListener(SaDrawVideoListener(loader, loadAd))
         loader.saDrawAd?.render()
     }
 

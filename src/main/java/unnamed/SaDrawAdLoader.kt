@@ -10,7 +10,7 @@ import com.alliance.ssp.ad.api.SAAllianceAdSdk
 import com.alliance.ssp.ad.api.draw.SADrawAd
 import com.teltalor.sdk.loadAd.model.LoadAd
 
-class DrawAdLoader2(
+class SaDrawAdLoader(
     loadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit
 ) :
     BaseAdLoader() {
@@ -42,7 +42,7 @@ class DrawAdLoader2(
         //Load native mobile feed
         mSAAllianceAdSdk?.loadSADrawAd(
             adParams,
-            DrawAdListener(
+            SaDrawAdLoadListener(
                 this, loadAd
             )
         )

@@ -11,8 +11,8 @@ import com.teltalor.sdk.loadAd.model.NativeAdView
  * Events of the YouT draw ad. The load is reported here, once render() has a result: on success
  * the view and price go to the loader and its view list, on failure the error.
  */
-class DrawInteractionListener2(
-    private val loader: DrawAdLoader2,
+class SaDrawInteractionListener(
+    private val loader: SaDrawAdLoader,
     private val loadAd: LoadAd,
 ) : SADrawAdInteractionListener {
     override fun onRenderSuccess(view: View?) {
