@@ -71,7 +71,7 @@ import unnamed.MsFeedAdLoader
 import unnamed.MsInterstitialLoader
 import unnamed.NativeFeedAdLoader
 import unnamed.PairCallbackAdapter
-import unnamed.RewardVideoAdWrapper
+import unnamed.SaRewardVideoLoader
 import unnamed.RewardVideoLoader
 import unnamed.SAInterstitialLoader
 import unnamed.SaNativeExpressLoader
@@ -642,7 +642,7 @@ class PositionAdLoader(context: Context, adConfig: AdConfig?, positionType: Int)
                         YouTFeedAdLoader(function).loadFeedAd(mContext,loadAd)
                     }
                 }else{
-                    RewardVideoAdWrapper(function).load(mContext,loadAd)
+                    SaRewardVideoLoader(function).load(mContext,loadAd)
                 }
             }else{
                 SAInterstitialLoader(function).loadAd(mContext, loadAd)

@@ -9,21 +9,21 @@ import com.teltalor.sdk.loadAd.rewardvideo.AdRewardVideoListener;
 /**
  * 激励视频广告播放过程回调
  */
-public final class RewardVideoInteractionCallback implements SARewardVideoAdInteractionListener {
+public final class SaRewardVideoInteractionListener implements SARewardVideoAdInteractionListener {
     /**
-     * Every handler logs first and then forwards to the wrapper's listener, fetched fresh each
+     * Every handler logs first and then forwards to the loader's listener, fetched fresh each
      * time; a null listener means the event is only logged.
      */
-    final RewardVideoAdWrapper wrapper;
+    final SaRewardVideoLoader loader;
 
-    public RewardVideoInteractionCallback(RewardVideoAdWrapper wrapper) {
-        this.wrapper = wrapper;
+    public SaRewardVideoInteractionListener(SaRewardVideoLoader loader) {
+        this.loader = loader;
     }
 
     @Override
     public final void onAdClick() {
-        AdLogUtils.logWarnWithAd(this.wrapper.getSimpleName() + "___onAdClick", this.wrapper.getLoadAd());
-        AdRewardVideoListener listener = this.wrapper.getRewardVideoListener();
+        AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onAdClick", this.loader.getLoadAd());
+        AdRewardVideoListener listener = this.loader.getRewardVideoListener();
         if (listener != null) {
             listener.onClick();
         }
@@ -31,8 +31,8 @@ public final class RewardVideoInteractionCallback implements SARewardVideoAdInte
 
     @Override
     public final void onAdClose() {
-        AdLogUtils.logWarnWithAd(this.wrapper.getSimpleName() + "___onAdClose", this.wrapper.getLoadAd());
-        AdRewardVideoListener listener = this.wrapper.getRewardVideoListener();
+        AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onAdClose", this.loader.getLoadAd());
+        AdRewardVideoListener listener = this.loader.getRewardVideoListener();
         if (listener != null) {
             listener.onAdClose();
         }
@@ -40,8 +40,8 @@ public final class RewardVideoInteractionCallback implements SARewardVideoAdInte
 
     @Override
     public final void onAdShow() {
-        AdLogUtils.logWarnWithAd(this.wrapper.getSimpleName() + "___onAdShow", this.wrapper.getLoadAd());
-        AdRewardVideoListener listener = this.wrapper.getRewardVideoListener();
+        AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onAdShow", this.loader.getLoadAd());
+        AdRewardVideoListener listener = this.loader.getRewardVideoListener();
         if (listener != null) {
             listener.onShow();
         }
@@ -53,9 +53,9 @@ public final class RewardVideoInteractionCallback implements SARewardVideoAdInte
      */
     @Override
     public final void onRewardVerify(RewardInfo rewardInfo) {
-        AdLogUtils.logWarnWithAd(this.wrapper.getSimpleName() + "___onRewardVerify___rewardInfo=" + new Gson().toJson(rewardInfo), this.wrapper.getLoadAd());
-        AdLoadUtils.getInstance().rewardCallback(this.wrapper);
-        AdRewardVideoListener listener = this.wrapper.getRewardVideoListener();
+        AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onRewardVerify___rewardInfo=" + new Gson().toJson(rewardInfo), this.loader.getLoadAd());
+        AdLoadUtils.getInstance().rewardCallback(this.loader);
+        AdRewardVideoListener listener = this.loader.getRewardVideoListener();
         if (listener != null) {
             listener.onRewardVerify();
         }
@@ -63,8 +63,8 @@ public final class RewardVideoInteractionCallback implements SARewardVideoAdInte
 
     @Override
     public final void onVideoComplete() {
-        AdLogUtils.logWarnWithAd(this.wrapper.getSimpleName() + "___onVideoComplete", this.wrapper.getLoadAd());
-        AdRewardVideoListener listener = this.wrapper.getRewardVideoListener();
+        AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onVideoComplete", this.loader.getLoadAd());
+        AdRewardVideoListener listener = this.loader.getRewardVideoListener();
         if (listener != null) {
             listener.onVideoComplete();
         }
@@ -76,8 +76,8 @@ public final class RewardVideoInteractionCallback implements SARewardVideoAdInte
      */
     @Override
     public final void onVideoError() {
-        AdLogUtils.logWarnWithAd(this.wrapper.getSimpleName() + "___onVideoError", this.wrapper.getLoadAd());
-        AdRewardVideoListener listener = this.wrapper.getRewardVideoListener();
+        AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onVideoError", this.loader.getLoadAd());
+        AdRewardVideoListener listener = this.loader.getRewardVideoListener();
         if (listener != null) {
             listener.onShowFail("onVideoError");
         }

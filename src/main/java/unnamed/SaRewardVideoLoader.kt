@@ -11,9 +11,9 @@ import com.teltalor.sdk.loadAd.model.LoadAd
 
 /**
  * Loads a YouT reward video through SAAllianceAd. The load result arrives through
- * RewardVideoLoadCallback, the playback events through RewardVideoInteractionCallback.
+ * SaRewardVideoLoadListener, the playback events through SaRewardVideoInteractionListener.
  */
-class RewardVideoAdWrapper(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) : BaseAdLoader() {
+class SaRewardVideoLoader(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) : BaseAdLoader() {
     val simpleName = "loadRewardVideo___YouT"
     private var mContext: Activity? = null
     private var mSAAllianceAdSdk: SAAllianceAd? = null
@@ -34,7 +34,7 @@ class RewardVideoAdWrapper(private val mLoadCallBack: (Pair<Boolean, BaseAdLoade
         params.posId = loadAd.codeId
         params.mute = loadAd.videoMuted == 1
         mSAAllianceAdSdk = SAAllianceAdSdk.getSAAllianceAdManager().createSAAllianceAd(mContext)
-        mSAAllianceAdSdk?.loadSARewardVideoAd(params, RewardVideoLoadCallback(this, loadAd))
+        mSAAllianceAdSdk?.loadSARewardVideoAd(params, SaRewardVideoLoadListener(this, loadAd))
     }
 
     override fun isAdReady(): Boolean {
@@ -42,7 +42,7 @@ class RewardVideoAdWrapper(private val mLoadCallBack: (Pair<Boolean, BaseAdLoade
     }
 
     override fun showAd() {
-        mSARewardVideoAd?.setRewardVideoAdInteractionListener(RewardVideoInteractionCallback(this))
+        mSARewardVideoAd?.setRewardVideoAdInteractionListener(SaRewardVideoInteractionListener(this))
         activity?.let { mSAAllianceAdSdk?.showRewardVideo(it) }
     }
 }

@@ -7,15 +7,15 @@ import com.teltalor.sdk.datasource.bean.ErrorCodeEnum
 import com.teltalor.sdk.loadAd.model.AdError
 import com.teltalor.sdk.loadAd.model.LoadAd
 
-class RewardVideoLoadCallback(private val wrapper :RewardVideoAdWrapper, private val loadAd :LoadAd) : SARewardVideoAdLoadListener {
+class SaRewardVideoLoadListener(private val loader :SaRewardVideoLoader, private val loadAd :LoadAd) : SARewardVideoAdLoadListener {
     override fun onResourceLoad() {
 
     }
 
     override fun onError(code: Int, message: String?) {
-        AdLogUtils.logWarnWithAd(wrapper.simpleName+ "___onError" +
+        AdLogUtils.logWarnWithAd(loader.simpleName+ "___onError" +
                 "___code=" + code + ",message=" + message ,loadAd)
-        wrapper.apply {
+        loader.apply {
             // The error is recorded before the callback runs, so the listener already sees it.
             adError = AdError(code.toString(),message)
             this.getLoadCallBack()?.invoke(Pair.create(false,this))
@@ -25,15 +25,15 @@ class RewardVideoLoadCallback(private val wrapper :RewardVideoAdWrapper, private
     override fun onRewardVideoAdLoad(ad: SARewardVideoAd?) {
         // A success call without an ad is reported to the callback as a failed load.
         if (ad==null){
-            AdLogUtils.logWarnWithAd(wrapper.simpleName+ "___onRewardVideoAdLoad" +
+            AdLogUtils.logWarnWithAd(loader.simpleName+ "___onRewardVideoAdLoad" +
                     "___广告加载失败",loadAd)
-            wrapper.apply {
+            loader.apply {
                 val errorCode = ErrorCodeEnum.TYPE_ALLPision_LOAD_FAIL_ERROR
                 adError = AdError(errorCode.code.toString(), errorCode.content)
                 this.getLoadCallBack()?.invoke(Pair.create(false,this))
             }
         }else{
-            wrapper.apply {
+            loader.apply {
                 // Ad and price are stored before success is reported.
                 setAd(ad)
                 // A missing eCPM counts as 0; toInt() throws NumberFormatException for a
