@@ -79,7 +79,7 @@ import unnamed.SaRewardVideoAd
 import unnamed.SigmobInterstitialLoader
 import unnamed.SigmobRewardVideoLoader
 import unnamed.SigmobSplashLoader
-import unnamed.SplashAdLoader
+import unnamed.SaSplashLoader
 import unnamed.SplashAdLoader2
 import unnamed.SplashAdLoader3
 import unnamed.TopOnBannerLoader
@@ -648,7 +648,7 @@ class PositionAdLoader(context: Context, adConfig: AdConfig?, positionType: Int)
                 SAInterstitialLoader(function).loadAd(mContext, loadAd)
             }
         } else {
-            SplashAdLoader(function).load(mContext,loadAd)
+            SaSplashLoader(function).load(mContext,loadAd)
         }
     }
 

@@ -9,7 +9,7 @@ import com.alliance.ssp.ad.api.SAAllianceAdSdk
 import com.alliance.ssp.ad.api.splash.SASplashAd
 import com.teltalor.sdk.loadAd.model.LoadAd
 
-class SplashAdLoader(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) :
+class SaSplashLoader(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) :
     BaseAdLoader() {
     var simpleName = "loadSplash___YouT"
     private var mSAAllianceAdSdk: SAAllianceAd? = null
@@ -27,7 +27,7 @@ class SplashAdLoader(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) ->
 
     override fun showAd() {
         // The interaction listener is attached at show time, before showSplash.
-        mSASplashAd?.setSplashAdInteractionListener(SplashAdInteractionCallback(this))
+        mSASplashAd?.setSplashAdInteractionListener(SaSplashInteractionListener(this))
         // Without a container nothing is shown.
         adContainer?.let {
             mSAAllianceAdSdk?.showSplash(it)
@@ -51,7 +51,7 @@ class SplashAdLoader(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) ->
             mAdParams,
             null,
             3000,
-            SplashLoadListener(this, loadAd)
+            SaSplashLoadListener(this, loadAd)
         )
     }
 

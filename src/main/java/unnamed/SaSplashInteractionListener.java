@@ -6,15 +6,15 @@ import com.teltalor.sdk.loadAd.splash.AdSplashListener;
 /**
  * 交互事件
  */
-public final class SplashAdInteractionCallback implements SASplashAdInteractionListener {
+public final class SaSplashInteractionListener implements SASplashAdInteractionListener {
     /**
      * Maps splash events to the app's AdSplashListener after logging; a null listener means log
      * only.
      */
-    final SplashAdLoader loader;
+    final SaSplashLoader loader;
 
-    public SplashAdInteractionCallback(SplashAdLoader outer) {
-        this.loader = outer;
+    public SaSplashInteractionListener(SaSplashLoader loader) {
+        this.loader = loader;
     }
 
     @Override

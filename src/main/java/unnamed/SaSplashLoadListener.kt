@@ -12,8 +12,8 @@ import com.teltalor.sdk.loadAd.model.LoadAd
  * Maps splash load results onto the loader. Every callback except onResourceLoad invokes
  * loadCallBack, with true only for a non-null ad.
  */
-class SplashLoadListener(
-    private val loader: SplashAdLoader,
+class SaSplashLoadListener(
+    private val loader: SaSplashLoader,
     private val loadAd: LoadAd
 ): SASplashAdLoadListener {
 
