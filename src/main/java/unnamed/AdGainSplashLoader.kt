@@ -7,7 +7,7 @@ import com.adgain.sdk.api.SplashAd
 import com.teltalor.sdk.loadAd.model.LoadAd
 
 /**
- * Loads an AdGain splash. Results reach loadCallBack through SplashListenerAdapter as (success,
+ * Loads an AdGain splash. Results reach loadCallBack through AdgainSplashListener as (success,
  * loader) pairs; showAd shows the cached ad in the app's container.
  */
 class AdGainSplashLoader(val loadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) : BaseAdLoader() {
@@ -20,7 +20,7 @@ class AdGainSplashLoader(val loadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit
         val adRequest = AdRequest.Builder()
             .setCodeId(loadAd.codeId)
             .build()
-        splashAd = SplashAd(adRequest, SplashListenerAdapter(this, loadAd))
+        splashAd = SplashAd(adRequest, AdgainSplashListener(this, loadAd))
         splashAd?.loadAd()
     }
 

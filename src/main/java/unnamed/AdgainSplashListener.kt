@@ -5,7 +5,7 @@ import com.adgain.sdk.api.AdError
 import com.adgain.sdk.api.SplashAdListener
 import com.teltalor.sdk.loadAd.model.LoadAd
 
-class SplashListenerAdapter(private val adGainSplashLoader: AdGainSplashLoader, private val loadAd: LoadAd) : SplashAdListener {
+class AdgainSplashListener(private val adGainSplashLoader: AdGainSplashLoader, private val loadAd: LoadAd) : SplashAdListener {
     /**
      * Only logs. The load result is reported at onAdCacheSuccess, after the ad is cached.
      */
