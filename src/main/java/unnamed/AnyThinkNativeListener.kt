@@ -7,7 +7,7 @@ import com.anythink.nativead.api.ATNativeNetworkListener
 import com.anythink.nativead.api.NativeAd
 import com.teltalor.sdk.loadAd.model.LoadAd
 
-class AnyThinkNativeListener(private val loader: AdDownloadHolder,private val loadAd: LoadAd):ATNativeNetworkListener {
+class AnyThinkNativeListener(private val loader: TopOnFeedAdLoader,private val loadAd: LoadAd):ATNativeNetworkListener {
     override fun onNativeAdLoaded() {
         AdLogUtils.logWarnWithAd(loader.adTag + "___onNativeAdLoaded", loadAd)
         // The scenario id and custom ext are fixed strings attached to every show of this ad.

@@ -10,11 +10,11 @@ import com.teltalor.sdk.loadAd.model.AdError
 import com.teltalor.sdk.loadAd.model.LoadAd
 
 /**
- * Bridges TopOn splash events to the TopOnSplashAd wrapper. Load outcomes go to loadCallBack as
- * Pair(success, wrapper), and display events go to splashAdCallBack.
+ * Bridges TopOn splash events to the TopOnSplashLoader. Load outcomes go to loadCallBack as
+ * Pair(success, loader), and display events go to splashListener.
  */
 class AnythinkSplashListener(
-    private val topOnSplashAd: TopOnSplashAd,
+    private val loader: TopOnSplashLoader,
     private val loadAd: LoadAd
 ) : ATSplashAdListener {
 
@@ -22,7 +22,7 @@ class AnythinkSplashListener(
         // A true timeout flag is reported as a load failure with the timeout error, not as a
         // success.
         if (!timeout) {
-            val ad = topOnSplashAd.mSplashAd
+            val ad = loader.mSplashAd
             if (ad != null) {
                 // If checkAdStatus() returns null, ecpm keeps its earlier value. A null ad info or
                 // price sets 0.
@@ -30,60 +30,60 @@ class AnythinkSplashListener(
                 if (statusInfo != null) {
                     // The price is requested in RMB cents and truncated by toInt(), so 152.7
                     // becomes 152.
-                    topOnSplashAd.price = statusInfo.atTopAdInfo?.getEcpm(ATAdConst.CURRENCY.RMB_CENT)?.toInt() ?: 0
+                    loader.price = statusInfo.atTopAdInfo?.getEcpm(ATAdConst.CURRENCY.RMB_CENT)?.toInt() ?: 0
                 }
             }
             AdLogUtils.logWarnWithAd(
-                "${topOnSplashAd.simpleName}___onAdLoaded${if (DebugConfig.isShowPrice()) "___cpm=${topOnSplashAd.price}___" else ""}",
+                "${loader.simpleName}___onAdLoaded${if (DebugConfig.isShowPrice()) "___cpm=${loader.price}___" else ""}",
                 loadAd
             )
             // ecpm is set before the callback so the receiver sees the price.
-            topOnSplashAd.getLoadCallBack()?.invoke(Pair.create(true, topOnSplashAd))
+            loader.getLoadCallBack()?.invoke(Pair.create(true, loader))
         } else {
-            AdLogUtils.logWarnWithAd("${topOnSplashAd.simpleName}___onAdLoaded___广告请求超时", loadAd)
-            topOnSplashAd.apply {
+            AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdLoaded___广告请求超时", loadAd)
+            loader.apply {
                 // This uses the same timeout error as onAdLoadTimeout, so callers get one code for
                 // both paths.
                 adError = ErrorCodeEnum.TYPE_LOAD_AD_TIMEOUT_ERROR.run {
                     AdError(code.toString(), content)
                 }
             }
-            topOnSplashAd.getLoadCallBack()?.invoke(Pair.create(false, topOnSplashAd))
+            loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
         }
     }
 
     override fun onNoAdError(atAdError: com.anythink.core.api.AdError?) {
         AdLogUtils.logWarnWithAd(
-            "${topOnSplashAd.simpleName}___onNoAdError___code=${atAdError?.code},msg=${atAdError?.desc}",
+            "${loader.simpleName}___onNoAdError___code=${atAdError?.code},msg=${atAdError?.desc}",
             loadAd
         )
         // A null atAdError gives the code string "null", because null.toString() yields "null".
-        topOnSplashAd.adError = AdError(atAdError?.code.toString(), atAdError?.desc)
-        topOnSplashAd.getLoadCallBack()?.invoke(Pair.create(false, topOnSplashAd))
+        loader.adError = AdError(atAdError?.code.toString(), atAdError?.desc)
+        loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
     }
 
     override fun onAdShow(atAdInfo: ATAdInfo) {
-        AdLogUtils.logWarnWithAd("${topOnSplashAd.simpleName}___onAdShow", loadAd)
-        topOnSplashAd.splashListener?.onShow()
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdShow", loadAd)
+        loader.splashListener?.onShow()
     }
 
     override fun onAdClick(atAdInfo: ATAdInfo) {
-        AdLogUtils.logWarnWithAd("${topOnSplashAd.simpleName}___onAdClick", loadAd)
-        topOnSplashAd.splashListener?.onClick()
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdClick", loadAd)
+        loader.splashListener?.onClick()
     }
 
     override fun onAdDismiss(atAdInfo: ATAdInfo, atSplashAdExtraInfo: ATSplashAdExtraInfo) {
-        AdLogUtils.logWarnWithAd("${topOnSplashAd.simpleName}___onAdDismiss", loadAd)
-        topOnSplashAd.splashListener?.onAdClose()
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdDismiss", loadAd)
+        loader.splashListener?.onAdClose()
     }
 
     override fun onAdLoadTimeout() {
-        AdLogUtils.logWarnWithAd("${topOnSplashAd.simpleName}___onAdLoadTimeout___广告请求超时", loadAd)
-        topOnSplashAd.apply {
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdLoadTimeout___广告请求超时", loadAd)
+        loader.apply {
             adError = ErrorCodeEnum.TYPE_LOAD_AD_TIMEOUT_ERROR.run {
                 AdError(code.toString(), content)
             }
         }
-        topOnSplashAd.getLoadCallBack()?.invoke(Pair.create(false, topOnSplashAd))
+        loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  * retargets updates.
  */
 class DownloadButtonListener(
-    private val holder: AdDownloadHolder,
+    private val loader: TopOnFeedAdLoader,
     private val ctaTextView: Ref.ObjectRef<TextView>
 ) : ATAppDownloadListener {
     override fun onDownloadStart(
@@ -22,7 +22,7 @@ class DownloadButtonListener(
         fileName: String?,
         appName: String?
     ) {
-        val activity: Activity? = holder.getActivity()
+        val activity: Activity? = loader.getActivity()
         // A TextView may only be changed on the UI thread. runOnUiThread runs the block at once
         // there, or else queues it in order. If there is no activity, the update is dropped.
         activity?.runOnUiThread {
@@ -37,7 +37,7 @@ class DownloadButtonListener(
         fileName: String?,
         appName: String?
     ) {
-        val activity: Activity? = holder.getActivity()
+        val activity: Activity? = loader.getActivity()
         activity?.runOnUiThread {
             // Progress ticks keep the pause label, so that tapping during a download pauses it.
             setCtaPauseDownloadTextOnUpdate(ctaTextView)
@@ -51,7 +51,7 @@ class DownloadButtonListener(
         fileName: String?,
         appName: String?
     ) {
-        val activity: Activity? = holder.getActivity()
+        val activity: Activity? = loader.getActivity()
         activity?.runOnUiThread {
             // When paused, the button offers to resume.
             setCtaResumeDownloadText(ctaTextView)
@@ -64,7 +64,7 @@ class DownloadButtonListener(
         fileName: String?,
         appName: String?
     ) {
-        val activity: Activity? = holder.getActivity()
+        val activity: Activity? = loader.getActivity()
         activity?.runOnUiThread {
             setCtaInstallText(ctaTextView)
         }
@@ -77,7 +77,7 @@ class DownloadButtonListener(
         fileName: String?,
         appName: String?
     ) {
-        val activity: Activity? = holder.getActivity()
+        val activity: Activity? = loader.getActivity()
         activity?.runOnUiThread {
             // A failure resets the label to start, so the user can retry.
             setCtaStartDownloadText(ctaTextView)
@@ -89,7 +89,7 @@ class DownloadButtonListener(
         fileName: String?,
         appName: String?
     ) {
-        val activity: Activity? = holder.getActivity()
+        val activity: Activity? = loader.getActivity()
         activity?.runOnUiThread {
             // Once installed, the button opens the app instead.
             setCtaOpenAppText(ctaTextView)

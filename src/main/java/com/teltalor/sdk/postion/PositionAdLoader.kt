@@ -10,7 +10,7 @@ import com.teltalor.sdk.initsdk.init.TosinSDK
 import com.teltalor.sdk.loadAd.AdLoadUtils
 import com.teltalor.sdk.loadAd.model.AdConfig
 import com.teltalor.sdk.loadAd.model.LoadAd
-import unnamed.AdDownloadHolder
+import unnamed.TopOnFeedAdLoader
 import unnamed.AdGainRewardVideoLoader
 import unnamed.AdGainSplashLoader
 import unnamed.AdLogUtils
@@ -85,7 +85,7 @@ import unnamed.SplashAdLoader3
 import unnamed.TopOnBannerLoader
 import unnamed.TopOnInterstitialLoader
 import unnamed.TopOnRewardVideoLoader
-import unnamed.TopOnSplashAd
+import unnamed.TopOnSplashLoader
 import unnamed.UBiXBannerLoader
 import unnamed.UBiXInterstitialAd
 import unnamed.UBiXSplashLoader
@@ -598,7 +598,7 @@ class PositionAdLoader(context: Context, adConfig: AdConfig?, positionType: Int)
 
     /**
      * Supports splash, interaction, reward video, banner and feed. Draw feed fails synchronously.
-     * Feed positions are handled by AdDownloadHolder.
+     * Feed positions are handled by TopOnFeedAdLoader.
      */
     fun loadTopOn(loadAd: LoadAd, function: (Pair<Boolean, BaseAdLoader>) -> Unit) {
         if (mPositionType == null || mPositionType != PostionEnum.TYPE_splash.code) {
@@ -608,7 +608,7 @@ class PositionAdLoader(context: Context, adConfig: AdConfig?, positionType: Int)
                         if (mPositionType == null || mPositionType != PostionEnum.TYPE_Feed.code) {
                             function.invoke(Pair(false, null))
                         }else{
-                            AdDownloadHolder(function).load(mContext,loadAd)
+                            TopOnFeedAdLoader(function).load(mContext,loadAd)
                         }
                     }else{
                         TopOnBannerLoader(function).startLoad(mContext,loadAd)
@@ -620,7 +620,7 @@ class PositionAdLoader(context: Context, adConfig: AdConfig?, positionType: Int)
                 TopOnInterstitialLoader(function).loadInterstitial(mContext,loadAd)
             }
         }else{
-            TopOnSplashAd(function).load(mContext,loadAd)
+            TopOnSplashLoader(function).load(mContext,loadAd)
         }
     }
 

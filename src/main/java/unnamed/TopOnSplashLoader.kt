@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.anythink.splashad.api.ATSplashAd
 import com.teltalor.sdk.loadAd.model.LoadAd
 
-class TopOnSplashAd(private val mLoadCallBack :(Pair<Boolean, BaseAdLoader>) -> Unit) : BaseAdLoader() {
+class TopOnSplashLoader(private val mLoadCallBack :(Pair<Boolean, BaseAdLoader>) -> Unit) : BaseAdLoader() {
     private var mContext: Activity? = null
     var mSplashAd: ATSplashAd? = null
     /**

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Ref
  * logo, call-to-action button that follows the download state) into an ATNativeAdView and adds it
  * to nativeAdViewList with the price.
  */
-class AdDownloadHolder(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) : BaseAdLoader() {
+class TopOnFeedAdLoader(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) : BaseAdLoader() {
     val adTag = "loadFeedAd___TopOn"
     private var mContext: Activity? = null
     var atNative: ATNative? = null
