@@ -42,17 +42,17 @@ class AnythinkInterstitialListener(
         loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
     }
 
-    override fun onInterstitialAdClicked(entity: ATAdInfo) {
+    override fun onInterstitialAdClicked(adInfo: ATAdInfo) {
         AdLogUtils.logWarnWithAd("${loader.getLoadTag()}___onInterstitialAdClicked", loadAd)
         loader.interstitialListener?.onClick()
     }
 
-    override fun onInterstitialAdShow(entity: ATAdInfo) {
+    override fun onInterstitialAdShow(adInfo: ATAdInfo) {
         AdLogUtils.logWarnWithAd("${loader.getLoadTag()}___onInterstitialAdShow", loadAd)
         loader.interstitialListener?.onShow()
     }
 
-    override fun onInterstitialAdClose(entity: ATAdInfo) {
+    override fun onInterstitialAdClose(adInfo: ATAdInfo) {
         AdLogUtils.logWarnWithAd("${loader.getLoadTag()}___onInterstitialAdClose", loadAd)
         loader.interstitialListener?.onAdClose()
     }
@@ -60,11 +60,11 @@ class AnythinkInterstitialListener(
     /**
      * Video start and end are only logged and are not forwarded to the interstitial listener.
      */
-    override fun onInterstitialAdVideoStart(entity: ATAdInfo) {
+    override fun onInterstitialAdVideoStart(adInfo: ATAdInfo) {
         AdLogUtils.logWarnWithAd("${loader.getLoadTag()}___onInterstitialAdVideoStart", loadAd)
     }
 
-    override fun onInterstitialAdVideoEnd(entity: ATAdInfo) {
+    override fun onInterstitialAdVideoEnd(adInfo: ATAdInfo) {
         AdLogUtils.logWarnWithAd("${loader.getLoadTag()}___onInterstitialAdVideoEnd", loadAd)
     }
 

@@ -12,29 +12,29 @@ class TopOnBannerListener(val loader: TopOnBannerLoader,val loadAd: LoadAd) : AT
     /**
      * Auto-refresh events are only logged and never reach mLoadCallBack.
      */
-    override fun onBannerAutoRefreshFail(p0: AdError?) {
+    override fun onBannerAutoRefreshFail(error: AdError?) {
         AdLogUtils.logWarnWithAd("${TopOnBannerLoader.getSimpleName(loader)}___onBannerAutoRefreshFail",loadAd)
     }
 
-    override fun onBannerAutoRefreshed(p0: ATAdInfo?) {
+    override fun onBannerAutoRefreshed(adInfo: ATAdInfo?) {
         AdLogUtils.logWarnWithAd("${TopOnBannerLoader.getSimpleName(loader)}___onBannerAutoRefreshed",loadAd)
     }
 
-    override fun onBannerClicked(p0: ATAdInfo?) {
+    override fun onBannerClicked(adInfo: ATAdInfo?) {
         AdLogUtils.logWarnWithAd("${TopOnBannerLoader.getSimpleName(loader)}___onBannerClicked",loadAd)
         loader.bannerListener?.onClick()
     }
 
-    override fun onBannerClose(p0: ATAdInfo?) {
+    override fun onBannerClose(adInfo: ATAdInfo?) {
         AdLogUtils.logWarnWithAd("${TopOnBannerLoader.getSimpleName(loader)}___onBannerClose",loadAd)
         loader.bannerListener?.onAdClose()
     }
 
-    override fun onBannerFailed(p0: AdError?) {
-        AdLogUtils.logWarnWithAd("${TopOnBannerLoader.getSimpleName(loader)}___onBannerFailed___code=${p0?.code},msg=${p0?.desc}",loadAd)
+    override fun onBannerFailed(error: AdError?) {
+        AdLogUtils.logWarnWithAd("${TopOnBannerLoader.getSimpleName(loader)}___onBannerFailed___code=${error?.code},msg=${error?.desc}",loadAd)
         // Wraps the TopOn error in the SDK's own AdError; a null error gives the code string
         // "null".
-        loader.adError = com.teltalor.sdk.loadAd.model.AdError(p0?.code.toString(),p0?.desc)
+        loader.adError = com.teltalor.sdk.loadAd.model.AdError(error?.code.toString(),error?.desc)
         loader.loadCallBack?.invoke(Pair.create(false, loader))
 
     }
@@ -50,7 +50,7 @@ class TopOnBannerListener(val loader: TopOnBannerLoader,val loadAd: LoadAd) : AT
         loader.loadCallBack?.invoke(Pair.create(true, loader))
     }
 
-    override fun onBannerShow(p0: ATAdInfo?) {
+    override fun onBannerShow(adInfo: ATAdInfo?) {
         AdLogUtils.logWarnWithAd("${TopOnBannerLoader.getSimpleName(loader)}___onBannerShow",loadAd)
         loader.bannerListener?.onShow()
     }
