@@ -42,15 +42,15 @@ class AdgainNativeListener(private val loader: AdgainFeedAdLoader, private val l
         }
     }
 
-    override fun onAdError(errorCode: AdError?) {
+    override fun onAdError(error: AdError?) {
         AdLogUtils.logWarnWithAd(
-            "${loader.getSimpleName()}___onAdError__code=${errorCode?.errorCode}__msg=${errorCode?.message}",
+            "${loader.getSimpleName()}___onAdError__code=${error?.errorCode}__msg=${error?.message}",
             loadAd
         )
         loader.adError =
             com.teltalor.sdk.loadAd.model.AdError(
-                errorCode?.errorCode.toString(),
-                errorCode?.message
+                error?.errorCode.toString(),
+                error?.message
             )
         loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
 

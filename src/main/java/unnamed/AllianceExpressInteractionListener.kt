@@ -19,7 +19,7 @@ class AllianceExpressInteractionListener(
     override fun onRenderSuccess(view: View?) {
         AdLogUtils.logWarnWithAd("${loader.getSimpleName()}___onRenderSuccess", loadAd)
         if (view != null) {
-            loader.map[ad] = view
+            loader.adViewMap[ad] = view
         }
         loader.nativeAdViewList.add(NativeAdView(view, ad.ecpm.toInt()))
         loader.deliverNativeAds(loader.adNativeList)
@@ -33,16 +33,16 @@ class AllianceExpressInteractionListener(
 
     override fun onAdShow() {
         AdLogUtils.logWarnWithAd("${loader.getSimpleName()}___onAdShow", loadAd)
-        loader.adFeedListener?.onADShow(loader.map[ad])
+        loader.adFeedListener?.onADShow(loader.adViewMap[ad])
     }
 
     override fun onAdClick() {
         AdLogUtils.logWarnWithAd("${loader.getSimpleName()}___onAdClick", loadAd)
-        loader.adFeedListener?.onClick(loader.map[ad])
+        loader.adFeedListener?.onClick(loader.adViewMap[ad])
     }
 
     override fun onAdClose() {
         AdLogUtils.logWarnWithAd("${loader.getSimpleName()}___onAdClose", loadAd)
-        loader.adFeedListener?.onAdClose(loader.map[ad])
+        loader.adFeedListener?.onAdClose(loader.adViewMap[ad])
     }
 }

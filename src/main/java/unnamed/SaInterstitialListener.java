@@ -11,8 +11,8 @@ public final class SaInterstitialListener implements SAInterstitialAdInteraction
 
     final SAInterstitialLoader loader;
 
-    public SaInterstitialListener(SAInterstitialLoader sAInterstitialLoader) {
-        this.loader = sAInterstitialLoader;
+    public SaInterstitialListener(SAInterstitialLoader loader) {
+        this.loader = loader;
     }
 
     public final void onAdClick() {

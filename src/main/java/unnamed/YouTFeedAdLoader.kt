@@ -21,7 +21,7 @@ class YouTFeedAdLoader(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) 
     private var mSAAllianceAdSdk: SAAllianceAd? = null
     private val simpleName = "loadFeedAd___YouT"
 
-    val map: HashMap<SAExpressFeedAd,View> = HashMap()
+    val adViewMap: HashMap<SAExpressFeedAd,View> = HashMap()
 
     override fun isAdReady(): Boolean {
         return true
@@ -63,7 +63,7 @@ class YouTFeedAdLoader(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) 
             it?.destroy()
         }
         adNativeList.clear()
-        map.clear()
+        adViewMap.clear()
     }
     fun deliverNativeAds(nativeAds: List<*>?) {
         // Does nothing unless nativeAds has the same size as the stored list; a null list is
