@@ -13,25 +13,25 @@ class TopOnBannerListener(val loader: TopOnBannerLoader,val loadAd: LoadAd) : AT
      * Auto-refresh events are only logged and never reach mLoadCallBack.
      */
     override fun onBannerAutoRefreshFail(error: AdError?) {
-        AdLogUtils.logWarnWithAd("${TopOnBannerLoader.getSimpleName(loader)}___onBannerAutoRefreshFail",loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onBannerAutoRefreshFail",loadAd)
     }
 
     override fun onBannerAutoRefreshed(adInfo: ATAdInfo?) {
-        AdLogUtils.logWarnWithAd("${TopOnBannerLoader.getSimpleName(loader)}___onBannerAutoRefreshed",loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onBannerAutoRefreshed",loadAd)
     }
 
     override fun onBannerClicked(adInfo: ATAdInfo?) {
-        AdLogUtils.logWarnWithAd("${TopOnBannerLoader.getSimpleName(loader)}___onBannerClicked",loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onBannerClicked",loadAd)
         loader.bannerListener?.onClick()
     }
 
     override fun onBannerClose(adInfo: ATAdInfo?) {
-        AdLogUtils.logWarnWithAd("${TopOnBannerLoader.getSimpleName(loader)}___onBannerClose",loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onBannerClose",loadAd)
         loader.bannerListener?.onAdClose()
     }
 
     override fun onBannerFailed(error: AdError?) {
-        AdLogUtils.logWarnWithAd("${TopOnBannerLoader.getSimpleName(loader)}___onBannerFailed___code=${error?.code},msg=${error?.desc}",loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onBannerFailed___code=${error?.code},msg=${error?.desc}",loadAd)
         // Wraps the TopOn error in the SDK's own AdError; a null error gives the code string
         // "null".
         loader.adError = com.teltalor.sdk.loadAd.model.AdError(error?.code.toString(),error?.desc)
@@ -40,10 +40,10 @@ class TopOnBannerListener(val loader: TopOnBannerLoader,val loadAd: LoadAd) : AT
     }
 
     override fun onBannerLoaded() {
-        AdLogUtils.logWarnWithAd("${TopOnBannerLoader.getSimpleName(loader)}___onBannerLoaded",loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onBannerLoaded",loadAd)
         // eCPM is read in RMB cents and truncated, e.g. 12.7 becomes 12; without ad info it is 0,
         // and with no status it keeps its old value.
-        TopOnBannerLoader.getBannerView(loader)?.checkAdStatus()?.let {
+        loader.mBannerView?.checkAdStatus()?.let {
             loader.price = it.atTopAdInfo?.getEcpm(ATAdConst.CURRENCY.RMB_CENT)?.toInt() ?: 0
         }
         // Success is reported even when no eCPM could be read.
@@ -51,7 +51,7 @@ class TopOnBannerListener(val loader: TopOnBannerLoader,val loadAd: LoadAd) : AT
     }
 
     override fun onBannerShow(adInfo: ATAdInfo?) {
-        AdLogUtils.logWarnWithAd("${TopOnBannerLoader.getSimpleName(loader)}___onBannerShow",loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onBannerShow",loadAd)
         loader.bannerListener?.onShow()
     }
 }

@@ -9,8 +9,9 @@ import com.teltalor.sdk.loadAd.model.LoadAd
 
 class TopOnBannerLoader(private val mLoadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)) : BaseAdLoader() {
     private var mContext: Activity? = null
-    private var mBannerView: ATBannerView? = null
-    private val simpleName: String = "loadBanner___TopOn"
+    var mBannerView: ATBannerView? = null
+        private set
+    val simpleName: String = "loadBanner___TopOn"
     val loadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)?
         get() = mLoadCallBack
 
@@ -41,15 +42,5 @@ class TopOnBannerLoader(private val mLoadCallBack: ((Pair<Boolean, BaseAdLoader>
     override fun destroy() {
         mBannerView?.destroy()
         mBannerView = null
-    }
-
-    companion object {
-        fun getBannerView(p1: TopOnBannerLoader): ATBannerView? {
-            return p1.mBannerView
-        }
-
-        fun getSimpleName(p1: TopOnBannerLoader): String {
-            return p1.simpleName
-        }
     }
 }
