@@ -4,16 +4,14 @@ import android.app.Activity
 import android.widget.TextView
 import com.anythink.china.api.ATAppDownloadListener
 import com.anythink.core.api.ATAdInfo
-import kotlin.jvm.internal.Ref
 
 /**
  * Maps each download and install callback to the label the ad's call-to-action button should show
- * next. The view is read from the Ref's element each time, so later reassigning the element
- * retargets updates.
+ * next.
  */
 class DownloadButtonListener(
     private val loader: TopOnFeedAdLoader,
-    private val ctaTextView: Ref.ObjectRef<TextView>
+    private val ctaTextView: TextView
 ) : ATAppDownloadListener {
     override fun onDownloadStart(
         adInfo: ATAdInfo?,
@@ -101,48 +99,48 @@ class DownloadButtonListener(
          * Notice: Set the button text.
          * @param ctaTextView The button TextView.
          */
-        private fun setCtaStartDownloadText(ctaTextView: Ref.ObjectRef<TextView>) {
-            ctaTextView.element.text = "开始下载"
+        private fun setCtaStartDownloadText(ctaTextView: TextView) {
+            ctaTextView.text = "开始下载"
         }
 
         /**
          * Notice: Set the button text.
          * @param ctaTextView The button TextView.
          */
-        private fun setCtaInstallText(ctaTextView: Ref.ObjectRef<TextView>) {
-            ctaTextView.element.text = "立即安装"
+        private fun setCtaInstallText(ctaTextView: TextView) {
+            ctaTextView.text = "立即安装"
         }
 
         /**
          * Notice: Set the button text.
          * @param ctaTextView The button TextView.
          */
-        private fun setCtaResumeDownloadText(ctaTextView: Ref.ObjectRef<TextView>) {
-            ctaTextView.element.text = "恢复下载"
+        private fun setCtaResumeDownloadText(ctaTextView: TextView) {
+            ctaTextView.text = "恢复下载"
         }
 
         /**
          * Notice: Set the button text.
          * @param ctaTextView The button TextView.
          */
-        private fun setCtaPauseDownloadText(ctaTextView: Ref.ObjectRef<TextView>) {
-            ctaTextView.element.text = "暂停下载"
+        private fun setCtaPauseDownloadText(ctaTextView: TextView) {
+            ctaTextView.text = "暂停下载"
         }
 
         /**
          * Notice: Set the button text.
          * @param ctaTextView The button TextView.
          */
-        private fun setCtaPauseDownloadTextOnUpdate(ctaTextView: Ref.ObjectRef<TextView>) {
-            ctaTextView.element.text = "暂停下载"
+        private fun setCtaPauseDownloadTextOnUpdate(ctaTextView: TextView) {
+            ctaTextView.text = "暂停下载"
         }
 
         /**
          * Notice: Set the button text.
          * @param ctaTextView The button TextView.
          */
-        private fun setCtaOpenAppText(ctaTextView: Ref.ObjectRef<TextView>) {
-            ctaTextView.element.text = "打开应用"
+        private fun setCtaOpenAppText(ctaTextView: TextView) {
+            ctaTextView.text = "打开应用"
         }
     }
 }

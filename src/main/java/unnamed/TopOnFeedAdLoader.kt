@@ -17,7 +17,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.teltalor.sdk.loadAd.model.LoadAd
 import com.teltalor.sdk.loadAd.model.NativeAdView
-import kotlin.jvm.internal.Ref
 
 /**
  * TopOn feed loader. The load result arrives through AnyThinkNativeListener, which has the native
@@ -53,18 +52,16 @@ class TopOnFeedAdLoader(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>)
         content.orientation = LinearLayout.VERTICAL
         val title = TextView(context)
         title.text = material.title
-        val pic = Ref.ObjectRef<ImageView>()
-        pic.element = ImageView(context)
+        val pic = ImageView(context)
         // The logo stays hidden until its bitmap has arrived.
         val logo = ATNativeImageView(context)
         logo.visibility = View.GONE
-        val cta = Ref.ObjectRef<TextView>()
-        cta.element = TextView(context)
-        cta.element.text = material.callToActionText
+        val cta = TextView(context)
+        cta.text = material.callToActionText
         content.addView(title)
-        content.addView(pic.element)
+        content.addView(pic)
         content.addView(logo)
-        content.addView(cta.element)
+        content.addView(cta)
         if (!material.mainImageUrl.isNullOrEmpty()) {
             Glide.with(context).load(material.mainImageUrl).into(DrawableImageTarget(pic))
         }
