@@ -7,12 +7,11 @@ import com.anythink.nativead.api.ATNativeImageView
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
-class LogoImageTarget(private val logoView: ATNativeImageView) : CustomTarget<Any>() {
-    override fun onResourceReady(resource: Any, transition: Transition<in Any>?) {
+class LogoImageTarget(private val logoView: ATNativeImageView) : CustomTarget<Bitmap>() {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         // Any resource other than a Bitmap throws ClassCastException. The logo is shown only after
         // its bitmap is set.
-        val imageDrawable = resource as Bitmap
-        logoView.setImageBitmap(imageDrawable)
+        logoView.setImageBitmap(resource)
         logoView.visibility = View.VISIBLE
     }
 

@@ -2,7 +2,6 @@ package unnamed
 
 import android.app.Activity
 import android.content.Context
-import android.graphics.Bitmap
 import android.util.Pair
 import android.view.View
 import android.widget.ImageView
@@ -14,7 +13,6 @@ import com.anythink.nativead.api.ATNativeAdView
 import com.anythink.nativead.api.ATNativeImageView
 import com.anythink.nativead.api.NativeAd
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.CustomTarget
 import com.teltalor.sdk.loadAd.model.LoadAd
 import com.teltalor.sdk.loadAd.model.NativeAdView
 
@@ -66,8 +64,7 @@ class TopOnFeedAdLoader(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>)
             Glide.with(context).load(material.mainImageUrl).into(DrawableImageTarget(pic))
         }
         if (!material.adChoiceIconUrl.isNullOrEmpty()) {
-            @Suppress("UNCHECKED_CAST")
-            Glide.with(context).asBitmap().load(material.adChoiceIconUrl).into(LogoImageTarget(logo) as CustomTarget<Bitmap>)
+            Glide.with(context).asBitmap().load(material.adChoiceIconUrl).into(LogoImageTarget(logo))
         }
         ad.setDownloadListener(DownloadButtonListener(this, cta))
         val adView = ATNativeAdView(context)
