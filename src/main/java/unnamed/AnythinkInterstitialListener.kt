@@ -75,6 +75,6 @@ class AnythinkInterstitialListener(
         )
         // With a null error, both code and msg appear as "null" in the message.
         loader.interstitialListener
-            ?.onShowFail("onInterstitialAdVideoError___code=${error?.code},msg=${error?.desc ?: null}")
+            ?.onShowFail("onInterstitialAdVideoError___code=${error?.code},msg=${error?.desc}")
     }
 }

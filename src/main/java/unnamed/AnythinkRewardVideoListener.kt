@@ -57,7 +57,7 @@ class AnythinkRewardVideoListener(
 
     override fun onRewardedVideoAdPlayFailed(error: AdError?, adInfo: ATAdInfo?) {
         AdLogUtils.logWarnWithAd("${topOnLoader.simpleName}___onRewardedVideoAdPlayFailed___code=${error?.code},msg=${error?.desc}",loadAd)
-        topOnLoader.getRewardVideoListener()?.onShowFail("onRewardedVideoAdPlayFailed___code=${error?.code},msg=${error?.desc?:null}")
+        topOnLoader.getRewardVideoListener()?.onShowFail("onRewardedVideoAdPlayFailed___code=${error?.code},msg=${error?.desc}")
     }
 
     override fun onRewardedVideoAdClosed(adInfo: ATAdInfo?) {
