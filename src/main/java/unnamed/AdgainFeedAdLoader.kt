@@ -48,10 +48,10 @@ class AdgainFeedAdLoader(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>
     internal val adNativeList: MutableList<NativeAdData> = mutableListOf()
 
     override fun destroy() {
-        adNativeList?.forEach {
+        adNativeList.forEach {
             it.destroy()
         }
-        adNativeList?.clear()
+        adNativeList.clear()
     }
 
     fun deliverNativeAds(nativeAds: List<*>?) {
@@ -67,14 +67,14 @@ class AdgainFeedAdLoader(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>
         // Success needs at least one surviving entry; otherwise error 30004 is recorded and false
         // is reported.
         if (!nativeAdViewList.isNullOrEmpty()) {
-            mLoadCallBack?.invoke(Pair.create(true, this))
+            mLoadCallBack.invoke(Pair.create(true, this))
         } else {
             setAdError(AdError(ErrorCodeEnum[30004]?.code.toString(), "onNativeAdReceived___${ErrorCodeEnum[30004]?.content}"))
             AdLogUtils.logWarnWithAd(
                 "${getSimpleName()}___onNativeAdReceived__暂无广告填充",
                 getLoadAd()
             )
-            mLoadCallBack?.invoke(Pair.create(false, this))
+            mLoadCallBack.invoke(Pair.create(false, this))
         }
     }
 }

@@ -28,12 +28,11 @@ class AdgainNativeListener(private val loader: AdgainFeedAdLoader, private val l
             loader.nativeAdViewList.clear()
             loader.adNativeList.addAll(ads)
             loader.price = ads.maxOf { it.price }
-            val amSku = loadAd
             ads.forEach { ad ->
                 // The event listener is attached only to ads that have a view, but every ad still
                 // gets a NativeAdView entry.
                 if (ad.feedView != null) {
-                    ad.setNativeAdEventListener(AdgainFeedListener(loader, amSku, ad))
+                    ad.setNativeAdEventListener(AdgainFeedListener(loader, loadAd, ad))
                 }
                 loader.nativeAdViewList.add(NativeAdView(ad.feedView, ad.price))
             }

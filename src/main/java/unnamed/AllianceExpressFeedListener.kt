@@ -33,10 +33,9 @@ class AllianceExpressFeedListener(
             loader.adNativeList.clear()
             loader.adNativeList.addAll(nativeFeedAdList)
             loader.nativeAdViewList.clear()
-            val adSku = loadAd
             nativeFeedAdList.forEach { ad ->
                 loader.price = ad.ecpm.toInt()
-                ad.setExpressFeedAdInteractionListener(AllianceExpressInteractionListener(loader, adSku, ad))
+                ad.setExpressFeedAdInteractionListener(AllianceExpressInteractionListener(loader, loadAd, ad))
                 // On success this listener never calls loadCallBack. Only the failure branches do.
                 ad.render()
             }

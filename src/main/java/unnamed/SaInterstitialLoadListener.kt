@@ -19,7 +19,7 @@ class SaInterstitialLoadListener(
         if (saInterstitialAd != null) {
             loader.mSAInterstitialAd = saInterstitialAd
             // A null ecpm is read as "0", so the loader's ecpm becomes 0.
-            loader.price = saInterstitialAd?.ecpm.let { it ?: "0" }.toInt()
+            loader.price = (saInterstitialAd.ecpm ?: "0").toInt()
             AdLogUtils.logWarnWithAd(
                 loader.simpleName + "___onInterstitialAdLoad" + (if (DebugConfig.isShowPrice()) "___cpm=" + loader.price + "___" else ""),
                 loadAd

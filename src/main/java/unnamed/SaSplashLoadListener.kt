@@ -20,10 +20,7 @@ class SaSplashLoadListener(
     override fun onError(errCode: Int, message: String?) {
         AdLogUtils.logWarnWithAd(loader.simpleName + "___onError___" + "code=" + errCode + ",message=" + message, loadAd)
         loader.adError = AdError(errCode.toString(), message)
-        val mLoadCallBack = loader.getLoadCallBack()
-        if (mLoadCallBack != null) {
-            mLoadCallBack.invoke(Pair.create(false, loader))
-        }
+        loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
     }
 
     override fun onSplashAdLoad(splashAd: SASplashAd?) {
@@ -31,20 +28,14 @@ class SaSplashLoadListener(
             loader.mSASplashAd = splashAd
             // ecpm arrives as a string, and "0" is used when it is absent. A non-numeric value
             // throws NumberFormatException before the callback runs.
-            loader.price = ((splashAd?.ecpm ?: "0").toInt())
+            loader.price = ((splashAd.ecpm ?: "0").toInt())
             AdLogUtils.logWarnWithAd(loader.simpleName + "___onSplashAdLoad" + if (DebugConfig.isShowPrice()) "___cpm=" + loader.price + "___" else "", loadAd)
-            val mLoadCallBack = loader.getLoadCallBack()
-            if (mLoadCallBack != null) {
-                mLoadCallBack.invoke(Pair.create(true, loader))
-            }
+            loader.getLoadCallBack()?.invoke(Pair.create(true, loader))
         } else {
             AdLogUtils.logWarnWithAd(loader.simpleName + "___onSplashAdLoad___" + "广告加载失败", loadAd)
             // A null ad counts as a load failure with the generic load-fail code.
             loader.adError = AdError(ErrorCodeEnum.TYPE_ALLPision_LOAD_FAIL_ERROR.code.toString(), ErrorCodeEnum.TYPE_ALLPision_LOAD_FAIL_ERROR.content)
-            val mLoadCallBack = loader.getLoadCallBack()
-            if (mLoadCallBack != null) {
-                mLoadCallBack.invoke(Pair.create(false, loader))
-            }
+            loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
         }
     }
 
@@ -52,10 +43,7 @@ class SaSplashLoadListener(
         AdLogUtils.logWarnWithAd(loader.simpleName + "___onTimeOut", loadAd)
         // A timeout is reported as a failure carrying the timeout code.
         loader.adError = AdError(ErrorCodeEnum.TYPE_LOAD_AD_TIMEOUT_ERROR.code.toString(), ErrorCodeEnum.TYPE_LOAD_AD_TIMEOUT_ERROR.content)
-        val mLoadCallBack = loader.getLoadCallBack()
-        if (mLoadCallBack != null) {
-            mLoadCallBack.invoke(Pair.create(false, loader))
-        }
+        loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
     }
 
     /**

@@ -78,14 +78,14 @@ class YouTFeedAdLoader(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) 
         // Success needs at least one surviving entry; otherwise error 30004 is recorded and false
         // is reported.
         if (!nativeAdViewList.isNullOrEmpty()) {
-            mLoadCallBack?.invoke(Pair.create(true, this))
+            mLoadCallBack.invoke(Pair.create(true, this))
         } else {
             setAdError(AdError(ErrorCodeEnum[30004]?.code.toString(), "onNativeAdReceived___${ErrorCodeEnum[30004]?.content}"))
             AdLogUtils.logWarnWithAd(
                 "${getSimpleName()}___onNativeAdReceived__暂无广告填充",
                 getLoadAd()
             )
-            mLoadCallBack?.invoke(Pair.create(false, this))
+            mLoadCallBack.invoke(Pair.create(false, this))
         }
     }
 }
