@@ -69,7 +69,7 @@ class AdgainFeedAdLoader(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>
         if (!nativeAdViewList.isNullOrEmpty()) {
             mLoadCallBack.invoke(Pair.create(true, this))
         } else {
-            setAdError(AdError(ErrorCodeEnum[30004]?.code.toString(), "onNativeAdReceived___${ErrorCodeEnum[30004]?.content}"))
+            setAdError(AdError(ErrorCodeEnum.TYPE_NO_AD.code.toString(), "onNativeAdReceived___${ErrorCodeEnum.TYPE_NO_AD.content}"))
             AdLogUtils.logWarnWithAd(
                 "${getSimpleName()}___onNativeAdReceived__暂无广告填充",
                 getLoadAd()

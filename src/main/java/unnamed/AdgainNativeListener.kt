@@ -17,8 +17,8 @@ class AdgainNativeListener(private val loader: AdgainFeedAdLoader, private val l
         if (ads == null || ads.isEmpty()) {
             loader.adError =
                 com.teltalor.sdk.loadAd.model.AdError(
-                    ErrorCodeEnum.get(30004)?.code.toString(),
-                    "onFeedAdLoad___${ErrorCodeEnum.get(30004)?.content}"
+                    ErrorCodeEnum.TYPE_NO_AD.code.toString(),
+                    "onFeedAdLoad___${ErrorCodeEnum.TYPE_NO_AD.content}"
                 )
             AdLogUtils.logWarnWithAd("${loader.getSimpleName()}___onFeedAdLoad___暂无广告填充", loadAd)
             loader.getLoadCallBack()?.invoke(Pair.create(false, loader))

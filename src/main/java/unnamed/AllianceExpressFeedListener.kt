@@ -43,8 +43,8 @@ class AllianceExpressFeedListener(
             AdLogUtils.logWarnWithAd("${loader.getSimpleName()}___onInterstitialAdLoad___广告加载失败", loadAd)
             loader.adError =
                 AdError(
-                    ErrorCodeEnum.get(30004)?.code.toString(),
-                    ErrorCodeEnum.get(30004)?.content
+                    ErrorCodeEnum.TYPE_NO_AD.code.toString(),
+                    ErrorCodeEnum.TYPE_NO_AD.content
                 )
             loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
         }
