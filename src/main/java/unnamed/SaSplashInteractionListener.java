@@ -18,7 +18,7 @@ public final class SaSplashInteractionListener implements SASplashAdInteractionL
     }
 
     @Override
-    public final void onAdClick() {
+    public void onAdClick() {
         AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onAdClick", this.loader.getLoadAd());
         AdSplashListener adSplashListener = this.loader.getSplashListener();
         if (adSplashListener != null) {
@@ -27,7 +27,7 @@ public final class SaSplashInteractionListener implements SASplashAdInteractionL
     }
 
     @Override
-    public final void onAdShow() {
+    public void onAdShow() {
         AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onAdShow", this.loader.getLoadAd());
         AdSplashListener adSplashListener = this.loader.getSplashListener();
         if (adSplashListener != null) {
@@ -40,7 +40,7 @@ public final class SaSplashInteractionListener implements SASplashAdInteractionL
      * cannot tell them apart.
      */
     @Override
-    public final void onAdSkip() {
+    public void onAdSkip() {
         AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onAdSkip", this.loader.getLoadAd());
         AdSplashListener adSplashListener = this.loader.getSplashListener();
         if (adSplashListener != null) {
@@ -49,7 +49,7 @@ public final class SaSplashInteractionListener implements SASplashAdInteractionL
     }
 
     @Override
-    public final void onAdTimeOver() {
+    public void onAdTimeOver() {
         AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onAdTimeOver", this.loader.getLoadAd());
         AdSplashListener adSplashListener = this.loader.getSplashListener();
         if (adSplashListener != null) {
