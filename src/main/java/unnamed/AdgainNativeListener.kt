@@ -17,8 +17,8 @@ class AdgainNativeListener(private val loader: AdgainFeedAdLoader, private val l
         if (ads == null || ads.isEmpty()) {
             loader.adError =
                 com.teltalor.sdk.loadAd.model.AdError(
-                    ErrorCodeEnum.get(30004)?.code.toString(),
-                    "onFeedAdLoad___${ErrorCodeEnum.get(30004)?.content}"
+                    ErrorCodeEnum.TYPE_NO_AD.code.toString(),
+                    "onFeedAdLoad___${ErrorCodeEnum.TYPE_NO_AD.content}"
                 )
             AdLogUtils.logWarnWithAd("${loader.getSimpleName()}___onFeedAdLoad___暂无广告填充", loadAd)
             loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
@@ -28,12 +28,11 @@ class AdgainNativeListener(private val loader: AdgainFeedAdLoader, private val l
             loader.nativeAdViewList.clear()
             loader.adNativeList.addAll(ads)
             loader.price = ads.maxOf { it.price }
-            val amSku = loadAd
             ads.forEach { ad ->
                 // The event listener is attached only to ads that have a view, but every ad still
                 // gets a NativeAdView entry.
                 if (ad.feedView != null) {
-                    ad.setNativeAdEventListener(AdgainFeedListener(loader, amSku, ad))
+                    ad.setNativeAdEventListener(AdgainFeedListener(loader, loadAd, ad))
                 }
                 loader.nativeAdViewList.add(NativeAdView(ad.feedView, ad.price))
             }
@@ -42,15 +41,15 @@ class AdgainNativeListener(private val loader: AdgainFeedAdLoader, private val l
         }
     }
 
-    override fun onAdError(errorCode: AdError?) {
+    override fun onAdError(error: AdError?) {
         AdLogUtils.logWarnWithAd(
-            "${loader.getSimpleName()}___onAdError__code=${errorCode?.errorCode}__msg=${errorCode?.message}",
+            "${loader.getSimpleName()}___onAdError__code=${error?.errorCode}__msg=${error?.message}",
             loadAd
         )
         loader.adError =
             com.teltalor.sdk.loadAd.model.AdError(
-                errorCode?.errorCode.toString(),
-                errorCode?.message
+                error?.errorCode.toString(),
+                error?.message
             )
         loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
 

@@ -33,10 +33,9 @@ class AllianceExpressFeedListener(
             loader.adNativeList.clear()
             loader.adNativeList.addAll(nativeFeedAdList)
             loader.nativeAdViewList.clear()
-            val adSku = loadAd
             nativeFeedAdList.forEach { ad ->
                 loader.price = ad.ecpm.toInt()
-                ad.setExpressFeedAdInteractionListener(AllianceExpressInteractionListener(loader, adSku, ad))
+                ad.setExpressFeedAdInteractionListener(AllianceExpressInteractionListener(loader, loadAd, ad))
                 // On success this listener never calls loadCallBack. Only the failure branches do.
                 ad.render()
             }
@@ -44,8 +43,8 @@ class AllianceExpressFeedListener(
             AdLogUtils.logWarnWithAd("${loader.getSimpleName()}___onInterstitialAdLoad___广告加载失败", loadAd)
             loader.adError =
                 AdError(
-                    ErrorCodeEnum.get(30004)?.code.toString(),
-                    ErrorCodeEnum.get(30004)?.content
+                    ErrorCodeEnum.TYPE_NO_AD.code.toString(),
+                    ErrorCodeEnum.TYPE_NO_AD.content
                 )
             loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
         }

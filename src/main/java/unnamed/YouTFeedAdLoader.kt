@@ -21,7 +21,7 @@ class YouTFeedAdLoader(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) 
     private var mSAAllianceAdSdk: SAAllianceAd? = null
     private val simpleName = "loadFeedAd___YouT"
 
-    val map: HashMap<SAExpressFeedAd,View> = HashMap()
+    val adViewMap: HashMap<SAExpressFeedAd,View> = HashMap()
 
     override fun isAdReady(): Boolean {
         return true
@@ -63,7 +63,7 @@ class YouTFeedAdLoader(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) 
             it?.destroy()
         }
         adNativeList.clear()
-        map.clear()
+        adViewMap.clear()
     }
     fun deliverNativeAds(nativeAds: List<*>?) {
         // Does nothing unless nativeAds has the same size as the stored list; a null list is
@@ -78,14 +78,14 @@ class YouTFeedAdLoader(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) 
         // Success needs at least one surviving entry; otherwise error 30004 is recorded and false
         // is reported.
         if (!nativeAdViewList.isNullOrEmpty()) {
-            mLoadCallBack?.invoke(Pair.create(true, this))
+            mLoadCallBack.invoke(Pair.create(true, this))
         } else {
-            setAdError(AdError(ErrorCodeEnum[30004]?.code.toString(), "onNativeAdReceived___${ErrorCodeEnum[30004]?.content}"))
+            setAdError(AdError(ErrorCodeEnum.TYPE_NO_AD.code.toString(), "onNativeAdReceived___${ErrorCodeEnum.TYPE_NO_AD.content}"))
             AdLogUtils.logWarnWithAd(
                 "${getSimpleName()}___onNativeAdReceived__暂无广告填充",
                 getLoadAd()
             )
-            mLoadCallBack?.invoke(Pair.create(false, this))
+            mLoadCallBack.invoke(Pair.create(false, this))
         }
     }
 }

@@ -6,19 +6,19 @@ import com.teltalor.sdk.loadAd.splash.AdSplashListener;
 /**
  * 交互事件
  */
-public final class SplashAdInteractionCallback implements SASplashAdInteractionListener {
+public final class SaSplashInteractionListener implements SASplashAdInteractionListener {
     /**
      * Maps splash events to the app's AdSplashListener after logging; a null listener means log
      * only.
      */
-    final SplashAdLoader loader;
+    final SaSplashLoader loader;
 
-    public SplashAdInteractionCallback(SplashAdLoader outer) {
-        this.loader = outer;
+    public SaSplashInteractionListener(SaSplashLoader loader) {
+        this.loader = loader;
     }
 
     @Override
-    public final void onAdClick() {
+    public void onAdClick() {
         AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onAdClick", this.loader.getLoadAd());
         AdSplashListener adSplashListener = this.loader.getSplashListener();
         if (adSplashListener != null) {
@@ -27,7 +27,7 @@ public final class SplashAdInteractionCallback implements SASplashAdInteractionL
     }
 
     @Override
-    public final void onAdShow() {
+    public void onAdShow() {
         AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onAdShow", this.loader.getLoadAd());
         AdSplashListener adSplashListener = this.loader.getSplashListener();
         if (adSplashListener != null) {
@@ -40,7 +40,7 @@ public final class SplashAdInteractionCallback implements SASplashAdInteractionL
      * cannot tell them apart.
      */
     @Override
-    public final void onAdSkip() {
+    public void onAdSkip() {
         AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onAdSkip", this.loader.getLoadAd());
         AdSplashListener adSplashListener = this.loader.getSplashListener();
         if (adSplashListener != null) {
@@ -49,7 +49,7 @@ public final class SplashAdInteractionCallback implements SASplashAdInteractionL
     }
 
     @Override
-    public final void onAdTimeOver() {
+    public void onAdTimeOver() {
         AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onAdTimeOver", this.loader.getLoadAd());
         AdSplashListener adSplashListener = this.loader.getSplashListener();
         if (adSplashListener != null) {

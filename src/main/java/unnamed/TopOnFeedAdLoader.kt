@@ -2,7 +2,6 @@ package unnamed
 
 import android.app.Activity
 import android.content.Context
-import android.graphics.Bitmap
 import android.util.Pair
 import android.view.View
 import android.widget.ImageView
@@ -14,10 +13,8 @@ import com.anythink.nativead.api.ATNativeAdView
 import com.anythink.nativead.api.ATNativeImageView
 import com.anythink.nativead.api.NativeAd
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.CustomTarget
 import com.teltalor.sdk.loadAd.model.LoadAd
 import com.teltalor.sdk.loadAd.model.NativeAdView
-import kotlin.jvm.internal.Ref
 
 /**
  * TopOn feed loader. The load result arrives through AnyThinkNativeListener, which has the native
@@ -25,7 +22,7 @@ import kotlin.jvm.internal.Ref
  * logo, call-to-action button that follows the download state) into an ATNativeAdView and adds it
  * to nativeAdViewList with the price.
  */
-class AdDownloadHolder(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) : BaseAdLoader() {
+class TopOnFeedAdLoader(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) : BaseAdLoader() {
     val adTag = "loadFeedAd___TopOn"
     private var mContext: Activity? = null
     var atNative: ATNative? = null
@@ -53,24 +50,21 @@ class AdDownloadHolder(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) 
         content.orientation = LinearLayout.VERTICAL
         val title = TextView(context)
         title.text = material.title
-        val pic = Ref.ObjectRef<ImageView>()
-        pic.element = ImageView(context)
+        val pic = ImageView(context)
         // The logo stays hidden until its bitmap has arrived.
         val logo = ATNativeImageView(context)
         logo.visibility = View.GONE
-        val cta = Ref.ObjectRef<TextView>()
-        cta.element = TextView(context)
-        cta.element.text = material.callToActionText
+        val cta = TextView(context)
+        cta.text = material.callToActionText
         content.addView(title)
-        content.addView(pic.element)
+        content.addView(pic)
         content.addView(logo)
-        content.addView(cta.element)
+        content.addView(cta)
         if (!material.mainImageUrl.isNullOrEmpty()) {
             Glide.with(context).load(material.mainImageUrl).into(DrawableImageTarget(pic))
         }
         if (!material.adChoiceIconUrl.isNullOrEmpty()) {
-            @Suppress("UNCHECKED_CAST")
-            Glide.with(context).asBitmap().load(material.adChoiceIconUrl).into(LogoImageTarget(logo) as CustomTarget<Bitmap>)
+            Glide.with(context).asBitmap().load(material.adChoiceIconUrl).into(LogoImageTarget(logo))
         }
         ad.setDownloadListener(DownloadButtonListener(this, cta))
         val adView = ATNativeAdView(context)
