@@ -6,7 +6,7 @@ import com.teltalor.sdk.datasource.bean.ErrorCodeEnum
 import com.teltalor.sdk.loadAd.model.LoadAd
 
 class BaiduInterstitialListener(
-  private val loader: BaiduInterstitialAd,
+  private val loader: BaiduInterstitialLoader,
   private val loadAd: LoadAd?
 ) : ExpressInterstitialListener {
 

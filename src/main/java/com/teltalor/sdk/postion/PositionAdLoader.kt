@@ -19,7 +19,7 @@ import unnamed.AdgainFeedAdLoader
 import unnamed.AdgainInterstitialLoader
 import unnamed.AdvistaRewardVideo
 import unnamed.BaiduFeedAdLoader
-import unnamed.BaiduInterstitialAd
+import unnamed.BaiduInterstitialLoader
 import unnamed.BaiduRewardVideoLoader
 import unnamed.BaiduSplashLoader
 import unnamed.BannerAd
@@ -345,7 +345,7 @@ class PositionAdLoader(context: Context, adConfig: AdConfig?, positionType: Int)
                     BaiduRewardVideoLoader(function).load(mContext, loadAd)
                 }
             }else{
-                BaiduInterstitialAd(function).load(mContext,loadAd)
+                BaiduInterstitialLoader(function).load(mContext,loadAd)
             }
         }else{
             BaiduSplashLoader(function).load(mContext,loadAd)

@@ -6,7 +6,7 @@ import android.util.Pair
 import com.baidu.mobads.sdk.api.ExpressInterstitialAd
 import com.teltalor.sdk.loadAd.model.LoadAd
 
-class BaiduInterstitialAd(val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit
+class BaiduInterstitialLoader(val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit
 ) : BaseAdLoader() {
 
     val simpleName = "loadInterstitial___Bd"
