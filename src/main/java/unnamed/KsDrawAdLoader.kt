@@ -32,6 +32,6 @@ class KsDrawAdLoader(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) ->
 
     fun bindDrawAdListener(drawAd: KsDrawAd) {
         // Interaction events of each draw ad are routed back through this loader.
-        drawAd.setAdInteractionListener(DrawAdInteractionCallback(this))
+        drawAd.setAdInteractionListener(KsDrawInteractionListener(this))
     }
 }

@@ -6,14 +6,14 @@ import com.teltalor.sdk.loadAd.feedAd.AdDrawListener;
 /**
  * 互动回调
  */
-public final class DrawAdInteractionCallback implements KsDrawAd.AdInteractionListener {
+public final class KsDrawInteractionListener implements KsDrawAd.AdInteractionListener {
     /**
      * Maps draw video events one to one onto AdDrawListener calls after logging. The listener is
      * looked up on each event, so null means log only.
      */
     final KsDrawAdLoader loader;
 
-    public DrawAdInteractionCallback(KsDrawAdLoader loader) {
+    public KsDrawInteractionListener(KsDrawAdLoader loader) {
         this.loader = loader;
     }
 
