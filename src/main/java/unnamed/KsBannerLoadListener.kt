@@ -16,7 +16,7 @@ class KsBannerLoadListener(
     private val loadAd: LoadAd
 ) : KsLoadManager.BannerAdListener {
     override fun onError(code: Int, msg: String?) {
-        AdLogUtils.logWarnWithAd("${KsBannerLoader.getSimpleName(loader)}___onError__code=${code}__msg=$msg", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onError__code=${code}__msg=$msg", loadAd)
         loader.adError = AdError(code.toString(), msg)
         loader.getLoadCallBack().invoke(Pair.create(false, loader))
     }
@@ -27,13 +27,13 @@ class KsBannerLoadListener(
                 ErrorCodeEnum.get(30004)?.code.toString(),
                 "onBannerAdLoad___${ErrorCodeEnum.get(30004)?.content}"
             )
-            AdLogUtils.logWarnWithAd("${KsBannerLoader.getSimpleName(loader)}___onBannerAdLoad___暂无广告填充", loadAd)
+            AdLogUtils.logWarnWithAd("${loader.simpleName}___onBannerAdLoad___暂无广告填充", loadAd)
             loader.getLoadCallBack().invoke(Pair.create(false, loader))
             return
         }
-        KsBannerLoader.setKsBannerAd(loader, adList[0])
+        loader.mKsBannerAd = adList[0]
         loader.price = adList[0].ecpm
-        AdLogUtils.logWarnWithAd("${KsBannerLoader.getSimpleName(loader)}___onBannerAdLoad${if (DebugConfig.isShowPrice()) "___cpm=${loader.price}___" else ""}", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onBannerAdLoad${if (DebugConfig.isShowPrice()) "___cpm=${loader.price}___" else ""}", loadAd)
         loader.getLoadCallBack().invoke(Pair.create(true, loader))
     }
 }

@@ -14,11 +14,11 @@ class KsBannerLoader constructor(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) ->
     BaseAdLoader() {
     var simpleName = "loadBanner___Ks"
     private var mContext: Activity? = null
-    private var mKsBannerAd: KsBannerAd? = null
+    internal var mKsBannerAd: KsBannerAd? = null
     private var mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit = mLoadCallBack
 
     override fun isAdReady(): Boolean {
-        // Ready once a banner has been stored through setKsBannerAd; destroy clears it.
+        // Ready once a banner has been stored in mKsBannerAd; destroy clears it.
         return mKsBannerAd !== null
     }
 
@@ -54,18 +54,5 @@ class KsBannerLoader constructor(mLoadCallBack: (Pair<Boolean, BaseAdLoader>) ->
     override fun destroy() {
         // This only drops the reference; no release call is made on the banner.
         mKsBannerAd = null
-    }
-
-    companion object {
-        /**
-         * Companion accessors give listener classes access to private state.
-         */
-        fun setKsBannerAd(c: KsBannerLoader, mKsBannerAd: KsBannerAd?) {
-            c.mKsBannerAd = mKsBannerAd
-        }
-
-        fun getKsBannerAd(c: KsBannerLoader) = c.mKsBannerAd
-
-        fun getSimpleName(c: KsBannerLoader) = c.simpleName
     }
 }

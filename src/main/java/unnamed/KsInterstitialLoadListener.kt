@@ -48,13 +48,13 @@ class KsInterstitialLoadListener(
     override fun onInterstitialAdLoad(adList: MutableList<KsInterstitialAd>?) {
         if (adList != null && adList.isNotEmpty()) {
             AdLogUtils.logWarnWithAd(
-                "${outer.simpleName}___onInterstitialAdLoad${if (DebugConfig.isShowPrice()) "___cpm=${KsInterstitialLoader.getKsAd(outer)?.ecpm ?: 0}___" else ""}",
+                "${outer.simpleName}___onInterstitialAdLoad${if (DebugConfig.isShowPrice()) "___cpm=${outer.mKsFullScreenVideoAd?.ecpm ?: 0}___" else ""}",
                 loadAd
             )
             // Only the first ad is kept; any others in the list are dropped.
-            KsInterstitialLoader.setKsAd(outer, adList[0])
+            outer.mKsFullScreenVideoAd = adList[0]
             // A null ecpm is stored as 0.
-            outer.setPrice(KsInterstitialLoader.getKsAd(outer)?.ecpm ?: 0)
+            outer.setPrice(outer.mKsFullScreenVideoAd?.ecpm ?: 0)
             outer.loadCallBack?.invoke(
                 Pair.create(
                     true,

@@ -11,11 +11,11 @@ import com.kwad.sdk.api.KsVideoPlayConfig
 import com.teltalor.sdk.loadAd.model.LoadAd
 
 /**
- * Loads a Kuaishou interstitial. It counts as ready once an ad has been stored through setKsAd.
+ * Loads a Kuaishou interstitial. It counts as ready once an ad has been stored in mKsFullScreenVideoAd.
  */
 class KsInterstitialLoader(private val mLoadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)) : BaseAdLoader() {
     private var mContext: Activity? = null
-    private var mKsFullScreenVideoAd: KsInterstitialAd? = null
+    internal var mKsFullScreenVideoAd: KsInterstitialAd? = null
     val simpleName: String = "loadInterstitial___Ks"
     val loadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)?
         get() = mLoadCallBack
@@ -42,19 +42,5 @@ class KsInterstitialLoader(private val mLoadCallBack: ((Pair<Boolean, BaseAdLoad
 
     override fun destroy() {
         mKsFullScreenVideoAd = null
-    }
-
-    companion object {
-        fun getSimpleName(p1: KsInterstitialLoader): String {
-            return p1.simpleName
-        }
-
-        fun getKsAd(p1: KsInterstitialLoader): KsInterstitialAd? {
-            return p1.mKsFullScreenVideoAd
-        }
-
-        fun setKsAd(p1: KsInterstitialLoader, p2: KsInterstitialAd?) {
-            p1.mKsFullScreenVideoAd = p2
-        }
     }
 }
