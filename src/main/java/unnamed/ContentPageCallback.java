@@ -10,11 +10,11 @@ public interface ContentPageCallback {
 
     void getContentPage(Fragment fragment);
 
-    void getContentPageError(String str);
+    void getContentPageError(String errorMessage);
 
     void onVideoPlayCompleted(ContentItemWrapper contentItemWrapper);
 
-    void onVideoPlayError(ContentItemWrapper contentItemWrapper, String str);
+    void onVideoPlayError(ContentItemWrapper contentItemWrapper, String message);
 
     void onVideoPlayPaused(ContentItemWrapper contentItemWrapper);
 

@@ -30,12 +30,12 @@ public final class KsContentPageLoadListener implements KsContentPage.OnPageLoad
     }
 
     @Override
-    public final void onLoadFinish(KsContentPage ksContentPage, int i) {
+    public final void onLoadFinish(KsContentPage ksContentPage, int count) {
 
     }
 
     @Override
-    public final void onLoadStart(KsContentPage ksContentPage, int i) {
+    public final void onLoadStart(KsContentPage ksContentPage, int count) {
 
     }
 }

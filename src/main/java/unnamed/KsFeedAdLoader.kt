@@ -28,9 +28,9 @@ class KsFeedAdLoader(val mLoadCallBack: ((arg: Pair<Boolean, BaseAdLoader>) -> U
     }
 
     //数量齐全时剔除没有视图的广告，再回调加载结果
-    fun verifyNativeAds(adView: MutableList<out Any>?) {
+    fun verifyNativeAds(ads: MutableList<out Any>?) {
         // Waits until every ad has a view entry, then drops null views and reports once.
-        if (adView == null || nativeAdViewList.size != adView.size) return
+        if (ads == null || nativeAdViewList.size != ads.size) return
 
         nativeAdViewList.removeAll { it.view == null }
 

@@ -12,12 +12,12 @@ import com.teltalor.sdk.loadAd.model.LoadAd
  * load-callback call, true only when a non-empty ad list arrived.
  */
 class KsInterstitialLoadListener(
-    private val outer: KsInterstitialLoader,
+    private val loader: KsInterstitialLoader,
     private val loadAd: LoadAd
 ) : KsLoadManager.InterstitialAdListener {
     override fun onRequestResult(adNumber: Int) {
         AdLogUtils.logWarnWithAd(
-            "${outer.simpleName}___onRequestResult___$adNumber",
+            "${loader.simpleName}___onRequestResult___$adNumber",
             loadAd
         )
     }
@@ -28,19 +28,19 @@ class KsInterstitialLoadListener(
      */
     override fun onError(code: Int, msg: String?) {
         AdLogUtils.logWarnWithAd(
-            "${outer.simpleName}___onError__code=${code}__msg=$msg",
+            "${loader.simpleName}___onError__code=${code}__msg=$msg",
             loadAd
         )
-        outer.setAdError(
+        loader.setAdError(
             AdError(
                 code.toString(),
                 msg
             )
         )
-        outer.loadCallBack?.invoke(
+        loader.loadCallBack?.invoke(
             Pair.create(
                 false,
-                outer
+                loader
             )
         )
     }
@@ -48,36 +48,36 @@ class KsInterstitialLoadListener(
     override fun onInterstitialAdLoad(adList: MutableList<KsInterstitialAd>?) {
         if (adList != null && adList.isNotEmpty()) {
             AdLogUtils.logWarnWithAd(
-                "${outer.simpleName}___onInterstitialAdLoad${if (DebugConfig.isShowPrice()) "___cpm=${outer.mKsFullScreenVideoAd?.ecpm ?: 0}___" else ""}",
+                "${loader.simpleName}___onInterstitialAdLoad${if (DebugConfig.isShowPrice()) "___cpm=${loader.mKsInterstitialAd?.ecpm ?: 0}___" else ""}",
                 loadAd
             )
             // Only the first ad is kept; any others in the list are dropped.
-            outer.mKsFullScreenVideoAd = adList[0]
+            loader.mKsInterstitialAd = adList[0]
             // A null ecpm is stored as 0.
-            outer.setPrice(outer.mKsFullScreenVideoAd?.ecpm ?: 0)
-            outer.loadCallBack?.invoke(
+            loader.setPrice(loader.mKsInterstitialAd?.ecpm ?: 0)
+            loader.loadCallBack?.invoke(
                 Pair.create(
                     true,
-                    outer
+                    loader
                 )
             )
         } else {
             // A null or empty list is a failure. If ErrorCodeEnum.get returns null, the code
             // becomes the string "null" instead of throwing.
-            outer.setAdError(
+            loader.setAdError(
                 AdError(
                     ErrorCodeEnum.get(30004)?.code.toString(),
                     "onInterstitialAdLoad___${ErrorCodeEnum.get(30004)?.content}"
                 )
             )
             AdLogUtils.logWarnWithAd(
-                "${outer.simpleName}___onInterstitialAdLoad___暂无插屏广告填充",
+                "${loader.simpleName}___onInterstitialAdLoad___暂无插屏广告填充",
                 loadAd
             )
-            outer.loadCallBack?.invoke(
+            loader.loadCallBack?.invoke(
                 Pair.create(
                     false,
-                    outer
+                    loader
                 )
             )
         }

@@ -15,17 +15,17 @@ class KsRewardVideoLoader(val mLoadCallBack: Function1<Pair<Boolean, BaseAdLoade
     var mKSRewardVideoAd: KsRewardVideoAd? = null
     private var mContext: Context? = null
     /**
-     * Ready as soon as an ad object is held; destroyAd clears it.
+     * Ready as soon as an ad object is held; destroy clears it.
      */
     override fun isAdReady(): Boolean = mKSRewardVideoAd != null
 
     override fun showAd() {
         // Landscape only when the activity is currently landscape; a null activity falls back to
         // portrait.
-        val mScreenOrientation = if (activity?.resources?.configuration?.orientation == Configuration.ORIENTATION_LANDSCAPE)
+        val showLandscape = if (activity?.resources?.configuration?.orientation == Configuration.ORIENTATION_LANDSCAPE)
             true else false
         val config = KsVideoPlayConfig.Builder()
-            .showLandscape(mScreenOrientation)
+            .showLandscape(showLandscape)
             .build()
         mKSRewardVideoAd?.showRewardVideoAd(activity, config)
     }
@@ -34,13 +34,13 @@ class KsRewardVideoLoader(val mLoadCallBack: Function1<Pair<Boolean, BaseAdLoade
         this.loadAd = loadAd
         mContext = context
         // Both extras are always sent, as empty strings when absent.
-        val json = HashMap<String,String>()
-        json["thirdUserId"] = loadAd?.userId ?: ""
-        json["extraData"] = loadAd?.extraData?:""
+        val callbackExtraData = HashMap<String,String>()
+        callbackExtraData["thirdUserId"] = loadAd?.userId ?: ""
+        callbackExtraData["extraData"] = loadAd?.extraData?:""
         val scene = KsScene.Builder(
             (loadAd.codeId ?: "0").toLong()
         ).rewardCallbackExtraData(
-            json
+            callbackExtraData
         ).build()
         KsAdSDK.getLoadManager().loadRewardVideoAd(
             scene,
@@ -48,9 +48,9 @@ class KsRewardVideoLoader(val mLoadCallBack: Function1<Pair<Boolean, BaseAdLoade
         )
     }
 
-    fun bindRewardListeners(mKSRewardVideoAd: KsRewardVideoAd){
-        mKSRewardVideoAd.setInnerAdInteractionListener(KsInnerInteractionListener(this))
-        mKSRewardVideoAd.setRewardAdInteractionListener(KsRewardInteractionListener(this))
+    fun bindRewardListeners(ad: KsRewardVideoAd){
+        ad.setInnerAdInteractionListener(KsInnerInteractionListener(this))
+        ad.setRewardAdInteractionListener(KsRewardInteractionListener(this))
     }
 
     override fun destroy() {

@@ -13,10 +13,10 @@ import com.teltalor.sdk.loadAd.model.NativeAdView
 class KuaishouDrawListener(
     val loader: KsDrawAdLoader, val loadAd: LoadAd, val context: Context
 ) : KsLoadManager.DrawAdListener {
-    override fun onDrawAdLoad(mList: MutableList<KsDrawAd>?) {
-        AdLogUtils.logWarnWithAd("${loader.simpleName}___onFeedAdLoad___adCount=${mList?.size}", loadAd)
+    override fun onDrawAdLoad(adList: MutableList<KsDrawAd>?) {
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onFeedAdLoad___adCount=${adList?.size}", loadAd)
         // A null or empty list counts as no fill and is reported as a failure.
-        if (mList.isNullOrEmpty()) {
+        if (adList.isNullOrEmpty()) {
             loader.adError = AdError(
                 ErrorCodeEnum.get(30004)?.code.toString(),
                 "onDrawAdLoad___${ErrorCodeEnum.get(30004)?.content}"
@@ -26,10 +26,10 @@ class KuaishouDrawListener(
         } else {
             // Old entries are cleared so a reload does not keep earlier ads.
             loader.nativeAdViewList.clear()
-            mList?.forEach { ttFeedAd ->
-                ttFeedAd?.let {
+            adList?.forEach { drawAd ->
+                drawAd?.let {
                     // The price is the ad's ecpm, so the last ad's ecpm wins.
-                    loader.price = ttFeedAd.ecpm
+                    loader.price = drawAd.ecpm
                     // 设置DrawView的相关参数
                     loader.bindDrawAdListener(it)
                     // Each entry keeps its own ecpm alongside the view.
@@ -41,9 +41,9 @@ class KuaishouDrawListener(
         }
     }
 
-    override fun onError(p0: Int, p1: String?) {
-        AdLogUtils.logWarnWithAd("${loader.simpleName}___onError__code=${p0}__msg=${p1}", loadAd)
-        loader.adError = AdError(p0.toString(),p1)
+    override fun onError(code: Int, msg: String?) {
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onError__code=${code}__msg=${msg}", loadAd)
+        loader.adError = AdError(code.toString(),msg)
         loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
     }
 }
