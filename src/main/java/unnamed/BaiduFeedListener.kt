@@ -8,14 +8,14 @@ import com.teltalor.sdk.loadAd.model.AdError
 import com.teltalor.sdk.loadAd.model.LoadAd
 
 class BaiduFeedListener constructor(private val loader: BaiduFeedAdLoader, val loadAd: LoadAd) : BaiduNativeManager.ExpressAdListener {
-    override fun onNativeLoad(ar: MutableList<ExpressResponse>?) {
-        AdLogUtils.logWarnWithAd("${loader.simpleName}___onNativeLoad___adCount=${ar?.size}", loadAd)
-        if (!ar.isNullOrEmpty()) {
+    override fun onNativeLoad(ads: MutableList<ExpressResponse>?) {
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onNativeLoad___adCount=${ads?.size}", loadAd)
+        if (!ads.isNullOrEmpty()) {
             // Replaces earlier responses rather than appending, and adViews is reset so views from
             // an earlier load are not counted.
-            loader.adNativeList.apply { clear(); addAll(ar) }
+            loader.adNativeList.apply { clear(); addAll(ads) }
             loader.nativeAdViewList.clear()
-            ar.forEach {
+            ads.forEach {
                 val ecpmLevel = it.ecpmLevel
                 // Each response's ecpm level replaces the price; a null or empty ecpmLevel gives 0.
                 loader.setPrice(if (!ecpmLevel.isNullOrEmpty()) ecpmLevel.toInt() else 0)
@@ -27,8 +27,8 @@ class BaiduFeedListener constructor(private val loader: BaiduFeedAdLoader, val l
         } else {
             // A null or empty list is a failure; if code 30004 is not found, the error code reads
             // "null".
-            val ece = ErrorCodeEnum.get(30004)
-            loader.setAdError(AdError(ece?.code.toString(), "onFeedloadFail___${ece?.content}"))
+            val errorCodeEnum = ErrorCodeEnum.get(30004)
+            loader.setAdError(AdError(errorCodeEnum?.code.toString(), "onFeedloadFail___${errorCodeEnum?.content}"))
             AdLogUtils.logWarnWithAd("${loader.simpleName}___onNativeLoad___暂无广告填充", loadAd)
             loader.loadCallBack.invoke(Pair.create(false, loader))
         }

@@ -67,8 +67,8 @@ class BaiduInterstitialListener(
 
   override fun onAdCacheSuccess() {
     loader.price =
-      loader.mBaiduScreenVideoAd?.ecpmLevel?.takeIf { it.isNotEmpty() }?.let {
-        loader.mBaiduScreenVideoAd?.ecpmLevel?.toInt()
+      loader.mInterstitialAd?.ecpmLevel?.takeIf { it.isNotEmpty() }?.let {
+        loader.mInterstitialAd?.ecpmLevel?.toInt()
       } ?: 0
     AdLogUtils.logWarnWithAd(
       "${loader.simpleName}___onAdCacheSuccess${

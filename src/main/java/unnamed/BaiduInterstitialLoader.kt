@@ -10,18 +10,18 @@ class BaiduInterstitialLoader(val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -
 ) : BaseAdLoader() {
 
     val simpleName = "loadInterstitial___Bd"
-    var mBaiduScreenVideoAd: ExpressInterstitialAd? = null
+    var mInterstitialAd: ExpressInterstitialAd? = null
     private lateinit var mContext: Activity
 
     override fun isAdReady(): Boolean {
-        AdLogUtils.logWarnWithAd("${simpleName}___isReady=${mBaiduScreenVideoAd?.isReady}",loadAd)
+        AdLogUtils.logWarnWithAd("${simpleName}___isReady=${mInterstitialAd?.isReady}",loadAd)
         // False when no ad was created yet or after destroy(), and when the SDK reports it as not
         // ready.
-        return mBaiduScreenVideoAd?.isReady?:false && mBaiduScreenVideoAd!=null
+        return mInterstitialAd?.isReady?:false && mInterstitialAd!=null
     }
 
     override fun showAd() {
-        mBaiduScreenVideoAd?.show(activity)
+        mInterstitialAd?.show(activity)
     }
 
     fun load(context: Context, loadAd: LoadAd) {
@@ -30,14 +30,14 @@ class BaiduInterstitialLoader(val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -
         // from an Activity.
         mContext = context as Activity
 
-        mBaiduScreenVideoAd = ExpressInterstitialAd(mContext, loadAd.codeId)
-        mBaiduScreenVideoAd?.setLoadListener(BaiduInterstitialListener(this,loadAd))
-        mBaiduScreenVideoAd?.load()
+        mInterstitialAd = ExpressInterstitialAd(mContext, loadAd.codeId)
+        mInterstitialAd?.setLoadListener(BaiduInterstitialListener(this,loadAd))
+        mInterstitialAd?.load()
     }
 
     override fun destroy() {
-        mBaiduScreenVideoAd?.destroy()
+        mInterstitialAd?.destroy()
         // Dropping the reference makes isReady() return false afterwards.
-        mBaiduScreenVideoAd = null
+        mInterstitialAd = null
     }
 }

@@ -14,7 +14,7 @@ class BaiduRewardVideoListener(val loader: BaiduRewardVideoLoader,val loadAd: Lo
         loader.rewardVideoListener?.onClick()
     }
 
-    override fun onAdClose(arg0: Float) {
+    override fun onAdClose(playProgress: Float) {
         AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdClose",loadAd)
         loader.rewardVideoListener?.onAdClose()
     }
@@ -22,9 +22,9 @@ class BaiduRewardVideoListener(val loader: BaiduRewardVideoLoader,val loadAd: Lo
     /**
      * The SDK gives only a message, so the error code is left empty.
      */
-    override fun onAdFailed(arg0: String?) {
-        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdFailed___error=$arg0",loadAd)
-        loader.adError = AdError("", arg0)
+    override fun onAdFailed(message: String?) {
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdFailed___error=$message",loadAd)
+        loader.adError = AdError("", message)
         loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
     }
 
@@ -40,15 +40,15 @@ class BaiduRewardVideoListener(val loader: BaiduRewardVideoLoader,val loadAd: Lo
         loader.rewardVideoListener?.onShow()
     }
 
-    override fun onAdSkip(arg0: Float) {
+    override fun onAdSkip(playProgress: Float) {
         AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdSkip",loadAd)
     }
 
     /**
      * The reward is passed on only when the SDK confirms it.
      */
-    override fun onRewardVerify(arg0: Boolean) {
-        if (arg0) {
+    override fun onRewardVerify(verified: Boolean) {
+        if (verified) {
             AdLoadUtils.instance.rewardCallback(loader)
             loader.rewardVideoListener?.onRewardVerify()
         }
