@@ -12,7 +12,7 @@ import com.teltalor.sdk.loadAd.model.LoadAd
  */
 class SigmobSplashListener(private val sigmobSplashLoader: SigmobSplashLoader, private val loadAd: LoadAd) :
     WindSplashADListener {
-    override fun onSplashAdLoadSuccess(p0: String?) {
+    override fun onSplashAdLoadSuccess(placementId: String?) {
         // A null ecpm string counts as "0". Otherwise it must parse as an Int, so "120" gives 120,
         // and a non-numeric value throws NumberFormatException before the callback.
         sigmobSplashLoader.price = Integer.parseInt(sigmobSplashLoader.mSplashAd?.ecpm ?: "0")
@@ -20,7 +20,7 @@ class SigmobSplashListener(private val sigmobSplashLoader: SigmobSplashLoader, p
         sigmobSplashLoader.loadCallBack?.invoke(Pair.create(true, sigmobSplashLoader))
     }
 
-    override fun onSplashAdLoadFail(windAdError: WindAdError?, p1: String?) {
+    override fun onSplashAdLoadFail(windAdError: WindAdError?, placementId: String?) {
         AdLogUtils.logWarnWithAd(
             "${sigmobSplashLoader.simpleName}___onSplashAdLoadFail___code=${windAdError?.errorCode},message=${windAdError?.message}",
             loadAd
@@ -31,7 +31,7 @@ class SigmobSplashListener(private val sigmobSplashLoader: SigmobSplashLoader, p
         sigmobSplashLoader.loadCallBack?.invoke(Pair.create(false, sigmobSplashLoader))
     }
 
-    override fun onSplashAdShow(p0: String?) {
+    override fun onSplashAdShow(placementId: String?) {
         AdLogUtils.logWarnWithAd("${sigmobSplashLoader.simpleName}___onSplashAdShow", loadAd)
         sigmobSplashLoader.splashListener?.onShow()
     }
@@ -39,19 +39,19 @@ class SigmobSplashListener(private val sigmobSplashLoader: SigmobSplashLoader, p
     /**
      * Show errors go to listener.onShowFail, not loadCallBack.
      */
-    override fun onSplashAdShowError(windAdError: WindAdError?, p1: String?) {
+    override fun onSplashAdShowError(windAdError: WindAdError?, placementId: String?) {
         AdLogUtils.logWarnWithAd("${sigmobSplashLoader.simpleName}___onSplashAdClick", loadAd)
         sigmobSplashLoader.splashListener?.onShowFail(
             "onSplashAdShowError___code=${windAdError?.errorCode},message=${windAdError?.message}"
         )
     }
 
-    override fun onSplashAdClick(p0: String?) {
+    override fun onSplashAdClick(placementId: String?) {
         AdLogUtils.logWarnWithAd("${sigmobSplashLoader.simpleName}___onSplashAdClick", loadAd)
         sigmobSplashLoader.splashListener?.onClick()
     }
 
-    override fun onSplashAdClose(p0: String?) {
+    override fun onSplashAdClose(placementId: String?) {
         AdLogUtils.logWarnWithAd("${sigmobSplashLoader.simpleName}___onSplashAdClose", loadAd)
         sigmobSplashLoader.splashListener?.onAdClose()
     }
@@ -59,7 +59,7 @@ class SigmobSplashListener(private val sigmobSplashLoader: SigmobSplashLoader, p
     /**
      * Skip is only logged; closing is reported through onSplashAdClose.
      */
-    override fun onSplashAdSkip(p0: String?) {
+    override fun onSplashAdSkip(placementId: String?) {
         AdLogUtils.logWarnWithAd("${sigmobSplashLoader.simpleName}___onSplashAdSkip", loadAd)
     }
 }
