@@ -59,11 +59,10 @@ class BaiduFeedAdLoader(val loadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit
         // as no fill.
         nativeAdViewList.removeAll { it.view == null }
         if (nativeAdViewList.isNullOrEmpty()) {
-            // If code 30004 is not found, the code becomes "null" and the message ends in "null".
-            val errorCodeEnum = ErrorCodeEnum.get(30004)
+            val errorCodeEnum = ErrorCodeEnum.TYPE_NO_AD
             adError = AdError(
-                errorCodeEnum?.code.toString(),
-                "onNativeAdReceived___" + errorCodeEnum?.content
+                errorCodeEnum.code.toString(),
+                "onNativeAdReceived___" + errorCodeEnum.content
             )
             AdLogUtils.logWarnWithAd(simpleName + "___onNativeAdReceived__暂无广告填充", loadAd)
             loadCallBack?.invoke(Pair.create(false, this))

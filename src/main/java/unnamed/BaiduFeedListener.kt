@@ -25,10 +25,9 @@ class BaiduFeedListener constructor(private val loader: BaiduFeedAdLoader, val l
                 it.render()
             }
         } else {
-            // A null or empty list is a failure; if code 30004 is not found, the error code reads
-            // "null".
-            val errorCodeEnum = ErrorCodeEnum.get(30004)
-            loader.setAdError(AdError(errorCodeEnum?.code.toString(), "onFeedloadFail___${errorCodeEnum?.content}"))
+            // A null or empty list is a failure.
+            val errorCodeEnum = ErrorCodeEnum.TYPE_NO_AD
+            loader.setAdError(AdError(errorCodeEnum.code.toString(), "onFeedloadFail___${errorCodeEnum.content}"))
             AdLogUtils.logWarnWithAd("${loader.simpleName}___onNativeLoad___暂无广告填充", loadAd)
             loader.loadCallBack.invoke(Pair.create(false, loader))
         }

@@ -48,9 +48,8 @@ class BaiduInterstitialListener(
 
   override fun onADExposureFailed() {
     AdLogUtils.logWarnWithAd("${loader.simpleName}__onADExposureFailed", loadAd)
-    // If code 20006 is not found, the reason is left empty.
     loader.interstitialListener?.onShowFail(
-      "onADExposureFailed=${ErrorCodeEnum.get(20006)?.content ?: ""}"
+      "onADExposureFailed=${ErrorCodeEnum.TYPE_NO_THIRD_SDK.content}"
     )
   }
 

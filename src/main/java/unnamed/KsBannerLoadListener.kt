@@ -24,8 +24,8 @@ class KsBannerLoadListener(
     override fun onBannerAdLoad(adList: MutableList<KsBannerAd>?) {
         if (adList.isNullOrEmpty()) {
             loader.adError = AdError(
-                ErrorCodeEnum.get(30004)?.code.toString(),
-                "onBannerAdLoad___${ErrorCodeEnum.get(30004)?.content}"
+                ErrorCodeEnum.TYPE_NO_AD.code.toString(),
+                "onBannerAdLoad___${ErrorCodeEnum.TYPE_NO_AD.content}"
             )
             AdLogUtils.logWarnWithAd("${loader.simpleName}___onBannerAdLoad___暂无广告填充", loadAd)
             loader.getLoadCallBack().invoke(Pair.create(false, loader))

@@ -36,8 +36,8 @@ class KsFeedAdLoader(val mLoadCallBack: ((arg: Pair<Boolean, BaseAdLoader>) -> U
 
         if (nativeAdViewList.isNullOrEmpty()) {
             adError = AdError(
-                ErrorCodeEnum.get(30004)?.code.toString(),
-                "onNativeAdReceived___${ErrorCodeEnum.get(30004)?.content}"
+                ErrorCodeEnum.TYPE_NO_AD.code.toString(),
+                "onNativeAdReceived___${ErrorCodeEnum.TYPE_NO_AD.content}"
             )
             AdLogUtils.logWarnWithAd("${simpleName}___onNativeAdReceived__暂无广告填充", getLoadAd())
             mLoadCallBack?.invoke(Pair(false, this))

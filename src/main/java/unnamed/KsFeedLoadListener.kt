@@ -36,7 +36,7 @@ internal class KsFeedLoadListener(private val feedAdLoader: KsFeedAdLoader, priv
 
         } else {
             feedAdLoader.adError =
-                AdError(ErrorCodeEnum.get(30004)?.code.toString(), "onFeedAdLoad___" + ErrorCodeEnum.get(30004)?.content)
+                AdError(ErrorCodeEnum.TYPE_NO_AD.code.toString(), "onFeedAdLoad___" + ErrorCodeEnum.TYPE_NO_AD.content)
             AdLogUtils.logWarnWithAd("${feedAdLoader.simpleName}___onFeedAdLoad___暂无广告填充", loadAd)
             feedAdLoader.mLoadCallBack?.invoke(Pair.create(false, feedAdLoader))
 

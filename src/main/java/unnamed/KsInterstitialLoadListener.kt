@@ -62,12 +62,11 @@ class KsInterstitialLoadListener(
                 )
             )
         } else {
-            // A null or empty list is a failure. If ErrorCodeEnum.get returns null, the code
-            // becomes the string "null" instead of throwing.
+            // A null or empty list is a failure.
             loader.setAdError(
                 AdError(
-                    ErrorCodeEnum.get(30004)?.code.toString(),
-                    "onInterstitialAdLoad___${ErrorCodeEnum.get(30004)?.content}"
+                    ErrorCodeEnum.TYPE_NO_AD.code.toString(),
+                    "onInterstitialAdLoad___${ErrorCodeEnum.TYPE_NO_AD.content}"
                 )
             )
             AdLogUtils.logWarnWithAd(

@@ -20,7 +20,7 @@ class KsRewardVideoListener(private val loader: KsRewardVideoLoader,private val 
     override fun onRewardVideoResult(adList: MutableList<KsRewardVideoAd>?) {
         // A null or empty result is reported as error 30004 and a failed load.
         if (adList == null || adList.isEmpty()) {
-            loader.adError = AdError(ErrorCodeEnum.get(30004)?.code.toString(),"onRewardVideoAdLoad___" + ErrorCodeEnum.get(30004)?.content)
+            loader.adError = AdError(ErrorCodeEnum.TYPE_NO_AD.code.toString(),"onRewardVideoAdLoad___" + ErrorCodeEnum.TYPE_NO_AD.content)
             AdLogUtils.logWarnWithAd(loader.simpleName + "___onRewardVideoAdLoad___暂无激励视频广告填充", loadAd)
             loader.mLoadCallBack?.invoke(Pair.create(false, loader))
             return

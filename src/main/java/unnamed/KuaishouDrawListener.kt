@@ -18,8 +18,8 @@ class KuaishouDrawListener(
         // A null or empty list counts as no fill and is reported as a failure.
         if (adList.isNullOrEmpty()) {
             loader.adError = AdError(
-                ErrorCodeEnum.get(30004)?.code.toString(),
-                "onDrawAdLoad___${ErrorCodeEnum.get(30004)?.content}"
+                ErrorCodeEnum.TYPE_NO_AD.code.toString(),
+                "onDrawAdLoad___${ErrorCodeEnum.TYPE_NO_AD.content}"
             )
             AdLogUtils.logWarnWithAd("${loader.simpleName}___onDrawAdLoad___暂无广告填充", loadAd)
             loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
