@@ -65,17 +65,15 @@ class BaiduFeedAdLoader(val loadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit
                 "onNativeAdReceived___" + errorCodeEnum.content
             )
             AdLogUtils.logWarnWithAd(simpleName + "___onNativeAdReceived__暂无广告填充", loadAd)
-            loadCallBack?.invoke(Pair.create(false, this))
+            loadCallBack.invoke(Pair.create(false, this))
         } else {
-            loadCallBack?.invoke(Pair.create(true, this))
+            loadCallBack.invoke(Pair.create(true, this))
         }
     }
 
     override fun destroy() {
-        if (adNativeList != null) {
-            for (ad in adNativeList) {
-                ad.destroy()
-            }
+        for (ad in adNativeList) {
+            ad.destroy()
         }
         // Clearing after destroying means a second destroy() call touches no ad again.
         adNativeList.clear()

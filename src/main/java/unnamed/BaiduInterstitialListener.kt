@@ -20,7 +20,7 @@ class BaiduInterstitialListener(
       loadAd
     )
     loader.adError = com.teltalor.sdk.loadAd.model.AdError(errorCode = code.toString(), errorMsg = message)
-    loader.mLoadCallBack?.invoke(Pair(false, loader))
+    loader.mLoadCallBack.invoke(Pair(false, loader))
   }
 
   /**
@@ -61,7 +61,7 @@ class BaiduInterstitialListener(
     // A cache failure fails the load, since success is only reported once the ad is cached.
     AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdCacheFailed", loadAd)
     loader.adError = com.teltalor.sdk.loadAd.model.AdError(errorCode = ErrorCodeEnum.TYPE_ALLPision_LOAD_FAIL_ERROR.code.toString(), errorMsg = "onAdCacheFailed")
-    loader.mLoadCallBack?.invoke(Pair(false, loader))
+    loader.mLoadCallBack.invoke(Pair(false, loader))
   }
 
   override fun onAdCacheSuccess() {
@@ -75,7 +75,7 @@ class BaiduInterstitialListener(
       }",
       loadAd
     )
-    loader.mLoadCallBack?.invoke(Pair(true, loader))
+    loader.mLoadCallBack.invoke(Pair(true, loader))
   }
 
   override fun onAdFailed(code: Int, message: String?) {
@@ -84,6 +84,6 @@ class BaiduInterstitialListener(
       loadAd
     )
     loader.adError = com.teltalor.sdk.loadAd.model.AdError(errorCode = code.toString(), errorMsg = message)
-    loader.mLoadCallBack?.invoke(Pair(false, loader))
+    loader.mLoadCallBack.invoke(Pair(false, loader))
   }
 }

@@ -40,10 +40,10 @@ class KsFeedAdLoader(val mLoadCallBack: ((arg: Pair<Boolean, BaseAdLoader>) -> U
                 "onNativeAdReceived___${ErrorCodeEnum.TYPE_NO_AD.content}"
             )
             AdLogUtils.logWarnWithAd("${simpleName}___onNativeAdReceived__暂无广告填充", getLoadAd())
-            mLoadCallBack?.invoke(Pair(false, this))
+            mLoadCallBack.invoke(Pair(false, this))
             return
         }
-        mLoadCallBack?.invoke(Pair(true, this))
+        mLoadCallBack.invoke(Pair(true, this))
     }
 
     /**

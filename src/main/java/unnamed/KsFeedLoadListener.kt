@@ -13,7 +13,7 @@ internal class KsFeedLoadListener(private val feedAdLoader: KsFeedAdLoader, priv
     override fun onError(code: Int, msg: String?) {
         AdLogUtils.logWarnWithAd("${feedAdLoader.simpleName}___onError__code=${code}__msg=${msg}", loadAd)
         feedAdLoader.adError = AdError(code.toString(), msg)
-        feedAdLoader.mLoadCallBack?.invoke(Pair.create(false, feedAdLoader))
+        feedAdLoader.mLoadCallBack.invoke(Pair.create(false, feedAdLoader))
     }
 
     override fun onFeedAdLoad(list: List<KsFeedAd>?) {
@@ -38,7 +38,7 @@ internal class KsFeedLoadListener(private val feedAdLoader: KsFeedAdLoader, priv
             feedAdLoader.adError =
                 AdError(ErrorCodeEnum.TYPE_NO_AD.code.toString(), "onFeedAdLoad___" + ErrorCodeEnum.TYPE_NO_AD.content)
             AdLogUtils.logWarnWithAd("${feedAdLoader.simpleName}___onFeedAdLoad___暂无广告填充", loadAd)
-            feedAdLoader.mLoadCallBack?.invoke(Pair.create(false, feedAdLoader))
+            feedAdLoader.mLoadCallBack.invoke(Pair.create(false, feedAdLoader))
 
         }
     }

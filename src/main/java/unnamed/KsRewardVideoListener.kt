@@ -11,7 +11,7 @@ class KsRewardVideoListener(private val loader: KsRewardVideoLoader,private val 
     override fun onError(code: Int, msg: String?) {
         AdLogUtils.logWarnWithAd(loader.simpleName + "___onError__" + "code=" + code + "__msg=" + msg, loadAd);
         loader.adError = AdError(code.toString(),msg);
-        loader.mLoadCallBack?.invoke(Pair.create(false, loader))
+        loader.mLoadCallBack.invoke(Pair.create(false, loader))
     }
 
     /**
@@ -22,7 +22,7 @@ class KsRewardVideoListener(private val loader: KsRewardVideoLoader,private val 
         if (adList == null || adList.isEmpty()) {
             loader.adError = AdError(ErrorCodeEnum.TYPE_NO_AD.code.toString(),"onRewardVideoAdLoad___" + ErrorCodeEnum.TYPE_NO_AD.content)
             AdLogUtils.logWarnWithAd(loader.simpleName + "___onRewardVideoAdLoad___暂无激励视频广告填充", loadAd)
-            loader.mLoadCallBack?.invoke(Pair.create(false, loader))
+            loader.mLoadCallBack.invoke(Pair.create(false, loader))
             return
         }
         loader.mKSRewardVideoAd = adList[0]
@@ -35,7 +35,7 @@ class KsRewardVideoListener(private val loader: KsRewardVideoLoader,private val 
         AdLogUtils.logWarnWithAd(loader.simpleName + "___onRewardVideoAdLoad" + if (DebugConfig.isShowPrice()) "___cpm=" + (loader.mKSRewardVideoAd?.getECPM() ?: 0) + "___" else "", loadAd)
         // A missing ad or price gives ecpm 0.
         loader.price = loader.mKSRewardVideoAd?.getECPM() ?: 0
-        loader.mLoadCallBack?.invoke(Pair.create(true, loader))
+        loader.mLoadCallBack.invoke(Pair.create(true, loader))
     }
 
     override fun onRewardVideoAdLoad(adList: MutableList<KsRewardVideoAd>?) {

@@ -22,8 +22,7 @@ class KsRewardVideoLoader(val mLoadCallBack: Function1<Pair<Boolean, BaseAdLoade
     override fun showAd() {
         // Landscape only when the activity is currently landscape; a null activity falls back to
         // portrait.
-        val showLandscape = if (activity?.resources?.configuration?.orientation == Configuration.ORIENTATION_LANDSCAPE)
-            true else false
+        val showLandscape = activity?.resources?.configuration?.orientation == Configuration.ORIENTATION_LANDSCAPE
         val config = KsVideoPlayConfig.Builder()
             .showLandscape(showLandscape)
             .build()
@@ -35,8 +34,8 @@ class KsRewardVideoLoader(val mLoadCallBack: Function1<Pair<Boolean, BaseAdLoade
         mContext = context
         // Both extras are always sent, as empty strings when absent.
         val callbackExtraData = HashMap<String,String>()
-        callbackExtraData["thirdUserId"] = loadAd?.userId ?: ""
-        callbackExtraData["extraData"] = loadAd?.extraData?:""
+        callbackExtraData["thirdUserId"] = loadAd.userId ?: ""
+        callbackExtraData["extraData"] = loadAd.extraData?:""
         val scene = KsScene.Builder(
             (loadAd.codeId ?: "0").toLong()
         ).rewardCallbackExtraData(

@@ -13,7 +13,7 @@ class KsSplashAdListener(
     override fun onError(code: Int, msg: String) {
         AdLogUtils.logWarnWithAd("${loader.simpleName}___onError___code=${code},message=${msg}", loadAd)
         loader.adError =  AdError(code.toString(), msg)
-        loader.mLoadCallBack?.invoke(Pair.create(false, loader))
+        loader.mLoadCallBack.invoke(Pair.create(false, loader))
     }
 
     /**
@@ -28,6 +28,6 @@ class KsSplashAdListener(
         loader.mKssplashAd = ad
         // The price is taken from the newly stored ad, with 0 when the ad or its ecpm is null.
         loader.price = loader.mKssplashAd?.ecpm?:0
-        loader.mLoadCallBack?.invoke(Pair.create(true, loader))
+        loader.mLoadCallBack.invoke(Pair.create(true, loader))
     }
 }

@@ -22,11 +22,11 @@ class KuaishouDrawListener(
                 "onDrawAdLoad___${ErrorCodeEnum.TYPE_NO_AD.content}"
             )
             AdLogUtils.logWarnWithAd("${loader.simpleName}___onDrawAdLoad___暂无广告填充", loadAd)
-            loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
+            loader.getLoadCallBack().invoke(Pair.create(false, loader))
         } else {
             // Old entries are cleared so a reload does not keep earlier ads.
             loader.nativeAdViewList.clear()
-            adList?.forEach { drawAd ->
+            adList.forEach { drawAd ->
                 drawAd?.let {
                     // The price is the ad's ecpm, so the last ad's ecpm wins.
                     loader.price = drawAd.ecpm
@@ -37,13 +37,13 @@ class KuaishouDrawListener(
                 }
             }
             // Success is reported once, after every ad has been added.
-            loader.getLoadCallBack()?.invoke(Pair.create(true, loader))
+            loader.getLoadCallBack().invoke(Pair.create(true, loader))
         }
     }
 
     override fun onError(code: Int, msg: String?) {
         AdLogUtils.logWarnWithAd("${loader.simpleName}___onError__code=${code}__msg=${msg}", loadAd)
         loader.adError = AdError(code.toString(),msg)
-        loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
+        loader.getLoadCallBack().invoke(Pair.create(false, loader))
     }
 }

@@ -38,7 +38,7 @@ class SigmobRewardAdListener(private val rewardVideoLoader: SigmobRewardVideoLoa
         )
         // A null error gives the code string "null", because toString is called on a nullable Int.
         rewardVideoLoader.adError = AdError(error?.errorCode.toString(), error?.message)
-        rewardVideoLoader.getLoadCallBack()?.invoke(Pair.create(false, rewardVideoLoader))
+        rewardVideoLoader.getLoadCallBack().invoke(Pair.create(false, rewardVideoLoader))
     }
 
     override fun onRewardAdLoadSuccess(placementId: String?) {
@@ -52,7 +52,7 @@ class SigmobRewardAdListener(private val rewardVideoLoader: SigmobRewardVideoLoa
             }",
             loadAd
         )
-        rewardVideoLoader.getLoadCallBack()?.invoke(Pair.create(true, rewardVideoLoader))
+        rewardVideoLoader.getLoadCallBack().invoke(Pair.create(true, rewardVideoLoader))
     }
 
     override fun onRewardAdPlayEnd(placementId: String?) {

@@ -17,7 +17,7 @@ class SigmobSplashListener(private val sigmobSplashLoader: SigmobSplashLoader, p
         // and a non-numeric value throws NumberFormatException before the callback.
         sigmobSplashLoader.price = Integer.parseInt(sigmobSplashLoader.mSplashAd?.ecpm ?: "0")
         AdLogUtils.logWarnWithAd("${sigmobSplashLoader.simpleName}___onSplashAdLoadSuccess${if (DebugConfig.isShowPrice()) "___cpm=${sigmobSplashLoader.price}___" else ""}", loadAd)
-        sigmobSplashLoader.loadCallBack?.invoke(Pair.create(true, sigmobSplashLoader))
+        sigmobSplashLoader.loadCallBack.invoke(Pair.create(true, sigmobSplashLoader))
     }
 
     override fun onSplashAdLoadFail(windAdError: WindAdError?, placementId: String?) {
@@ -28,7 +28,7 @@ class SigmobSplashListener(private val sigmobSplashLoader: SigmobSplashLoader, p
         // A null windAdError gives the code string "null".
         sigmobSplashLoader.adError =
             AdError(windAdError?.errorCode.toString(), windAdError?.message)
-        sigmobSplashLoader.loadCallBack?.invoke(Pair.create(false, sigmobSplashLoader))
+        sigmobSplashLoader.loadCallBack.invoke(Pair.create(false, sigmobSplashLoader))
     }
 
     override fun onSplashAdShow(placementId: String?) {
