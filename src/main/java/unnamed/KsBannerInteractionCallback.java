@@ -16,7 +16,7 @@ public final class KsBannerInteractionCallback implements KsBannerAd.BannerAdInt
     }
 
     @Override
-    public final void onAdClicked() {
+    public void onAdClicked() {
         String data = loader.getSimpleName() + "___onAdClicked";
         LoadAd loadAd = loader.getLoadAd();
         AdLogUtils.logWarnWithAd(data, loadAd);
@@ -27,7 +27,7 @@ public final class KsBannerInteractionCallback implements KsBannerAd.BannerAdInt
     }
 
     @Override
-    public final void onAdClose() {
+    public void onAdClose() {
         String data = loader.getSimpleName() + "___onAdClose";
         LoadAd loadAd = loader.getLoadAd();
         AdLogUtils.logWarnWithAd(data, loadAd);
@@ -38,7 +38,7 @@ public final class KsBannerInteractionCallback implements KsBannerAd.BannerAdInt
     }
 
     @Override
-    public final void onAdShow() {
+    public void onAdShow() {
         // Exposure is logged under the label "onADExposure", not the method name, so search logs
         // for that text.
         String data = loader.getSimpleName() + "___onADExposure";
@@ -51,7 +51,7 @@ public final class KsBannerInteractionCallback implements KsBannerAd.BannerAdInt
     }
 
     @Override
-    public final void onAdShowError(int code, String errorMsg) {
+    public void onAdShowError(int code, String errorMsg) {
         // The log line carries only the label; the code and message go to the listener alone, as
         // "error=<code>,message=<msg>".
         String data = loader.getSimpleName() + "___onAdShowError";

@@ -9,18 +9,18 @@ import com.kwad.sdk.api.KsContentPage;
 public final class KsContentPageListener implements KsContentPage.PageListener {
 
     @Override
-    public final void onPageEnter(KsContentPage.ContentItem contentItem) {
+    public void onPageEnter(KsContentPage.ContentItem contentItem) {
     }
 
     @Override
-    public final void onPageLeave(KsContentPage.ContentItem contentItem) {
+    public void onPageLeave(KsContentPage.ContentItem contentItem) {
     }
 
     @Override
-    public final void onPagePause(KsContentPage.ContentItem contentItem) {
+    public void onPagePause(KsContentPage.ContentItem contentItem) {
     }
 
     @Override
-    public final void onPageResume(KsContentPage.ContentItem contentItem) {
+    public void onPageResume(KsContentPage.ContentItem contentItem) {
     }
 }

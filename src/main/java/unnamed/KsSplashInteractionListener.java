@@ -17,7 +17,7 @@ public final class KsSplashInteractionListener implements KsSplashScreenAd.Splas
     }
 
     @Override
-    public final void onAdClicked() {
+    public void onAdClicked() {
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onAdClicked", loader.getLoadAd());
         AdSplashListener splashListener = loader.getSplashListener();
         if (splashListener != null) {
@@ -26,7 +26,7 @@ public final class KsSplashInteractionListener implements KsSplashScreenAd.Splas
     }
 
     @Override
-    public final void onAdShowEnd() {
+    public void onAdShowEnd() {
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onAdShowEnd", loader.getLoadAd());
         AdSplashListener splashListener = loader.getSplashListener();
         if (splashListener != null) {
@@ -37,7 +37,7 @@ public final class KsSplashInteractionListener implements KsSplashScreenAd.Splas
     }
 
     @Override
-    public final void onAdShowError(int code, String msg) {
+    public void onAdShowError(int code, String msg) {
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onAdShowError___code=" + code + ",message=" + msg, loader.getLoadAd());
         AdSplashListener splashListener = loader.getSplashListener();
         if (splashListener != null) {
@@ -47,7 +47,7 @@ public final class KsSplashInteractionListener implements KsSplashScreenAd.Splas
     }
 
     @Override
-    public final void onAdShowStart() {
+    public void onAdShowStart() {
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onAdShowStart", loader.getLoadAd());
         AdSplashListener splashListener = loader.getSplashListener();
         if (splashListener != null) {
@@ -56,23 +56,23 @@ public final class KsSplashInteractionListener implements KsSplashScreenAd.Splas
     }
 
     @Override
-    public final void onDownloadTipsDialogCancel() {
+    public void onDownloadTipsDialogCancel() {
         // Download tip dialog events are only logged; the splash listener is never told.
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onDownloadTipsDialogCancel", loader.getLoadAd());
     }
 
     @Override
-    public final void onDownloadTipsDialogDismiss() {
+    public void onDownloadTipsDialogDismiss() {
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onDownloadTipsDialogDismiss", loader.getLoadAd());
     }
 
     @Override
-    public final void onDownloadTipsDialogShow() {
+    public void onDownloadTipsDialogShow() {
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onDownloadTipsDialogShow", loader.getLoadAd());
     }
 
     @Override
-    public final void onSkippedAd() {
+    public void onSkippedAd() {
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onSkippedAd", loader.getLoadAd());
         AdSplashListener splashListener = loader.getSplashListener();
         if (splashListener != null) {
