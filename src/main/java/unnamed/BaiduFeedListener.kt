@@ -11,7 +11,7 @@ class BaiduFeedListener constructor(private val loader: BaiduFeedAdLoader, val l
     override fun onNativeLoad(ads: MutableList<ExpressResponse>?) {
         AdLogUtils.logWarnWithAd("${loader.simpleName}___onNativeLoad___adCount=${ads?.size}", loadAd)
         if (!ads.isNullOrEmpty()) {
-            // Replaces earlier responses rather than appending, and adViews is reset so views from
+            // Replaces earlier responses rather than appending, and nativeAdViewList is reset so views from
             // an earlier load are not counted.
             loader.adNativeList.apply { clear(); addAll(ads) }
             loader.nativeAdViewList.clear()

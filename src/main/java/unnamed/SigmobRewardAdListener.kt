@@ -11,7 +11,7 @@ import com.teltalor.sdk.loadAd.model.LoadAd
 
 /**
  * Routes Sigmob reward video events to the loader. Load results go to its load callback as
- * (success, loader) pairs, and playback events go to its adListener.
+ * (success, loader) pairs, and playback events go to its rewardVideoListener.
  */
 class SigmobRewardAdListener(private val rewardVideoLoader: SigmobRewardVideoLoader, private val loadAd: LoadAd) :
     WindRewardVideoAdListener {
@@ -68,7 +68,7 @@ class SigmobRewardAdListener(private val rewardVideoLoader: SigmobRewardVideoLoa
             "${rewardVideoLoader.simpleName}___onRewardAdPlayError___code=${error?.errorCode}___msg=${error?.message}",
             loadAd
         )
-        // Playback errors are reported as show failures to adListener, never to the load callback.
+        // Playback errors are reported as show failures to rewardVideoListener, never to the load callback.
         rewardVideoLoader.rewardVideoListener?.onShowFail("onRewardAdPlayError___code=${error?.errorCode}___msg=${error?.message}")
     }
 

@@ -8,7 +8,7 @@ import com.teltalor.sdk.loadAd.model.LoadAd
 
 /**
  * Forwards Sigmob splash events to SigmobSplashLoader. Load results go to loadCallBack, and
- * display events go to listener.
+ * display events go to splashListener.
  */
 class SigmobSplashListener(private val sigmobSplashLoader: SigmobSplashLoader, private val loadAd: LoadAd) :
     WindSplashADListener {
@@ -37,7 +37,7 @@ class SigmobSplashListener(private val sigmobSplashLoader: SigmobSplashLoader, p
     }
 
     /**
-     * Show errors go to listener.onShowFail, not loadCallBack.
+     * Show errors go to splashListener.onShowFail, not loadCallBack.
      */
     override fun onSplashAdShowError(windAdError: WindAdError?, placementId: String?) {
         AdLogUtils.logWarnWithAd("${sigmobSplashLoader.simpleName}___onSplashAdClick", loadAd)
