@@ -38,10 +38,6 @@ class BaiduFeedAdLoader(val loadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit
         mBaiduNativeManager?.loadExpressAd(requestParameters, BaiduFeedListener(this, loadAd))
     }
 
-    fun notifyAdsReceived(list: List<ExpressResponse>?) {
-        onAdsReceived(list)
-    }
-
     fun bindListeners(ad: ExpressResponse) {
         // The interaction and dislike listeners are bound to this ad; the close listener needs
         // only the loader.

@@ -15,13 +15,13 @@ class BaiduInteractionListener(private val loader: BaiduFeedAdLoader, private va
         AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdRenderSuccess", loader.loadAd)
         val ecpmLevel = ad.ecpmLevel
         loader.nativeAdViewList.add(NativeAdView(view, if (!ecpmLevel.isNullOrEmpty()) ecpmLevel.toInt() else 0))
-        loader.notifyAdsReceived(loader.adNativeList)
+        loader.onAdsReceived(loader.adNativeList)
     }
 
     override fun onAdRenderFail(view: View?, message: String?, code: Int) {
         AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdRenderFail___code=${code},message=${message}", loader.loadAd)
         loader.nativeAdViewList.add(NativeAdView())
-        loader.notifyAdsReceived(loader.adNativeList)
+        loader.onAdsReceived(loader.adNativeList)
     }
 
     override fun onAdExposed() {
