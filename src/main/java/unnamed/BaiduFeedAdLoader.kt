@@ -38,10 +38,6 @@ class BaiduFeedAdLoader(val loadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit
         mBaiduNativeManager?.loadExpressAd(requestParameters, BaiduFeedListener(this, loadAd))
     }
 
-    fun notifyAdsReceived(list: List<ExpressResponse>?) {
-        onAdsReceived(list)
-    }
-
     fun bindListeners(ad: ExpressResponse) {
         // The interaction and dislike listeners are bound to this ad; the close listener needs
         // only the loader.
@@ -59,24 +55,21 @@ class BaiduFeedAdLoader(val loadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit
         // as no fill.
         nativeAdViewList.removeAll { it.view == null }
         if (nativeAdViewList.isNullOrEmpty()) {
-            // If code 30004 is not found, the code becomes "null" and the message ends in "null".
-            val errorCodeEnum = ErrorCodeEnum.get(30004)
+            val errorCodeEnum = ErrorCodeEnum.TYPE_NO_AD
             adError = AdError(
-                errorCodeEnum?.code.toString(),
-                "onNativeAdReceived___" + errorCodeEnum?.content
+                errorCodeEnum.code.toString(),
+                "onNativeAdReceived___" + errorCodeEnum.content
             )
             AdLogUtils.logWarnWithAd(simpleName + "___onNativeAdReceived__暂无广告填充", loadAd)
-            loadCallBack?.invoke(Pair.create(false, this))
+            loadCallBack.invoke(Pair.create(false, this))
         } else {
-            loadCallBack?.invoke(Pair.create(true, this))
+            loadCallBack.invoke(Pair.create(true, this))
         }
     }
 
     override fun destroy() {
-        if (adNativeList != null) {
-            for (ad in adNativeList) {
-                ad.destroy()
-            }
+        for (ad in adNativeList) {
+            ad.destroy()
         }
         // Clearing after destroying means a second destroy() call touches no ad again.
         adNativeList.clear()

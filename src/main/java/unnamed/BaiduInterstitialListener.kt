@@ -6,7 +6,7 @@ import com.teltalor.sdk.datasource.bean.ErrorCodeEnum
 import com.teltalor.sdk.loadAd.model.LoadAd
 
 class BaiduInterstitialListener(
-  private val loader: BaiduInterstitialAd,
+  private val loader: BaiduInterstitialLoader,
   private val loadAd: LoadAd?
 ) : ExpressInterstitialListener {
 
@@ -20,7 +20,7 @@ class BaiduInterstitialListener(
       loadAd
     )
     loader.adError = com.teltalor.sdk.loadAd.model.AdError(errorCode = code.toString(), errorMsg = message)
-    loader.mLoadCallBack?.invoke(Pair(false, loader))
+    loader.mLoadCallBack.invoke(Pair(false, loader))
   }
 
   /**
@@ -48,9 +48,8 @@ class BaiduInterstitialListener(
 
   override fun onADExposureFailed() {
     AdLogUtils.logWarnWithAd("${loader.simpleName}__onADExposureFailed", loadAd)
-    // If code 20006 is not found, the reason is left empty.
     loader.interstitialListener?.onShowFail(
-      "onADExposureFailed=${ErrorCodeEnum.get(20006)?.content ?: ""}"
+      "onADExposureFailed=${ErrorCodeEnum.TYPE_NO_THIRD_SDK.content}"
     )
   }
 
@@ -62,13 +61,13 @@ class BaiduInterstitialListener(
     // A cache failure fails the load, since success is only reported once the ad is cached.
     AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdCacheFailed", loadAd)
     loader.adError = com.teltalor.sdk.loadAd.model.AdError(errorCode = ErrorCodeEnum.TYPE_ALLPision_LOAD_FAIL_ERROR.code.toString(), errorMsg = "onAdCacheFailed")
-    loader.mLoadCallBack?.invoke(Pair(false, loader))
+    loader.mLoadCallBack.invoke(Pair(false, loader))
   }
 
   override fun onAdCacheSuccess() {
     loader.price =
-      loader.mBaiduScreenVideoAd?.ecpmLevel?.takeIf { it.isNotEmpty() }?.let {
-        loader.mBaiduScreenVideoAd?.ecpmLevel?.toInt()
+      loader.mInterstitialAd?.ecpmLevel?.takeIf { it.isNotEmpty() }?.let {
+        loader.mInterstitialAd?.ecpmLevel?.toInt()
       } ?: 0
     AdLogUtils.logWarnWithAd(
       "${loader.simpleName}___onAdCacheSuccess${
@@ -76,7 +75,7 @@ class BaiduInterstitialListener(
       }",
       loadAd
     )
-    loader.mLoadCallBack?.invoke(Pair(true, loader))
+    loader.mLoadCallBack.invoke(Pair(true, loader))
   }
 
   override fun onAdFailed(code: Int, message: String?) {
@@ -85,6 +84,6 @@ class BaiduInterstitialListener(
       loadAd
     )
     loader.adError = com.teltalor.sdk.loadAd.model.AdError(errorCode = code.toString(), errorMsg = message)
-    loader.mLoadCallBack?.invoke(Pair(false, loader))
+    loader.mLoadCallBack.invoke(Pair(false, loader))
   }
 }

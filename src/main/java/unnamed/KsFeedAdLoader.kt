@@ -28,22 +28,22 @@ class KsFeedAdLoader(val mLoadCallBack: ((arg: Pair<Boolean, BaseAdLoader>) -> U
     }
 
     //数量齐全时剔除没有视图的广告，再回调加载结果
-    fun verifyNativeAds(adView: MutableList<out Any>?) {
+    fun verifyNativeAds(ads: MutableList<out Any>?) {
         // Waits until every ad has a view entry, then drops null views and reports once.
-        if (adView == null || nativeAdViewList.size != adView.size) return
+        if (ads == null || nativeAdViewList.size != ads.size) return
 
         nativeAdViewList.removeAll { it.view == null }
 
         if (nativeAdViewList.isNullOrEmpty()) {
             adError = AdError(
-                ErrorCodeEnum.get(30004)?.code.toString(),
-                "onNativeAdReceived___${ErrorCodeEnum.get(30004)?.content}"
+                ErrorCodeEnum.TYPE_NO_AD.code.toString(),
+                "onNativeAdReceived___${ErrorCodeEnum.TYPE_NO_AD.content}"
             )
             AdLogUtils.logWarnWithAd("${simpleName}___onNativeAdReceived__暂无广告填充", getLoadAd())
-            mLoadCallBack?.invoke(Pair(false, this))
+            mLoadCallBack.invoke(Pair(false, this))
             return
         }
-        mLoadCallBack?.invoke(Pair(true, this))
+        mLoadCallBack.invoke(Pair(true, this))
     }
 
     /**
