@@ -6,7 +6,7 @@ import com.fl.saas.adx.base.interfaces.AdViewInterstitialListener
 import com.teltalor.sdk.loadAd.model.AdError
 import com.teltalor.sdk.loadAd.model.LoadAd
 
-class FlInterstitialListener(private val flInterstitialAd: FlInterstitialAd, private val loadAd: LoadAd) : AdViewInterstitialListener {
+class FlInterstitialListener(private val flInterstitialAd: FlInterstitialLoader, private val loadAd: LoadAd) : AdViewInterstitialListener {
 
     override fun onAdReady() {
         // Price is read at ready time from ecpm. It is 0 when interstitial or ecpm is null.

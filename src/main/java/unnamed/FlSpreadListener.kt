@@ -9,7 +9,7 @@ import com.teltalor.sdk.loadAd.model.LoadAd
 /**
  * Only failure goes through loadCallBack; display, click and close go to splashListener.
  */
-class FlSpreadListener constructor(private val loader: SplashAdLoader2, val loadAd: LoadAd) : AdViewSpreadListener {
+class FlSpreadListener constructor(private val loader: FlSplashLoader, val loadAd: LoadAd) : AdViewSpreadListener {
     override fun onAdDisplay() {
         AdLogUtils.logWarnWithAd("${loader.getSimpleName()}___onAdDisplay", loadAd)
         loader.splashListener?.onShow()

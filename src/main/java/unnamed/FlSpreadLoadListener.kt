@@ -9,7 +9,7 @@ import com.teltalor.sdk.loadAd.model.LoadAd
 /**
  * 开屏监听类
  */
-class FlSpreadLoadListener(private val loader: SplashAdLoader2, private val loadAd: LoadAd) :
+class FlSpreadLoadListener(private val loader: FlSplashLoader, private val loadAd: LoadAd) :
     SpreadLoadListener {
 
     /**

@@ -42,9 +42,9 @@ class FunLinkRewardVideoLoader(
             .setUserId(loadAd.userId?:"")
             .setCustomData(loadAd.extraData?:"")
             .setAdViewVideoCheckListener(
-                VideoCheckRewardCallback()
+                FlVideoCheckListener()
             )
-            .setVideoListener(RewardVideoAdListener(this,loadAd)).build()
+            .setVideoListener(FlRewardVideoListener(this,loadAd)).build()
         mFLVideo = build
         // The request starts only after mFLVideo is assigned, so the listener can reach it through
         // the loader.

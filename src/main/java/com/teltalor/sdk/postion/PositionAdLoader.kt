@@ -42,7 +42,7 @@ import unnamed.DomobSplashLoader
 import unnamed.DrawAdLoader
 import unnamed.DrawAdLoader2
 import unnamed.FlNativeFeedLoader
-import unnamed.FlInterstitialAd
+import unnamed.FlInterstitialLoader
 import unnamed.FunLinkBannerLoader
 import unnamed.FunLinkRewardVideoLoader
 import unnamed.GdtBannerLoader
@@ -80,7 +80,7 @@ import unnamed.SigmobInterstitialLoader
 import unnamed.SigmobRewardVideoLoader
 import unnamed.SigmobSplashLoader
 import unnamed.SplashAdLoader
-import unnamed.SplashAdLoader2
+import unnamed.FlSplashLoader
 import unnamed.SplashAdLoader3
 import unnamed.TopOnBannerLoader
 import unnamed.TopOnInterstitialLoader
@@ -453,10 +453,10 @@ class PositionAdLoader(context: Context, adConfig: AdConfig?, positionType: Int)
                     FunLinkRewardVideoLoader(function).loadAd(mContext,loadAd)
                 }
             }else{
-                FlInterstitialAd(function).load(mContext, loadAd)
+                FlInterstitialLoader(function).load(mContext, loadAd)
             }
         }else{
-            SplashAdLoader2(function).load(mContext, loadAd)
+            FlSplashLoader(function).load(mContext, loadAd)
         }
     }
 

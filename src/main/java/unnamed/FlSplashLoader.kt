@@ -8,7 +8,7 @@ import com.fl.saas.adx.api.FLSpread
 import com.fl.saas.adx.base.interfaces.SpreadLoadListener
 import com.teltalor.sdk.loadAd.model.LoadAd
 
-class SplashAdLoader2(
+class FlSplashLoader(
     private var mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit,
 ) : BaseAdLoader() {
 
@@ -41,7 +41,7 @@ class SplashAdLoader2(
         // Both the load listener and the spread listener are given this loader, so either one can
         // reach its callback and state.
         val listener: SpreadLoadListener = FlSpreadLoadListener(this,loadAd)
-        val spreadListener = FlSpreadListener(this@SplashAdLoader2,loadAd)
+        val spreadListener = FlSpreadListener(this@FlSplashLoader,loadAd)
         mflSpread = FLSpread.Builder(mContext)
             .setKey(loadAd.codeId)
             .setSpreadLoadListener(listener)

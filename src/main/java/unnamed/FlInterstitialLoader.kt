@@ -10,7 +10,7 @@ import com.teltalor.sdk.loadAd.model.LoadAd
 /**
  * FunLink interstitial loader; the results arrive through FlInterstitialListener.
  */
-class FlInterstitialAd(val loadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)?) : BaseAdLoader() {
+class FlInterstitialLoader(val loadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)?) : BaseAdLoader() {
 
     val simpleName = "loadInterstitial___FunLink"
 

@@ -13,7 +13,7 @@ import com.teltalor.sdk.loadAd.rewardvideo.AdRewardVideoListener
  * Adapts FunLink video callbacks. onVideoPrepared and onAdFailed settle loading through
  * loadCallBack. The rest go to rewardVideoListener and are skipped when it is null.
  */
-class RewardVideoAdListener(
+class FlRewardVideoListener(
     private val loader: FunLinkRewardVideoLoader,
     private val loadAd: LoadAd
 ): AdViewVideoListener {

@@ -5,7 +5,7 @@ import com.fl.saas.adx.base.interfaces.AdViewVideoCheckListener;
 /**
  * A listener that does nothing: the message is neither logged nor forwarded.
  */
-public final class VideoCheckRewardCallback implements AdViewVideoCheckListener {
+public final class FlVideoCheckListener implements AdViewVideoCheckListener {
 
     @Override
     public final void onVideoCheckReward(String message) {
