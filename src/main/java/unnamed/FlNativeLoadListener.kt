@@ -92,31 +92,31 @@ class FlNativeLoadListener(
                     loader.simpleName + "___onNativeAdLoaded___自渲染",
                     loadAd
                 )
-                val inflate = View.inflate(
+                val layoutView = View.inflate(
                     loader.mContext,
                     R.layout.layout_funlink_feed_mix_native,
                     null
                 )
                 adPlaceMentView.addView(
-                    inflate,
+                    layoutView,
                     FrameLayout.LayoutParams(
                         MATCH_PARENT,
                         MATCH_PARENT
                     )
                 )
                 // The container is bound to the inflated layout before its fields are filled.
-                ad.renderAdContainer(adPlaceMentView, inflate)
+                ad.renderAdContainer(adPlaceMentView, layoutView)
 
-                val titleView: TextView = inflate.findViewById(R.id.title)
-                val descView: TextView = inflate.findViewById(R.id.des)
+                val titleView: TextView = layoutView.findViewById(R.id.title)
+                val descView: TextView = layoutView.findViewById(R.id.des)
                 // R.id.image must be an ImageView, because it is cast to one at each use.
                 var imageView =
-                    inflate.findViewById<View>(R.id.image)
+                    layoutView.findViewById<View>(R.id.image)
                 val mediaView =
-                    inflate.findViewById<FrameLayout>(R.id.media_container)
-                val adLogo = inflate.findViewById<ImageView>(R.id.iv_ad_logo)
-                val closeView = inflate.findViewById<View>(R.id.iv_close)
-                val actionView = inflate.findViewById<TextView>(R.id.btn_action)
+                    layoutView.findViewById<FrameLayout>(R.id.media_container)
+                val adLogo = layoutView.findViewById<ImageView>(R.id.iv_ad_logo)
+                val closeView = layoutView.findViewById<View>(R.id.iv_close)
+                val actionView = layoutView.findViewById<TextView>(R.id.btn_action)
 
                 closeView.setOnClickListener {
                 }
@@ -185,7 +185,7 @@ class FlNativeLoadListener(
                     setCloseView(closeView)
                     // The whole inflated layout is the click area, while the action button is
                     // registered separately as the CTA.
-                    setClickView(arrayOf(inflate))
+                    setClickView(arrayOf(layoutView))
                     setCtaView(arrayOf<View>(actionView))
                     setImageView(arrayOf<View>(imageView))
                 })
