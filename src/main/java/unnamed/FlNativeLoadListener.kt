@@ -41,7 +41,7 @@ class FlNativeLoadListener(
             loadAd
         )
         loader.adError = AdError(err?.code.toString(), err?.msg)
-        loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
+        loader.getLoadCallBack().invoke(Pair.create(false, loader))
     }
 
     override fun onNativeAdLoaded(ad: NativeAd?) {
@@ -86,7 +86,7 @@ class FlNativeLoadListener(
                         ad.ecpm
                     )
                 )
-                loader.getLoadCallBack()?.invoke(Pair.create(true, loader))
+                loader.getLoadCallBack().invoke(Pair.create(true, loader))
             } else {
                 AdLogUtils.logWarnWithAd(
                     loader.simpleName + "___onNativeAdLoaded___自渲染",
@@ -196,7 +196,7 @@ class FlNativeLoadListener(
                         ad.ecpm
                     )
                 )
-                loader.getLoadCallBack()?.invoke(Pair.create(true, loader))
+                loader.getLoadCallBack().invoke(Pair.create(true, loader))
             }
         } else {
             // A null ad is treated as a failure. Error 30004 from ErrorCodeEnum goes to
@@ -214,7 +214,7 @@ class FlNativeLoadListener(
                 loader.simpleName + "___onFeedAdLoad___暂无广告填充",
                 loadAd
             )
-            loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
+            loader.getLoadCallBack().invoke(Pair.create(false, loader))
         }
     }
 }

@@ -26,10 +26,7 @@ class FlRewardVideoListener(
         // its ecpm is missing, and success is still reported as true.
         loader.price = ((loader.mFLVideo?.ecpm) ?: 0)
         AdLogUtils.logWarnWithAd(loader.simpleName + "___onVideoPrepared" + if (DebugConfig.isShowPrice()) "___cpm=" + loader.price + "___" else "", loadAd)
-        val mLoadCallBack = loader.getLoadCallBack()
-        if (mLoadCallBack != null) {
-            mLoadCallBack.invoke(Pair.create(true, loader))
-        }
+        loader.getLoadCallBack().invoke(Pair.create(true, loader))
     }
 
     /**
@@ -39,7 +36,7 @@ class FlRewardVideoListener(
         AdLogUtils.logWarnWithAd(loader.simpleName + "___onAdShow", loadAd)
         val uiListener = loader.rewardVideoListener
         if (uiListener != null) {
-            uiListener?.onShow()
+            uiListener.onShow()
         }
     }
 
@@ -52,10 +49,7 @@ class FlRewardVideoListener(
         AdLogUtils.logWarnWithAd(loader.simpleName + "___onAdFailed___" + "code=" + error?.code + ",message=" + error?.msg, loadAd)
         // A null error yields the code string "null" and a null message.
         loader.adError = AdError(error?.code.toString(), error?.msg)
-        val mLoadCallBack = loader.getLoadCallBack()
-        if (mLoadCallBack != null) {
-            mLoadCallBack.invoke(Pair.create(false, loader))
-        }
+        loader.getLoadCallBack().invoke(Pair.create(false, loader))
     }
 
     /**
@@ -70,7 +64,7 @@ class FlRewardVideoListener(
         if (uiListener != null) {
             // The sceneReward amount is not passed on; the listener only learns that a reward was
             // earned.
-            uiListener?.onRewardVerify()
+            uiListener.onRewardVerify()
         }
     }
 
@@ -82,7 +76,7 @@ class FlRewardVideoListener(
         val uiListener = loader.rewardVideoListener
         if (uiListener != null) {
             // A skip is reported to the listener as a close, the same as onAdClose.
-            uiListener?.onAdClose()
+            uiListener.onAdClose()
         }
     }
 
@@ -93,7 +87,7 @@ class FlRewardVideoListener(
         AdLogUtils.logWarnWithAd(loader.simpleName + "___onVideoCompleted", loadAd)
         val uiListener = loader.rewardVideoListener
         if (uiListener != null) {
-            uiListener?.onVideoComplete()
+            uiListener.onVideoComplete()
         }
     }
 
@@ -105,7 +99,7 @@ class FlRewardVideoListener(
         val uiListener = loader.rewardVideoListener
         if (uiListener != null) {
             // The event string is not forwarded to the listener.
-            uiListener?.onClick()
+            uiListener.onClick()
         }
     }
 
@@ -116,7 +110,7 @@ class FlRewardVideoListener(
         AdLogUtils.logWarnWithAd(loader.simpleName + "___onAdClose", loadAd)
         val uiListener = loader.rewardVideoListener
         if (uiListener != null) {
-            uiListener?.onAdClose()
+            uiListener.onAdClose()
         }
     }
 

@@ -41,7 +41,7 @@ class FlSplashLoader(
         // Both the load listener and the spread listener are given this loader, so either one can
         // reach its callback and state.
         val listener: SpreadLoadListener = FlSpreadLoadListener(this,loadAd)
-        val spreadListener = FlSpreadListener(this@FlSplashLoader,loadAd)
+        val spreadListener = FlSpreadListener(this,loadAd)
         mflSpread = FLSpread.Builder(mContext)
             .setKey(loadAd.codeId)
             .setSpreadLoadListener(listener)

@@ -38,14 +38,13 @@ class FunLinkRewardVideoLoader(
         this.loadAd = loadAd
         val flVideoBuilder: FLVideo.Builder = FLVideo.Builder(mContext)
         // A null userId or extraData is sent as an empty string.
-        val build = flVideoBuilder.setKey(loadAd.codeId)
+        mFLVideo = flVideoBuilder.setKey(loadAd.codeId)
             .setUserId(loadAd.userId?:"")
             .setCustomData(loadAd.extraData?:"")
             .setAdViewVideoCheckListener(
                 FlVideoCheckListener()
             )
             .setVideoListener(FlRewardVideoListener(this,loadAd)).build()
-        mFLVideo = build
         // The request starts only after mFLVideo is assigned, so the listener can reach it through
         // the loader.
         mFLVideo?.requestRewardVideo()
