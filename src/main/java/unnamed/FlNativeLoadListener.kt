@@ -202,13 +202,13 @@ class FlNativeLoadListener(
             // A null ad is treated as a failure. Error 30004 from ErrorCodeEnum goes to
             // adError, and the caller receives false.
             AdLogUtils.logWarnWithAd(
-                loader.simpleName + "___onNativeAdLoaded___error___code=" + ErrorCodeEnum.get(30004)?.code + ",msg=" + ErrorCodeEnum.get(30004)?.content,
+                loader.simpleName + "___onNativeAdLoaded___error___code=" + ErrorCodeEnum.TYPE_NO_AD.code + ",msg=" + ErrorCodeEnum.TYPE_NO_AD.content,
                 loadAd
             )
             loader.adError = (
                 AdError(
-                    ErrorCodeEnum.get(30004)?.code.toString(),
-                    "onFeedAdLoad___" + ErrorCodeEnum.get(30004)?.content)
+                    ErrorCodeEnum.TYPE_NO_AD.code.toString(),
+                    "onFeedAdLoad___" + ErrorCodeEnum.TYPE_NO_AD.content)
             )
             AdLogUtils.logWarnWithAd(
                 loader.simpleName + "___onFeedAdLoad___暂无广告填充",
