@@ -13,7 +13,7 @@ import com.teltalor.sdk.loadAd.model.NativeAdView
  * result is sent from onResourceReady.
  */
 class JiaFeedAdListener(
-    private val outer: AdVistaFeedAd,
+    private val outer: JiaFeedLoader,
     private val loadAd: LoadAd
 ) : AdListener {
     /**

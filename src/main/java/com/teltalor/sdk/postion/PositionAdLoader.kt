@@ -14,10 +14,10 @@ import unnamed.AdDownloadHolder
 import unnamed.AdGainRewardVideoLoader
 import unnamed.AdGainSplashLoader
 import unnamed.AdLogUtils
-import unnamed.AdVistaFeedAd
+import unnamed.JiaFeedLoader
 import unnamed.AdgainFeedAdLoader
 import unnamed.AdgainInterstitialLoader
-import unnamed.AdvistaRewardVideo
+import unnamed.JiaRewardVideoLoader
 import unnamed.BaiduFeedAdLoader
 import unnamed.BaiduInterstitialAd
 import unnamed.BaiduRewardVideoLoader
@@ -81,7 +81,7 @@ import unnamed.SigmobRewardVideoLoader
 import unnamed.SigmobSplashLoader
 import unnamed.SplashAdLoader
 import unnamed.FlSplashLoader
-import unnamed.SplashAdLoader3
+import unnamed.JiaSplashLoader
 import unnamed.TopOnBannerLoader
 import unnamed.TopOnInterstitialLoader
 import unnamed.TopOnRewardVideoLoader
@@ -260,16 +260,16 @@ class PositionAdLoader(context: Context, adConfig: AdConfig?, positionType: Int)
                     if (mPositionType == null || mPositionType != PostionEnum.TYPE_Feed.code) {
                         function.invoke(Pair(false, null))
                     }else{
-                        AdVistaFeedAd(function).load(mContext,loadAd)
+                        JiaFeedLoader(function).load(mContext,loadAd)
                     }
                 }else{
-                    AdvistaRewardVideo(function).loadAd(mContext, loadAd)
+                    JiaRewardVideoLoader(function).loadAd(mContext, loadAd)
                 }
             }else{
                 JiaInterstitialLoader(function).load(mContext, loadAd)
             }
         }else{
-            SplashAdLoader3(function).load(mContext,loadAd)
+            JiaSplashLoader(function).load(mContext,loadAd)
         }
     }
 

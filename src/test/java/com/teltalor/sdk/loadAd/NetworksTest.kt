@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import standin.AdControl
-import unnamed.AdVistaFeedAd
+import unnamed.JiaFeedLoader
 import unnamed.AdgainFeedAdLoader
 import unnamed.BaseAdLoader
 import unnamed.ContentItemWrapper
@@ -118,7 +118,7 @@ class NetworksTest {
     @Test
     fun jiaTou() {
         checkNetwork(activity, SdkEnum.TYPE_JiaTou, noBannerNoDraw)
-        val feed = AdVistaFeedAd {}
+        val feed = JiaFeedLoader {}
         assertPriceAfterTwoLoads(feed, "jia_feed") { feed.load(activity, it) }
     }
 

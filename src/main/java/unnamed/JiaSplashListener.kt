@@ -6,8 +6,8 @@ import com.jiaads.advista.mob.ad.listener.AdListener
 import com.teltalor.sdk.loadAd.model.AdError
 import com.teltalor.sdk.loadAd.model.LoadAd
 
-class TemplateAdListener2(
-    private val loader: SplashAdLoader3,
+class JiaSplashListener(
+    private val loader: JiaSplashLoader,
     private val loadAd: LoadAd,
 ) : AdListener {
     override fun onAdClicked() {

@@ -8,7 +8,7 @@ import com.jiaads.advista.sdk.AdLoadParams
 import com.jiaads.advista.sdk.AdvistaSdk
 import com.teltalor.sdk.loadAd.model.LoadAd
 
-class AdvistaRewardVideo(val mLoadCallBack: Function1<Pair<Boolean, BaseAdLoader>, Unit>) :
+class JiaRewardVideoLoader(val mLoadCallBack: Function1<Pair<Boolean, BaseAdLoader>, Unit>) :
     BaseAdLoader() {
     var simpleName = "loadRewardVideo___AdVista"
     private lateinit var mContext: Activity
@@ -36,7 +36,7 @@ class AdvistaRewardVideo(val mLoadCallBack: Function1<Pair<Boolean, BaseAdLoader
             .setLoadTimeOut(5000)
             .build()
         AdvistaSdk.getInstance()
-            .loadRewardVideoAd(mContext,loadParams,AdvistaLoadListener(this,loadAd))
+            .loadRewardVideoAd(mContext,loadParams,JiaRewardVideoListener(this,loadAd))
     }
 
     override fun destroy() {

@@ -12,7 +12,7 @@ import com.teltalor.sdk.loadAd.model.LoadAd
 /**
  * Advista 模板
  */
-class AdVistaFeedAd(val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit
+class JiaFeedLoader(val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit
 ) : BaseAdLoader() {
     val simpleName = "loadFeed___AdVista"
     var mTemplateAd: TemplateAd? = null

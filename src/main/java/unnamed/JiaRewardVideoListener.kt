@@ -11,8 +11,8 @@ import com.teltalor.sdk.loadAd.model.LoadAd
  * Bridges Advista reward video events to the loader: onAdLoaded stores the ad and its price, the
  * load is reported from onResourceReady; show events go to the loader's AdRewardVideoListener.
  */
-class AdvistaLoadListener(
-    private val loader: AdvistaRewardVideo,
+class JiaRewardVideoListener(
+    private val loader: JiaRewardVideoLoader,
     private val loadAd: LoadAd
 ) : RewardVideoAdListener {
     override fun onLoadError(code: Int, message: String?) {

@@ -8,7 +8,7 @@ import com.jiaads.advista.sdk.AdLoadParams
 import com.jiaads.advista.sdk.AdvistaSdk
 import com.teltalor.sdk.loadAd.model.LoadAd
 
-class SplashAdLoader3(
+class JiaSplashLoader(
     loadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit
 ) :
     BaseAdLoader() {
@@ -50,7 +50,7 @@ class SplashAdLoader3(
         AdvistaSdk.getInstance().loadSplashAd(
             this.mContext,
             loadParams,
-            TemplateAdListener2(this, loadAd)
+            JiaSplashListener(this, loadAd)
         )
     }
 
