@@ -13,7 +13,7 @@ import com.teltalor.sdk.loadAd.model.NativeAdView
  * result is sent from onResourceReady.
  */
 class JiaFeedAdListener(
-    private val outer: JiaFeedLoader,
+    private val loader: JiaFeedLoader,
     private val loadAd: LoadAd
 ) : AdListener {
     /**
@@ -21,19 +21,19 @@ class JiaFeedAdListener(
      */
     override fun onLoadError(code: Int, message: String?) {
         AdLogUtils.logWarnWithAd(
-            "${outer.simpleName}___onAdFailed___code=$code,message=$message",
+            "${loader.simpleName}___onAdFailed___code=$code,message=$message",
             loadAd
         )
-        outer.setAdError(
+        loader.setAdError(
             AdError(
                 code.toString(),
                 message
             )
         )
-        outer.mLoadCallBack?.invoke(
+        loader.mLoadCallBack?.invoke(
             Pair.create(
                 false,
-                outer
+                loader
             )
         )
     }
@@ -44,79 +44,79 @@ class JiaFeedAdListener(
      */
     override fun onAdExposureFailed(code: Int, message: String?) {
         AdLogUtils.logWarnWithAd(
-            "${outer.simpleName}___onAdExposureFailed___code=$code,message=$message",
+            "${loader.simpleName}___onAdExposureFailed___code=$code,message=$message",
             loadAd
         )
-        outer.adFeedListener?.onShowFail(outer.mAdView, "onAdExposureFailed___code=$code,message=$message")
+        loader.adFeedListener?.onShowFail(loader.mAdView, "onAdExposureFailed___code=$code,message=$message")
 
     }
 
     override fun onShowError(code: Int, message: String?) {
         AdLogUtils.logWarnWithAd(
-            "${outer.simpleName}___onShowError___code=$code,message=$message",
+            "${loader.simpleName}___onShowError___code=$code,message=$message",
             loadAd
         )
-        outer.adFeedListener?.onShowFail(outer.mAdView, "onShowError___code=$code,message=$message")
+        loader.adFeedListener?.onShowFail(loader.mAdView, "onShowError___code=$code,message=$message")
 
     }
 
     override fun onResourceReady() {
         AdLogUtils.logWarnWithAd(
-            "${outer.simpleName}___onResourceReady",
+            "${loader.simpleName}___onResourceReady",
             loadAd
         )
-        outer.mLoadCallBack?.invoke(
+        loader.mLoadCallBack?.invoke(
             Pair.create(
                 true,
-                outer
+                loader
             )
         )
     }
 
     override fun onAdLoaded(ad: TemplateAd?) {
         AdLogUtils.logWarnWithAd(
-            "${outer.simpleName}___onAdSucceed",
+            "${loader.simpleName}___onAdSucceed",
             loadAd
         )
-        outer.setPrice(
+        loader.setPrice(
             ad?.adControllerProxy?.ecpm ?: 0
         )
         // The new ad replaces the previous one. The view list is cleared so it holds only this
         // ad's view, with its ecpm or 0.
-        outer.mTemplateAd = ad
-        outer.nativeAdViewList.clear()
+        loader.mTemplateAd = ad
+        loader.nativeAdViewList.clear()
         // A null ad or proxy leaves adView null, and that null view is still added to the list.
-        outer.mAdView = ad?.adControllerProxy?.adView
-        outer.nativeAdViewList.add(
+        loader.mAdView = ad?.adControllerProxy?.adView
+        loader.nativeAdViewList.add(
             NativeAdView(
-                outer.mAdView,
-                outer.mTemplateAd?.adControllerProxy?.ecpm ?: 0
+                loader.mAdView,
+                loader.mTemplateAd?.adControllerProxy?.ecpm ?: 0
             )
         )
     }
 
     override fun onAdClicked() {
         AdLogUtils.logWarnWithAd(
-            "${outer.simpleName}___onAdClicked",
+            "${loader.simpleName}___onAdClicked",
             loadAd
         )
-        outer.adFeedListener?.onClick(outer.mAdView)
+        loader.adFeedListener?.onClick(loader.mAdView)
     }
 
     override fun onAdClosed() {
         AdLogUtils.logWarnWithAd(
-            "${outer.simpleName}___onAdClosed",
+            "${loader.simpleName}___onAdClosed",
             loadAd
         )
-        outer.adFeedListener?.onAdClose(outer.mAdView)
+        loader.adFeedListener?.onAdClose(loader.mAdView)
     }
 
     override fun onAdExposure() {
         AdLogUtils.logWarnWithAd(
-            "${outer.simpleName}___onAdExposure",
+            "${loader.simpleName}___onAdExposure",
             loadAd
         )
-        outer.adFeedListener?.onADShow(outer.mAdView)
+        loader.adFeedListener?.onADShow(loader.mAdView)
     }
 
     /**
@@ -124,9 +124,9 @@ class JiaFeedAdListener(
      */
     override fun onAdSkipped() {
         AdLogUtils.logWarnWithAd(
-            "${outer.simpleName}___onAdSkipped",
+            "${loader.simpleName}___onAdSkipped",
             loadAd
         )
-        outer.adFeedListener?.onAdClose(outer.mAdView)
+        loader.adFeedListener?.onAdClose(loader.mAdView)
     }
 }

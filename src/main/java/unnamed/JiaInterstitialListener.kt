@@ -24,9 +24,9 @@ class JiaInterstitialListener(private val loader: JiaInterstitialLoader, private
         AdLogUtils.logWarnWithAd("${JiaInterstitialLoader.getSimpleName(loader)}___onAdSucceed${if (DebugConfig.isShowPrice()) "___cpm=${loader.price}___" else ""}", loadAd)
     }
 
-    override fun onLoadError(p0: Int, p1: String?) {
-        AdLogUtils.logWarnWithAd("${JiaInterstitialLoader.getSimpleName(loader)}___onAdFailed___code=$p0,message=$p1", loadAd)
-        loader.adError = AdError(p0.toString(), p1)
+    override fun onLoadError(code: Int, message: String?) {
+        AdLogUtils.logWarnWithAd("${JiaInterstitialLoader.getSimpleName(loader)}___onAdFailed___code=$code,message=$message", loadAd)
+        loader.adError = AdError(code.toString(), message)
         loader.loadCallBack?.invoke(Pair.create(false, loader))
     }
 
@@ -35,9 +35,9 @@ class JiaInterstitialListener(private val loader: JiaInterstitialLoader, private
         loader.interstitialListener?.onShow()
     }
 
-    override fun onAdExposureFailed(p0: Int, p1: String?) {
-        AdLogUtils.logWarnWithAd("${JiaInterstitialLoader.getSimpleName(loader)}___onAdExposureFailed___code=$p0,message=$p1", loadAd)
-        loader.interstitialListener?.onShowFail("onAdExposureFailed___code=$p0,message=$p1")
+    override fun onAdExposureFailed(code: Int, message: String?) {
+        AdLogUtils.logWarnWithAd("${JiaInterstitialLoader.getSimpleName(loader)}___onAdExposureFailed___code=$code,message=$message", loadAd)
+        loader.interstitialListener?.onShowFail("onAdExposureFailed___code=$code,message=$message")
     }
 
     override fun onAdClosed() {
@@ -62,9 +62,9 @@ class JiaInterstitialListener(private val loader: JiaInterstitialLoader, private
      * Show and exposure failures go to the interstitial listener, never to loadCallBack or
      * adError.
      */
-    override fun onShowError(p0: Int, p1: String?) {
-        AdLogUtils.logWarnWithAd("${JiaInterstitialLoader.getSimpleName(loader)}___onShowError___code=$p0,message=$p1", loadAd)
-        loader.interstitialListener?.onShowFail("onShowError___code=$p0,message=$p1")
+    override fun onShowError(code: Int, message: String?) {
+        AdLogUtils.logWarnWithAd("${JiaInterstitialLoader.getSimpleName(loader)}___onShowError___code=$code,message=$message", loadAd)
+        loader.interstitialListener?.onShowFail("onShowError___code=$code,message=$message")
     }
 
 
