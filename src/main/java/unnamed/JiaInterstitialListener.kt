@@ -11,42 +11,42 @@ import com.teltalor.sdk.loadAd.model.LoadAd
  */
 class JiaInterstitialListener(private val loader: JiaInterstitialLoader, private val loadAd: LoadAd) : AdListener {
     override fun onResourceReady() {
-        AdLogUtils.logWarnWithAd("${JiaInterstitialLoader.getSimpleName(loader)}___onResourceReady", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onResourceReady", loadAd)
         loader.loadCallBack?.invoke(Pair.create(true, loader))
     }
 
     override fun onAdLoaded(templateAd: TemplateAd?) {
         // The ad is stored before cpm is read, because the price is taken from the stored
         // reference.
-        JiaInterstitialLoader.setTemplateAd(loader, templateAd)
+        loader.templateAd = templateAd
         // cpm is 0 when the ad or its controller proxy is null.
-        loader.price = JiaInterstitialLoader.getTemplateAd(loader)?.adControllerProxy?.ecpm ?: 0
-        AdLogUtils.logWarnWithAd("${JiaInterstitialLoader.getSimpleName(loader)}___onAdSucceed${if (DebugConfig.isShowPrice()) "___cpm=${loader.price}___" else ""}", loadAd)
+        loader.price = loader.templateAd?.adControllerProxy?.ecpm ?: 0
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdSucceed${if (DebugConfig.isShowPrice()) "___cpm=${loader.price}___" else ""}", loadAd)
     }
 
     override fun onLoadError(code: Int, message: String?) {
-        AdLogUtils.logWarnWithAd("${JiaInterstitialLoader.getSimpleName(loader)}___onAdFailed___code=$code,message=$message", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdFailed___code=$code,message=$message", loadAd)
         loader.adError = AdError(code.toString(), message)
         loader.loadCallBack?.invoke(Pair.create(false, loader))
     }
 
     override fun onAdExposure() {
-        AdLogUtils.logWarnWithAd("${JiaInterstitialLoader.getSimpleName(loader)}___onAdExposure", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdExposure", loadAd)
         loader.interstitialListener?.onShow()
     }
 
     override fun onAdExposureFailed(code: Int, message: String?) {
-        AdLogUtils.logWarnWithAd("${JiaInterstitialLoader.getSimpleName(loader)}___onAdExposureFailed___code=$code,message=$message", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdExposureFailed___code=$code,message=$message", loadAd)
         loader.interstitialListener?.onShowFail("onAdExposureFailed___code=$code,message=$message")
     }
 
     override fun onAdClosed() {
-        AdLogUtils.logWarnWithAd("${JiaInterstitialLoader.getSimpleName(loader)}___onAdClosed", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdClosed", loadAd)
         loader.interstitialListener?.onAdClose()
     }
 
     override fun onAdClicked() {
-        AdLogUtils.logWarnWithAd("${JiaInterstitialLoader.getSimpleName(loader)}___onAdClicked", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdClicked", loadAd)
         loader.interstitialListener?.onClick()
     }
 
@@ -54,7 +54,7 @@ class JiaInterstitialListener(private val loader: JiaInterstitialLoader, private
      * Skipping is reported as a close, the same as onAdClosed.
      */
     override fun onAdSkipped() {
-        AdLogUtils.logWarnWithAd("${JiaInterstitialLoader.getSimpleName(loader)}___onAdSkipped", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdSkipped", loadAd)
         loader.interstitialListener?.onAdClose()
     }
 
@@ -63,7 +63,7 @@ class JiaInterstitialListener(private val loader: JiaInterstitialLoader, private
      * adError.
      */
     override fun onShowError(code: Int, message: String?) {
-        AdLogUtils.logWarnWithAd("${JiaInterstitialLoader.getSimpleName(loader)}___onShowError___code=$code,message=$message", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onShowError___code=$code,message=$message", loadAd)
         loader.interstitialListener?.onShowFail("onShowError___code=$code,message=$message")
     }
 

@@ -9,12 +9,12 @@ import com.jiaads.advista.sdk.AdvistaSdk
 import com.teltalor.sdk.loadAd.model.LoadAd
 
 /**
- * Loads an Advista interstitial. JiaInterstitialListener stores the ad through setTemplateAd and
+ * Loads an Advista interstitial. JiaInterstitialListener stores the ad in templateAd and
  * reports the load once its resources are ready; it is ready while the ad's controller says so.
  */
 class JiaInterstitialLoader(val loadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) : BaseAdLoader() {
-    private val simpleName = "loadInterstitial___AdVista"
-    private var templateAd: TemplateAd? = null
+    val simpleName = "loadInterstitial___AdVista"
+    var templateAd: TemplateAd? = null
 
     override fun isAdReady(): Boolean {
         return templateAd?.adControllerProxy?.isReady ?: false
@@ -40,15 +40,5 @@ class JiaInterstitialLoader(val loadCallBack: (Pair<Boolean, BaseAdLoader>) -> U
     override fun destroy() {
         templateAd?.adControllerProxy?.closeAd()
         templateAd = null
-    }
-
-    companion object {
-        fun getSimpleName(loader: JiaInterstitialLoader) = loader.simpleName
-
-        fun getTemplateAd(loader: JiaInterstitialLoader) = loader.templateAd
-
-        fun setTemplateAd(loader: JiaInterstitialLoader, templateAd: TemplateAd?) {
-            loader.templateAd = templateAd
-        }
     }
 }
