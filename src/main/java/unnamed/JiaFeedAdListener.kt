@@ -30,7 +30,7 @@ class JiaFeedAdListener(
                 message
             )
         )
-        loader.mLoadCallBack?.invoke(
+        loader.mLoadCallBack.invoke(
             Pair.create(
                 false,
                 loader
@@ -65,7 +65,7 @@ class JiaFeedAdListener(
             "${loader.simpleName}___onResourceReady",
             loadAd
         )
-        loader.mLoadCallBack?.invoke(
+        loader.mLoadCallBack.invoke(
             Pair.create(
                 true,
                 loader

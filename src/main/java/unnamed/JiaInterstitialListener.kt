@@ -12,7 +12,7 @@ import com.teltalor.sdk.loadAd.model.LoadAd
 class JiaInterstitialListener(private val loader: JiaInterstitialLoader, private val loadAd: LoadAd) : AdListener {
     override fun onResourceReady() {
         AdLogUtils.logWarnWithAd("${loader.simpleName}___onResourceReady", loadAd)
-        loader.loadCallBack?.invoke(Pair.create(true, loader))
+        loader.loadCallBack.invoke(Pair.create(true, loader))
     }
 
     override fun onAdLoaded(templateAd: TemplateAd?) {
@@ -27,7 +27,7 @@ class JiaInterstitialListener(private val loader: JiaInterstitialLoader, private
     override fun onLoadError(code: Int, message: String?) {
         AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdFailed___code=$code,message=$message", loadAd)
         loader.adError = AdError(code.toString(), message)
-        loader.loadCallBack?.invoke(Pair.create(false, loader))
+        loader.loadCallBack.invoke(Pair.create(false, loader))
     }
 
     override fun onAdExposure() {

@@ -24,13 +24,13 @@ class JiaSplashListener(
         AdLogUtils.logWarnWithAd("${loader.simpleName}___onResourceReady", loadAd)
         // Success is reported here rather than in onAdLoaded, which only records the ad and its
         // price.
-        loader.loadCallBack?.invoke(Pair.create(true, loader))
+        loader.loadCallBack.invoke(Pair.create(true, loader))
     }
 
     override fun onLoadError(errorCode: Int, message: String?) {
         AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdFailed___code=${errorCode},message=${message}", loadAd)
         loader.adError = AdError(errorCode.toString(), message)
-        loader.loadCallBack?.invoke(Pair.create(false, loader))
+        loader.loadCallBack.invoke(Pair.create(false, loader))
     }
 
     override fun onShowError(code: Int, message: String?) {
@@ -58,8 +58,7 @@ class JiaSplashListener(
     override fun onAdLoaded(ad: TemplateAd?) {
         loader.templateAd = ad
         // A missing ad, controller or ecpm gives a price of 0.
-        val ecpm = loader.templateAd?.adControllerProxy?.ecpm ?: 0
-        loader.price = ecpm
+        loader.price = loader.templateAd?.adControllerProxy?.ecpm ?: 0
         // The price appears in the log only when DebugConfig.isShowPrice() is on.
         AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdSucceed${if (DebugConfig.isShowPrice()) "___cpm=${loader.price}___" else ""}", loadAd)
     }
