@@ -6,7 +6,7 @@ import com.teltalor.sdk.datasource.bean.ErrorCodeEnum
 import com.teltalor.sdk.loadAd.model.AdError
 import com.teltalor.sdk.loadAd.model.LoadAd
 
-class KuaiyouInterstitialListener constructor(private val loader: InterstitialAdLoader, val loadAd: LoadAd) :  AdViewInstlListener {
+class KuaiyouInterstitialListener constructor(private val loader: KuaiyouInterstitialLoader, val loadAd: LoadAd) :  AdViewInstlListener {
     override fun onAdFailedReceived(error: String?) {
         AdLogUtils.logWarnWithAd("${loader.getSimpleName()}___onAdFailedReceived___error=${error}", loadAd)
         // Only a message arrives here, so a fixed code from ErrorCodeEnum is attached.

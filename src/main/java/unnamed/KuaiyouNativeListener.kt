@@ -11,7 +11,7 @@ import com.teltalor.sdk.loadAd.model.LoadAd
 import java.util.ArrayList
 
 class KuaiyouNativeListener(
-    val loader: NativeFeedAdLoader, val loadAd: LoadAd
+    val loader: KuaiyouFeedLoader, val loadAd: LoadAd
 ) : AdViewNativeListener {
     /**
      * Any SDK failure is reported as a load failure under one fixed error code, with the SDK
@@ -44,9 +44,9 @@ class KuaiyouNativeListener(
                     if (it.nativeView!=null){
                         // Each rendered ad's price replaces loader.price.
                         loader.price = it.getPrice().toInt()
-                        it.renderExpressNativeAd(NativeAdInteractionCallback(loader, loadAd, it, nativeAds))
+                        it.renderExpressNativeAd(KuaiyouNativeInteractionListener(loader, loadAd, it, nativeAds))
                     } else {
-                        NativeAdInteractionCallback(loader, loadAd, it, nativeAds).onNativeViewRenderFailed("no native view")
+                        KuaiyouNativeInteractionListener(loader, loadAd, it, nativeAds).onNativeViewRenderFailed("no native view")
                     }
                 }
             }

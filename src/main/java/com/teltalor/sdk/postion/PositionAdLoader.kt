@@ -22,7 +22,7 @@ import unnamed.BaiduFeedAdLoader
 import unnamed.BaiduInterstitialAd
 import unnamed.BaiduRewardVideoLoader
 import unnamed.BaiduSplashLoader
-import unnamed.BannerAd
+import unnamed.KuaiyouBannerLoader
 import unnamed.BannerAdLoader
 import unnamed.BaseAdLoader
 import unnamed.BeiZiFeedLoader
@@ -51,7 +51,7 @@ import unnamed.GdtInterstitialLoader
 import unnamed.GdtNativeExpressLoader
 import unnamed.GdtRewardVideoLoader
 import unnamed.GdtSplashAd
-import unnamed.InterstitialAdLoader
+import unnamed.KuaiyouInterstitialLoader
 import unnamed.JdSplashLoader
 import unnamed.JiaInterstitialLoader
 import unnamed.KsBannerLoader
@@ -69,7 +69,7 @@ import unnamed.MeishuSplashLoader
 import unnamed.MsBannerLoader
 import unnamed.MsFeedAdLoader
 import unnamed.MsInterstitialLoader
-import unnamed.NativeFeedAdLoader
+import unnamed.KuaiyouFeedLoader
 import unnamed.PairCallbackAdapter
 import unnamed.RewardVideoAdWrapper
 import unnamed.RewardVideoLoader
@@ -233,16 +233,16 @@ class PositionAdLoader(context: Context, adConfig: AdConfig?, positionType: Int)
                         if (mPositionType == null || mPositionType != PostionEnum.TYPE_Feed.code) {
                             function.invoke(Pair(false, null))
                         }else{
-                            NativeFeedAdLoader(function).load(mContext,loadAd)
+                            KuaiyouFeedLoader(function).load(mContext,loadAd)
                         }
                     }else{
-                        BannerAd(function).load(mContext, loadAd)
+                        KuaiyouBannerLoader(function).load(mContext, loadAd)
                     }
                 }else{
                     KuaiyouVideoLoader(function).load(mContext, loadAd)
                 }
             }else{
-                InterstitialAdLoader(function).load(mContext, loadAd)
+                KuaiyouInterstitialLoader(function).load(mContext, loadAd)
             }
         }else{
             KuaiyouSplashLoader(function).startLoad(mContext, loadAd)

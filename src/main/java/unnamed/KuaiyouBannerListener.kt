@@ -6,7 +6,7 @@ import com.teltalor.sdk.datasource.bean.ErrorCodeEnum
 import com.teltalor.sdk.loadAd.model.AdError
 import com.teltalor.sdk.loadAd.model.LoadAd
 
-class BannerListenerAdapter(private val bannerAd: BannerAd, private val loadAd: LoadAd) : AdViewBannerListener {
+class KuaiyouBannerListener(private val bannerAd: KuaiyouBannerLoader, private val loadAd: LoadAd) : AdViewBannerListener {
 
     override fun onAdReceived() {
         // Price comes from bannerManager through toInt. It is 0 when the manager or the price is

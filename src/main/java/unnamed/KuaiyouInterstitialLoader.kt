@@ -11,7 +11,7 @@ import com.teltalor.sdk.loadAd.model.LoadAd
 /**
  * 快友插屏 加载器
  */
-class InterstitialAdLoader(private var mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) :
+class KuaiyouInterstitialLoader(private var mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) :
     BaseAdLoader() {
 
 

@@ -15,13 +15,13 @@ import java.util.List;
  * One instance per NativeAd, holding the whole batch so that each render result can run forwardAds
  * over it.
  */
-public final class NativeAdInteractionCallback implements AdNativeInteractionListener {
-    final NativeFeedAdLoader loader;
+public final class KuaiyouNativeInteractionListener implements AdNativeInteractionListener {
+    final KuaiyouFeedLoader loader;
     final LoadAd loadAd;
     final NativeAd nativeAd;
     final ArrayList<NativeAd> nativeAdList;
 
-    public NativeAdInteractionCallback(NativeFeedAdLoader outer, LoadAd loadAd, NativeAd nativeAd, ArrayList<NativeAd> nativeAdList) {
+    public KuaiyouNativeInteractionListener(KuaiyouFeedLoader outer, LoadAd loadAd, NativeAd nativeAd, ArrayList<NativeAd> nativeAdList) {
         this.loader = outer;
         this.loadAd = loadAd;
         this.nativeAd = nativeAd;

@@ -7,9 +7,9 @@ import com.kuaiyou.open.BannerManager
 import com.teltalor.sdk.loadAd.model.LoadAd
 
 /**
- * Kuaiyou banner loader; the results arrive through BannerListenerAdapter.
+ * Kuaiyou banner loader; the results arrive through KuaiyouBannerListener.
  */
-class BannerAd(val loadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)?) : BaseAdLoader() {
+class KuaiyouBannerLoader(val loadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)?) : BaseAdLoader() {
 
     val simpleName = "loadBanner___AdView"
 
@@ -25,7 +25,7 @@ class BannerAd(val loadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)?) : Bas
         this.loadAd = loadAd
         bannerManager = AdManager.createBannerAd()
         bannerManager?.loadBannerAd(context, loadAd.appId, loadAd.codeId)
-        bannerManager?.setBannerListener(BannerListenerAdapter(this, loadAd))
+        bannerManager?.setBannerListener(KuaiyouBannerListener(this, loadAd))
     }
 
     override fun destroy() {
