@@ -21,8 +21,8 @@ public final class KuaiyouNativeInteractionListener implements AdNativeInteracti
     final NativeAd nativeAd;
     final ArrayList<NativeAd> nativeAdList;
 
-    public KuaiyouNativeInteractionListener(KuaiyouFeedLoader outer, LoadAd loadAd, NativeAd nativeAd, ArrayList<NativeAd> nativeAdList) {
-        this.loader = outer;
+    public KuaiyouNativeInteractionListener(KuaiyouFeedLoader loader, LoadAd loadAd, NativeAd nativeAd, ArrayList<NativeAd> nativeAdList) {
+        this.loader = loader;
         this.loadAd = loadAd;
         this.nativeAd = nativeAd;
         this.nativeAdList = nativeAdList;
@@ -57,10 +57,10 @@ public final class KuaiyouNativeInteractionListener implements AdNativeInteracti
 
     public final void onNativeViewRenderFailed(String error) {
         AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onNativeViewRenderFailed___error=" + error, this.loadAd);
-        List<NativeAdView> nativeAdListLoad = this.loader.getNativeAdViewList();
+        List<NativeAdView> nativeAdViewList = this.loader.getNativeAdViewList();
         // A failed render still adds one entry, with a null view and a null price, so the
         // list grows by one per ad whatever the outcome.
-        nativeAdListLoad.add(new NativeAdView(null, null));
+        nativeAdViewList.add(new NativeAdView(null, null));
         // Runs after every render result, success or failure, always with the whole batch.
         this.loader.deliverAds(this.nativeAdList);
     }
@@ -68,9 +68,9 @@ public final class KuaiyouNativeInteractionListener implements AdNativeInteracti
     @Override
     public final void onNativeViewRendered(View view) {
         AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onNativeViewRendered", this.loadAd);
-        List<NativeAdView> adNativeList = this.loader.getNativeAdViewList();
+        List<NativeAdView> nativeAdViewList = this.loader.getNativeAdViewList();
         // Price is cast to int before being stored with the rendered view.
-        adNativeList.add(new NativeAdView(this.nativeAd.getNativeView(), Integer.valueOf((int) this.nativeAd.getPrice())));
+        nativeAdViewList.add(new NativeAdView(this.nativeAd.getNativeView(), Integer.valueOf((int) this.nativeAd.getPrice())));
         this.loader.deliverAds(this.nativeAdList);
     }
 }
