@@ -11,7 +11,7 @@ class KuaiyouBannerListener(private val loader: KuaiyouBannerLoader, private val
     override fun onAdReceived() {
         // Price comes from bannerManager through toInt. It is 0 when the manager or the price is
         // missing.
-        loader.price = loader?.bannerManager?.price?.toInt() ?: 0
+        loader.price = loader.bannerManager?.price?.toInt() ?: 0
         AdLogUtils.logWarnWithAd(
             "${loader.simpleName}___onAdReceived${if (DebugConfig.isShowPrice()) "___cpm=${loader.price}___" else ""}",
             loader.loadAd

@@ -25,8 +25,8 @@ class KuaiyouFeedLoader(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>)
         )
         // Requests one ad when loadCount is null. Width falls back to 370, and height is passed as
         // 0.
-        this.mNativeManagerAd?.requestAd(loadAd.loadCount?.toInt() ?: 1)
-        this.mNativeManagerAd?.setAdSize(loadAd.width?.toInt() ?: 370, 0)
+        this.mNativeManagerAd?.requestAd(loadAd.loadCount ?: 1)
+        this.mNativeManagerAd?.setAdSize(loadAd.width ?: 370, 0)
         this.mNativeManagerAd?.setNativeListener(
             KuaiyouNativeListener(this, loadAd)
         )

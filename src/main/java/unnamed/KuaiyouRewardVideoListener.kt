@@ -26,15 +26,12 @@ class KuaiyouRewardVideoListener(private val loader: KuaiyouVideoLoader, private
         // 返回预置的默认错误类型
         loader.adError = AdError(ErrorCodeEnum.TYPE_ALLPision_LOAD_FAIL_ERROR.code.toString(), error)
         // adError holds a fixed code plus the SDK's message and is set before the false callback.
-        val loadCallBack = loader.loadCallBack
-        val pair: Pair<Boolean, BaseAdLoader> = Pair.create(false, loader)
-        loadCallBack?.invoke(pair)
+        loader.loadCallBack.invoke(Pair.create(false, loader))
     }
 
     override fun onVideoReady() {
         // The price is truncated, e.g. 15.7 gives 15; a missing manager or price gives 0.
-        val ecpm = loader.mVideoManagerAd?.getPrice()?.toInt() ?: 0
-        loader.price = ecpm
+        loader.price = loader.mVideoManagerAd?.getPrice()?.toInt() ?: 0
 
         var simpleName = loader.simpleName
         // The price appears in the log only when DebugConfig.isShowPrice() is true.
@@ -47,9 +44,7 @@ class KuaiyouRewardVideoListener(private val loader: KuaiyouVideoLoader, private
             AdLogUtils.logWarnWithAd(simpleName + "___onVideoReady", loader.loadAd)
         }
 
-        val loadCallBack = loader.loadCallBack
-        val pair: Pair<Boolean, BaseAdLoader> = Pair.create(true, loader)
-        loadCallBack?.invoke(pair)
+        loader.loadCallBack.invoke(Pair.create(true, loader))
     }
 
     override fun onVideoStartPlayed() {

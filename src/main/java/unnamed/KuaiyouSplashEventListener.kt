@@ -21,7 +21,7 @@ class KuaiyouSplashEventListener(
             loader.loadAd
         )
         // Success is reported here, after the price is set, not on render.
-        loader.mLoadCallBack?.invoke(Pair.create(true, loader))
+        loader.mLoadCallBack.invoke(Pair.create(true, loader))
     }
 
     override fun onAdFailedReceived(msg: String?) {
@@ -32,7 +32,7 @@ class KuaiyouSplashEventListener(
                 ErrorCodeEnum.TYPE_ALLPision_LOAD_FAIL_ERROR.code.toString(),
                 msg
             )
-        loader.mLoadCallBack?.invoke(Pair.create(false, loader))
+        loader.mLoadCallBack.invoke(Pair.create(false, loader))
     }
 
     override fun onAdDisplayed() {
