@@ -57,8 +57,8 @@ class KuaiyouFeedLoader(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>)
                 // If no entry has a view, report error 30004 and fail the load.
                 if (this.nativeAdViewList.isNullOrEmpty()) {
                     adError = AdError(
-                            ErrorCodeEnum.get(30004)?.code.toString(),
-                            "onNativeAdReceived___${ErrorCodeEnum.get(30004)?.content}"
+                            ErrorCodeEnum.TYPE_NO_AD.code.toString(),
+                            "onNativeAdReceived___${ErrorCodeEnum.TYPE_NO_AD.content}"
                         )
                     AdLogUtils.logWarnWithAd(
                         "${simpleName}___onNativeAdReceived__暂无广告填充",

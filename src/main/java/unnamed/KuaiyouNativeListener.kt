@@ -29,8 +29,8 @@ class KuaiyouNativeListener(
         // A null or empty list counts as no fill and is reported as a failure.
         if (nativeAds.isNullOrEmpty()) {
             loader.adError = AdError(
-                ErrorCodeEnum.get(30004)?.code.toString(),
-                "onNativeAdReceived___${ErrorCodeEnum.get(30004)?.content}"
+                ErrorCodeEnum.TYPE_NO_AD.code.toString(),
+                "onNativeAdReceived___${ErrorCodeEnum.TYPE_NO_AD.content}"
             )
             AdLogUtils.logWarnWithAd("${loader.simpleName}___onNativeAdReceived__暂无广告填充", loadAd)
             loader.getLoadCallBack()?.invoke(Pair.create(false, loader))

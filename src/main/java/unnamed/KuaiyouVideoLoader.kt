@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.content.Context
+import android.content.res.Configuration
 import android.util.Pair
 import com.kuaiyou.open.AdManager
 import com.kuaiyou.open.VideoManager
@@ -35,10 +36,10 @@ class KuaiyouVideoLoader(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>
         // setVideoOrientation：0为横屏，1为竖屏
         val config = mContext?.resources?.configuration
         // A missing configuration is treated as portrait (1).
-        val orientation: Int = config?.orientation ?: 1
+        val orientation: Int = config?.orientation ?: Configuration.ORIENTATION_PORTRAIT
 
         // Portrait (1) maps to the SDK's vertical value 1, and landscape or undefined maps to 0.
-        mVideoManagerAd?.setVideoOrientation(if (orientation == 1) 1 else 0)
+        mVideoManagerAd?.setVideoOrientation(if (orientation == Configuration.ORIENTATION_PORTRAIT) 1 else 0)
         mVideoManagerAd?.setVideoListener(KuaiyouRewardVideoListener(this,loadAd))
     }
 
