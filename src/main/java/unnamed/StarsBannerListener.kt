@@ -6,7 +6,7 @@ import com.starsads.sa.api.SAAdBanner
 import com.teltalor.sdk.loadAd.model.AdError
 import com.teltalor.sdk.loadAd.model.LoadAd
 
-class StarsBannerListener constructor(private val loader: BannerAdLoader, private val loadAd: LoadAd) :  SAAdBanner.SABannerListener {
+class StarsBannerListener constructor(private val loader: StarsBannerLoader, private val loadAd: LoadAd) :  SAAdBanner.SABannerListener {
     override fun onAdClicked() {
         AdLogUtils.logWarnWithAd("${loader.getSimpleName()}___onAdClicked", loadAd)
         loader.bannerListener?.onClick()

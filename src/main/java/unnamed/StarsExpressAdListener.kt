@@ -13,7 +13,7 @@ import com.teltalor.sdk.loadAd.model.NativeAdView
  * StarsAds模板信息流加载监听
  */
 class StarsExpressAdListener(
-    private val loader: SaNativeExpressLoader,
+    private val loader: StarsNativeExpressLoader,
     private val loadAd: LoadAd?,
     private val context: Context
 ) : SAAdNativeExpress.SANativeExpressListener {

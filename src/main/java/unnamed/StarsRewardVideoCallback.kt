@@ -15,7 +15,7 @@ import com.teltalor.sdk.loadAd.rewardvideo.AdRewardVideoListener
  * result to the loader.
  */
 class StarsRewardVideoCallback(
-    private val outer: SaRewardVideoAd,
+    private val outer: StarsRewardVideoLoader,
     private val loadAd: LoadAd
 ) : SAAdRewardVideo.SARewardVideoListener {
     override fun onAdSucceed() {

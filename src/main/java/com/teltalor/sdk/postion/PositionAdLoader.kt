@@ -23,7 +23,7 @@ import unnamed.BaiduInterstitialAd
 import unnamed.BaiduRewardVideoLoader
 import unnamed.BaiduSplashLoader
 import unnamed.KuaiyouBannerLoader
-import unnamed.BannerAdLoader
+import unnamed.StarsBannerLoader
 import unnamed.BaseAdLoader
 import unnamed.BeiZiFeedLoader
 import unnamed.BeiZiInteractionLoader
@@ -74,8 +74,8 @@ import unnamed.PairCallbackAdapter
 import unnamed.RewardVideoAdWrapper
 import unnamed.RewardVideoLoader
 import unnamed.SAInterstitialLoader
-import unnamed.SaNativeExpressLoader
-import unnamed.SaRewardVideoAd
+import unnamed.StarsNativeExpressLoader
+import unnamed.StarsRewardVideoLoader
 import unnamed.SigmobInterstitialLoader
 import unnamed.SigmobRewardVideoLoader
 import unnamed.SigmobSplashLoader
@@ -663,13 +663,13 @@ class PositionAdLoader(context: Context, adConfig: AdConfig?, positionType: Int)
                         if (mPositionType == null || mPositionType != PostionEnum.TYPE_Feed.code) {
                             function.invoke(Pair(false, null))
                         }else{
-                            SaNativeExpressLoader(function).load(mContext,loadAd)
+                            StarsNativeExpressLoader(function).load(mContext,loadAd)
                         }
                     }else{
-                        BannerAdLoader(function).load(mContext,loadAd)
+                        StarsBannerLoader(function).load(mContext,loadAd)
                     }
                 }else{
-                    SaRewardVideoAd(function).load(mContext, loadAd)
+                    StarsRewardVideoLoader(function).load(mContext, loadAd)
                 }
             }else{
                 ZcInterstitialLoader(function).startLoad(mContext, loadAd)

@@ -9,7 +9,7 @@ import com.starsads.sa.api.SAAdBanner
 import com.starsads.sa.api.SAAdManager
 import com.teltalor.sdk.loadAd.model.LoadAd
 
-class BannerAdLoader(private var mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) :
+class StarsBannerLoader(private var mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) :
     BaseAdLoader() {
 
     private var mContext: Activity? = null

@@ -10,7 +10,7 @@ import com.teltalor.sdk.loadAd.model.LoadAd
 /**
  * A 视频
  */
-class SaRewardVideoAd(val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit
+class StarsRewardVideoLoader(val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit
 ) : BaseAdLoader() {
     val simpleName = "loadInterstitial___ZC"
     private lateinit var mContext: Activity

@@ -8,7 +8,7 @@ import com.starsads.sa.api.SAAdManager
 import com.starsads.sa.api.SAAdNativeExpress
 import com.teltalor.sdk.loadAd.model.LoadAd
 
-class SaNativeExpressLoader(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) : BaseAdLoader() {
+class StarsNativeExpressLoader(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) : BaseAdLoader() {
     val simpleName = "loadFeed___ZC"
     private var mContext: Activity? = null
     val loadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit
