@@ -23,8 +23,8 @@ class StarsBannerLoader(private var mLoadCallBack: (Pair<Boolean, BaseAdLoader>)
     }
 
     override fun showAd() {
-        val window = adContainer
-        window?.let {
+        val container = adContainer
+        container?.let {
             val layoutParams = it.layoutParams
             // Nothing is shown if adContainer or its layout params are null.
             layoutParams?.let {
@@ -36,10 +36,10 @@ class StarsBannerLoader(private var mLoadCallBack: (Pair<Boolean, BaseAdLoader>)
                 // The height keeps a 6.4:1 ratio to the width. For example, 1080 px wide gives
                 // round(168.75) = 169 px.
                 it.height = Math.round(it.width / 6.4f)
-                window.layoutParams = it
+                container.layoutParams = it
                 // Earlier children are cleared so only this banner sits in the container.
-                window.removeAllViews()
-                window.addView(mBannerAd?.bannerAdView)
+                container.removeAllViews()
+                container.addView(mBannerAd?.bannerAdView)
                 mBannerAd?.show()
             }
         }

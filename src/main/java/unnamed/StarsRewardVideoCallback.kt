@@ -15,20 +15,20 @@ import com.teltalor.sdk.loadAd.rewardvideo.AdRewardVideoListener
  * result to the loader.
  */
 class StarsRewardVideoCallback(
-    private val outer: StarsRewardVideoLoader,
+    private val loader: StarsRewardVideoLoader,
     private val loadAd: LoadAd
 ) : SAAdRewardVideo.SARewardVideoListener {
     override fun onAdSucceed() {
         // The ecpm is set before logging so the log shows it; a null ad or ecpm gives 0.
-        outer.price = outer.mRewardVideoAd?.ecpm ?: 0
+        loader.price = loader.mRewardVideoAd?.ecpm ?: 0
         AdLogUtils.logWarnWithAd(
-            "${outer.simpleName}___onAdSucceed${if (DebugConfig.isShowPrice()) "___cpm=${outer.price}___" else ""}",
+            "${loader.simpleName}___onAdSucceed${if (DebugConfig.isShowPrice()) "___cpm=${loader.price}___" else ""}",
             loadAd
         )
-        outer.mLoadCallBack?.invoke(
+        loader.mLoadCallBack?.invoke(
             Pair.create(
                 true,
-                outer
+                loader
             )
         )
     }
@@ -38,48 +38,48 @@ class StarsRewardVideoCallback(
      */
     override fun onAdFailed(error: StarsAdError?) {
         AdLogUtils.logWarnWithAd(
-            "${outer.simpleName}___onAdFailed___code=${error?.code},message=${error?.msg}",
+            "${loader.simpleName}___onAdFailed___code=${error?.code},message=${error?.msg}",
             loadAd
         )
-        outer.adError = AdError(
+        loader.adError = AdError(
                 error?.code.toString(),
                 error?.msg
             )
-        outer.mLoadCallBack?.invoke(Pair.create(false, outer))
+        loader.mLoadCallBack?.invoke(Pair.create(false, loader))
     }
 
     override fun onAdReward() {
         AdLogUtils.logWarnWithAd(
-            "${outer.simpleName}___onAdReward",
+            "${loader.simpleName}___onAdReward",
             loadAd
         )
-        AdLoadUtils.instance.rewardCallback(outer)
-        val adRewardVideoListener: AdRewardVideoListener? = outer.rewardVideoListener
+        AdLoadUtils.instance.rewardCallback(loader)
+        val adRewardVideoListener: AdRewardVideoListener? = loader.rewardVideoListener
         adRewardVideoListener?.onRewardVerify()
     }
 
     override fun onAdClicked() {
         AdLogUtils.logWarnWithAd(
-            "${outer.simpleName}___onAdClicked",
+            "${loader.simpleName}___onAdClicked",
             loadAd
         )
-        val adRewardVideoListener: AdRewardVideoListener? = outer.rewardVideoListener
+        val adRewardVideoListener: AdRewardVideoListener? = loader.rewardVideoListener
         adRewardVideoListener?.onClick()
     }
 
     override fun onVideoCached() {
         AdLogUtils.logWarnWithAd(
-            "${outer.simpleName}___onVideoCached",
+            "${loader.simpleName}___onVideoCached",
             loadAd
         )
     }
 
     override fun onVideoComplete() {
         AdLogUtils.logWarnWithAd(
-            "${outer.simpleName}___onVideoComplete",
+            "${loader.simpleName}___onVideoComplete",
             loadAd
         )
-        val adRewardVideoListener: AdRewardVideoListener? = outer.rewardVideoListener
+        val adRewardVideoListener: AdRewardVideoListener? = loader.rewardVideoListener
         adRewardVideoListener?.onVideoComplete()
     }
 
@@ -88,26 +88,26 @@ class StarsRewardVideoCallback(
      */
     override fun onVideoSkip() {
         AdLogUtils.logWarnWithAd(
-            "${outer.simpleName}___onVideoSkip",
+            "${loader.simpleName}___onVideoSkip",
             loadAd
         )
     }
 
     override fun onAdExposure() {
         AdLogUtils.logWarnWithAd(
-            "${outer.simpleName}___onAdExposure",
+            "${loader.simpleName}___onAdExposure",
             loadAd
         )
-        val adRewardVideoListener: AdRewardVideoListener? = outer.rewardVideoListener
+        val adRewardVideoListener: AdRewardVideoListener? = loader.rewardVideoListener
         adRewardVideoListener?.onShow()
     }
 
     override fun onAdClose() {
         AdLogUtils.logWarnWithAd(
-            "${outer.simpleName}___onAdClose",
+            "${loader.simpleName}___onAdClose",
             loadAd
         )
-        val adRewardVideoListener: AdRewardVideoListener? = outer.rewardVideoListener
+        val adRewardVideoListener: AdRewardVideoListener? = loader.rewardVideoListener
         adRewardVideoListener?.onAdClose()
     }
 
@@ -118,11 +118,11 @@ class StarsRewardVideoCallback(
     override fun onRewardServerInf(info: SARewardServerCallBackInf?) {
         // Gson writes a null info as "null".
         AdLogUtils.logWarnWithAd(
-            "${outer.simpleName}___onRewardServerInf__info=${Gson().toJson(info)}",
+            "${loader.simpleName}___onRewardServerInf__info=${Gson().toJson(info)}",
             loadAd
         )
-        AdLoadUtils.instance.rewardCallback(outer)
-        val adRewardVideoListener: AdRewardVideoListener? = outer.rewardVideoListener
+        AdLoadUtils.instance.rewardCallback(loader)
+        val adRewardVideoListener: AdRewardVideoListener? = loader.rewardVideoListener
         adRewardVideoListener?.onRewardVerify()
     }
 }

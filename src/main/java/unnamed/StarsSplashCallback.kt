@@ -23,10 +23,10 @@ class StarsSplashCallback(private val loader: ZcSplashLoader, private val loadAd
         loader.splashListener?.onShow()
     }
 
-    override fun onAdFailed(p0: StarsAdError?) {
-        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdFailed___code=${p0?.code},message=${p0?.msg}", loadAd)
+    override fun onAdFailed(error: StarsAdError?) {
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdFailed___code=${error?.code},message=${error?.msg}", loadAd)
         // With a null error, the code becomes the text "null" and the message null.
-        loader.adError = AdError(p0?.code.toString(), p0?.msg)
+        loader.adError = AdError(error?.code.toString(), error?.msg)
         loader.loadCallBack?.invoke(Pair.create(false, loader))
     }
 
