@@ -37,17 +37,13 @@ class StarsExpressAdListener(
                 loader.mContainer, loader.mNativeExpressAd?.getECPM() ?: 0)
         )
 
-       val loadCallBack = loader.loadCallBack
-       val pair: Pair<Boolean, BaseAdLoader> = Pair.create(true, loader)
-       loadCallBack?.invoke(pair)
+       loader.loadCallBack.invoke(Pair.create(true, loader))
     }
 
      override fun onAdFailed(error: StarsAdError?) {
         AdLogUtils.logWarnWithAd(loader.simpleName + "___onAdFailed___code=${error?.getCode()},message=${error?.getMsg()}", loadAd)
         loader.adError = AdError(error?.getCode().toString(), error?.getMsg())
-        val loadCallBack = loader.loadCallBack
-        val pair: Pair<Boolean, BaseAdLoader> = Pair.create(false, loader)
-        loadCallBack?.invoke(pair)
+        loader.loadCallBack.invoke(Pair.create(false, loader))
     }
 
     /**
@@ -63,9 +59,7 @@ class StarsExpressAdListener(
         // An empty NativeAdView is added before the failure is reported, so nativeAdViewList is not
         // empty on this path.
         loader.nativeAdViewList.add(NativeAdView())
-        val loadCallBack = loader.loadCallBack
-        val pair: Pair<Boolean, BaseAdLoader> = Pair.create(false, loader)
-        loadCallBack?.invoke(pair)
+        loader.loadCallBack.invoke(Pair.create(false, loader))
     }
 
     override fun onAdExposure() {

@@ -24,7 +24,7 @@ class StarsInterstitialEventListener(
         )
         // A null error yields the code string "null" and a null message.
         loader.adError = AdError(error?.code.toString(), error?.msg)
-        loader.mLoadCallBack?.invoke(Pair.create(false, loader))
+        loader.mLoadCallBack.invoke(Pair.create(false, loader))
     }
 
     override fun onAdSucceed() {
@@ -36,7 +36,7 @@ class StarsInterstitialEventListener(
             loadAd
         )
         // The callback runs after the price is set, so the receiver can read it.
-        loader.mLoadCallBack?.invoke(Pair.create(true, loader))
+        loader.mLoadCallBack.invoke(Pair.create(true, loader))
     }
 
     override fun onAdClose() {

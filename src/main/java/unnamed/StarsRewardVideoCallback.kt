@@ -25,7 +25,7 @@ class StarsRewardVideoCallback(
             "${loader.simpleName}___onAdSucceed${if (DebugConfig.isShowPrice()) "___cpm=${loader.price}___" else ""}",
             loadAd
         )
-        loader.mLoadCallBack?.invoke(
+        loader.mLoadCallBack.invoke(
             Pair.create(
                 true,
                 loader
@@ -45,7 +45,7 @@ class StarsRewardVideoCallback(
                 error?.code.toString(),
                 error?.msg
             )
-        loader.mLoadCallBack?.invoke(Pair.create(false, loader))
+        loader.mLoadCallBack.invoke(Pair.create(false, loader))
     }
 
     override fun onAdReward() {

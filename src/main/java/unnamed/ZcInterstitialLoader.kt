@@ -34,10 +34,10 @@ class ZcInterstitialLoader(var mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> U
    * @param loadAd 广告信息
    */
   fun startLoad(context: Context, loadAd: LoadAd) {
+    // The cast throws ClassCastException unless the context is an Activity.
     mContext = context as Activity
     this.loadAd = loadAd
-    // The cast throws ClassCastException unless the context is an Activity.
-    mInterstitialAD = SAAdManager.createInterstitialAd(context as Activity, loadAd.codeId)
+    mInterstitialAD = SAAdManager.createInterstitialAd(context, loadAd.codeId)
     mInterstitialAD?.setADListener(StarsInterstitialEventListener(this,loadAd))
     mInterstitialAD?.load()
   }
