@@ -41,7 +41,7 @@ class FlNativeLoadListener(
             loadAd
         )
         loader.adError = AdError(err?.code.toString(), err?.msg)
-        loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
+        loader.getLoadCallBack().invoke(Pair.create(false, loader))
     }
 
     override fun onNativeAdLoaded(ad: NativeAd?) {
@@ -86,37 +86,37 @@ class FlNativeLoadListener(
                         ad.ecpm
                     )
                 )
-                loader.getLoadCallBack()?.invoke(Pair.create(true, loader))
+                loader.getLoadCallBack().invoke(Pair.create(true, loader))
             } else {
                 AdLogUtils.logWarnWithAd(
                     loader.simpleName + "___onNativeAdLoaded___自渲染",
                     loadAd
                 )
-                val inflate = View.inflate(
+                val layoutView = View.inflate(
                     loader.mContext,
                     R.layout.layout_funlink_feed_mix_native,
                     null
                 )
                 adPlaceMentView.addView(
-                    inflate,
+                    layoutView,
                     FrameLayout.LayoutParams(
                         MATCH_PARENT,
                         MATCH_PARENT
                     )
                 )
                 // The container is bound to the inflated layout before its fields are filled.
-                ad.renderAdContainer(adPlaceMentView, inflate)
+                ad.renderAdContainer(adPlaceMentView, layoutView)
 
-                val titleView: TextView = inflate.findViewById(R.id.title)
-                val descView: TextView = inflate.findViewById(R.id.des)
+                val titleView: TextView = layoutView.findViewById(R.id.title)
+                val descView: TextView = layoutView.findViewById(R.id.des)
                 // R.id.image must be an ImageView, because it is cast to one at each use.
                 var imageView =
-                    inflate.findViewById<View>(R.id.image)
+                    layoutView.findViewById<View>(R.id.image)
                 val mediaView =
-                    inflate.findViewById<FrameLayout>(R.id.media_container)
-                val adLogo = inflate.findViewById<ImageView>(R.id.iv_ad_logo)
-                val closeView = inflate.findViewById<View>(R.id.iv_close)
-                val actionView = inflate.findViewById<TextView>(R.id.btn_action)
+                    layoutView.findViewById<FrameLayout>(R.id.media_container)
+                val adLogo = layoutView.findViewById<ImageView>(R.id.iv_ad_logo)
+                val closeView = layoutView.findViewById<View>(R.id.iv_close)
+                val actionView = layoutView.findViewById<TextView>(R.id.btn_action)
 
                 closeView.setOnClickListener {
                 }
@@ -185,7 +185,7 @@ class FlNativeLoadListener(
                     setCloseView(closeView)
                     // The whole inflated layout is the click area, while the action button is
                     // registered separately as the CTA.
-                    setClickView(arrayOf(inflate))
+                    setClickView(arrayOf(layoutView))
                     setCtaView(arrayOf<View>(actionView))
                     setImageView(arrayOf<View>(imageView))
                 })
@@ -196,25 +196,25 @@ class FlNativeLoadListener(
                         ad.ecpm
                     )
                 )
-                loader.getLoadCallBack()?.invoke(Pair.create(true, loader))
+                loader.getLoadCallBack().invoke(Pair.create(true, loader))
             }
         } else {
             // A null ad is treated as a failure. Error 30004 from ErrorCodeEnum goes to
             // adError, and the caller receives false.
             AdLogUtils.logWarnWithAd(
-                loader.simpleName + "___onNativeAdLoaded___error___code=" + ErrorCodeEnum.get(30004)?.code + ",msg=" + ErrorCodeEnum.get(30004)?.content,
+                loader.simpleName + "___onNativeAdLoaded___error___code=" + ErrorCodeEnum.TYPE_NO_AD.code + ",msg=" + ErrorCodeEnum.TYPE_NO_AD.content,
                 loadAd
             )
             loader.adError = (
                 AdError(
-                    ErrorCodeEnum.get(30004)?.code.toString(),
-                    "onFeedAdLoad___" + ErrorCodeEnum.get(30004)?.content)
+                    ErrorCodeEnum.TYPE_NO_AD.code.toString(),
+                    "onFeedAdLoad___" + ErrorCodeEnum.TYPE_NO_AD.content)
             )
             AdLogUtils.logWarnWithAd(
                 loader.simpleName + "___onFeedAdLoad___暂无广告填充",
                 loadAd
             )
-            loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
+            loader.getLoadCallBack().invoke(Pair.create(false, loader))
         }
     }
 }

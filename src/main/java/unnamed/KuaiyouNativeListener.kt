@@ -11,7 +11,7 @@ import com.teltalor.sdk.loadAd.model.LoadAd
 import java.util.ArrayList
 
 class KuaiyouNativeListener(
-    val loader: NativeFeedAdLoader, val loadAd: LoadAd
+    val loader: KuaiyouFeedLoader, val loadAd: LoadAd
 ) : AdViewNativeListener {
     /**
      * Any SDK failure is reported as a load failure under one fixed error code, with the SDK
@@ -29,24 +29,24 @@ class KuaiyouNativeListener(
         // A null or empty list counts as no fill and is reported as a failure.
         if (nativeAds.isNullOrEmpty()) {
             loader.adError = AdError(
-                ErrorCodeEnum.get(30004)?.code.toString(),
-                "onNativeAdReceived___${ErrorCodeEnum.get(30004)?.content}"
+                ErrorCodeEnum.TYPE_NO_AD.code.toString(),
+                "onNativeAdReceived___${ErrorCodeEnum.TYPE_NO_AD.content}"
             )
             AdLogUtils.logWarnWithAd("${loader.simpleName}___onNativeAdReceived__暂无广告填充", loadAd)
             loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
         } else {
             // Old ads are cleared so results from an earlier load are not mixed in.
             loader.nativeAdViewList.clear()
-            nativeAds?.forEach { ttFeedAd ->
-                ttFeedAd?.let {
+            nativeAds.forEach { nativeAd ->
+                nativeAd.let {
                     // Ads without a native view are neither priced nor rendered; they count as a
                     // failed render, so the batch is still reported once every ad has a result.
                     if (it.nativeView!=null){
                         // Each rendered ad's price replaces loader.price.
                         loader.price = it.getPrice().toInt()
-                        it.renderExpressNativeAd(NativeAdInteractionCallback(loader, loadAd, it, nativeAds))
+                        it.renderExpressNativeAd(KuaiyouNativeInteractionListener(loader, loadAd, it, nativeAds))
                     } else {
-                        NativeAdInteractionCallback(loader, loadAd, it, nativeAds).onNativeViewRenderFailed("no native view")
+                        KuaiyouNativeInteractionListener(loader, loadAd, it, nativeAds).onNativeViewRenderFailed("no native view")
                     }
                 }
             }

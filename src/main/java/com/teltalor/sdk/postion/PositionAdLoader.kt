@@ -14,16 +14,16 @@ import unnamed.TopOnFeedAdLoader
 import unnamed.AdGainRewardVideoLoader
 import unnamed.AdGainSplashLoader
 import unnamed.AdLogUtils
-import unnamed.AdVistaFeedAd
+import unnamed.JiaFeedLoader
 import unnamed.AdgainFeedAdLoader
 import unnamed.AdgainInterstitialLoader
-import unnamed.AdvistaRewardVideo
+import unnamed.JiaRewardVideoLoader
 import unnamed.BaiduFeedAdLoader
 import unnamed.BaiduInterstitialLoader
 import unnamed.BaiduRewardVideoLoader
 import unnamed.BaiduSplashLoader
-import unnamed.BannerAd
-import unnamed.BannerAdLoader
+import unnamed.KuaiyouBannerLoader
+import unnamed.StarsBannerLoader
 import unnamed.BaseAdLoader
 import unnamed.BeiZiFeedLoader
 import unnamed.BeiZiInteractionLoader
@@ -42,7 +42,7 @@ import unnamed.DomobSplashLoader
 import unnamed.DrawAdLoader
 import unnamed.SaDrawAdLoader
 import unnamed.FlNativeFeedLoader
-import unnamed.FlInterstitialAd
+import unnamed.FlInterstitialLoader
 import unnamed.FunLinkBannerLoader
 import unnamed.FunLinkRewardVideoLoader
 import unnamed.GdtBannerLoader
@@ -51,7 +51,7 @@ import unnamed.GdtInterstitialLoader
 import unnamed.GdtNativeExpressLoader
 import unnamed.GdtRewardVideoLoader
 import unnamed.GdtSplashLoader
-import unnamed.InterstitialAdLoader
+import unnamed.KuaiyouInterstitialLoader
 import unnamed.JdSplashLoader
 import unnamed.JiaInterstitialLoader
 import unnamed.KsBannerLoader
@@ -69,19 +69,19 @@ import unnamed.MeishuSplashLoader
 import unnamed.MsBannerLoader
 import unnamed.MsFeedAdLoader
 import unnamed.MsInterstitialLoader
-import unnamed.NativeFeedAdLoader
+import unnamed.KuaiyouFeedLoader
 import unnamed.MeishuSplashCallbackAdapter
 import unnamed.SaRewardVideoLoader
 import unnamed.WmRewardVideoLoader
 import unnamed.SAInterstitialLoader
-import unnamed.SaNativeExpressLoader
-import unnamed.SaRewardVideoAd
+import unnamed.StarsNativeExpressLoader
+import unnamed.StarsRewardVideoLoader
 import unnamed.SigmobInterstitialLoader
 import unnamed.SigmobRewardVideoLoader
 import unnamed.SigmobSplashLoader
 import unnamed.SaSplashLoader
-import unnamed.SplashAdLoader2
-import unnamed.SplashAdLoader3
+import unnamed.FlSplashLoader
+import unnamed.JiaSplashLoader
 import unnamed.TopOnBannerLoader
 import unnamed.TopOnInterstitialLoader
 import unnamed.TopOnRewardVideoLoader
@@ -233,16 +233,16 @@ class PositionAdLoader(context: Context, adConfig: AdConfig?, positionType: Int)
                         if (mPositionType == null || mPositionType != PostionEnum.TYPE_Feed.code) {
                             function.invoke(Pair(false, null))
                         }else{
-                            NativeFeedAdLoader(function).load(mContext,loadAd)
+                            KuaiyouFeedLoader(function).load(mContext,loadAd)
                         }
                     }else{
-                        BannerAd(function).load(mContext, loadAd)
+                        KuaiyouBannerLoader(function).load(mContext, loadAd)
                     }
                 }else{
                     KuaiyouVideoLoader(function).load(mContext, loadAd)
                 }
             }else{
-                InterstitialAdLoader(function).load(mContext, loadAd)
+                KuaiyouInterstitialLoader(function).load(mContext, loadAd)
             }
         }else{
             KuaiyouSplashLoader(function).startLoad(mContext, loadAd)
@@ -260,16 +260,16 @@ class PositionAdLoader(context: Context, adConfig: AdConfig?, positionType: Int)
                     if (mPositionType == null || mPositionType != PostionEnum.TYPE_Feed.code) {
                         function.invoke(Pair(false, null))
                     }else{
-                        AdVistaFeedAd(function).load(mContext,loadAd)
+                        JiaFeedLoader(function).load(mContext,loadAd)
                     }
                 }else{
-                    AdvistaRewardVideo(function).loadAd(mContext, loadAd)
+                    JiaRewardVideoLoader(function).loadAd(mContext, loadAd)
                 }
             }else{
                 JiaInterstitialLoader(function).load(mContext, loadAd)
             }
         }else{
-            SplashAdLoader3(function).load(mContext,loadAd)
+            JiaSplashLoader(function).load(mContext,loadAd)
         }
     }
 
@@ -453,10 +453,10 @@ class PositionAdLoader(context: Context, adConfig: AdConfig?, positionType: Int)
                     FunLinkRewardVideoLoader(function).loadAd(mContext,loadAd)
                 }
             }else{
-                FlInterstitialAd(function).load(mContext, loadAd)
+                FlInterstitialLoader(function).load(mContext, loadAd)
             }
         }else{
-            SplashAdLoader2(function).load(mContext, loadAd)
+            FlSplashLoader(function).load(mContext, loadAd)
         }
     }
 
@@ -663,13 +663,13 @@ class PositionAdLoader(context: Context, adConfig: AdConfig?, positionType: Int)
                         if (mPositionType == null || mPositionType != PostionEnum.TYPE_Feed.code) {
                             function.invoke(Pair(false, null))
                         }else{
-                            SaNativeExpressLoader(function).load(mContext,loadAd)
+                            StarsNativeExpressLoader(function).load(mContext,loadAd)
                         }
                     }else{
-                        BannerAdLoader(function).load(mContext,loadAd)
+                        StarsBannerLoader(function).load(mContext,loadAd)
                     }
                 }else{
-                    SaRewardVideoAd(function).load(mContext, loadAd)
+                    StarsRewardVideoLoader(function).load(mContext, loadAd)
                 }
             }else{
                 ZcInterstitialLoader(function).startLoad(mContext, loadAd)

@@ -8,7 +8,7 @@ import com.jiaads.advista.sdk.AdLoadParams
 import com.jiaads.advista.sdk.AdvistaSdk
 import com.teltalor.sdk.loadAd.model.LoadAd
 
-class AdvistaRewardVideo(val mLoadCallBack: Function1<Pair<Boolean, BaseAdLoader>, Unit>) :
+class JiaRewardVideoLoader(val mLoadCallBack: Function1<Pair<Boolean, BaseAdLoader>, Unit>) :
     BaseAdLoader() {
     var simpleName = "loadRewardVideo___AdVista"
     private lateinit var mContext: Activity
@@ -29,14 +29,14 @@ class AdvistaRewardVideo(val mLoadCallBack: Function1<Pair<Boolean, BaseAdLoader
         this.loadAd = loadAd
         val loadParams = AdLoadParams.Builder()
             .setSposId(loadAd.codeId)
-            .setUserId(loadAd?.userId ?: "")
-            .setExtraInfo(loadAd?.extraData?:"")
-            .setMute(loadAd?.videoMuted == 1)
-            .setShakeButton(loadAd?.enableShake ?: false)
+            .setUserId(loadAd.userId ?: "")
+            .setExtraInfo(loadAd.extraData?:"")
+            .setMute(loadAd.videoMuted == 1)
+            .setShakeButton(loadAd.enableShake ?: false)
             .setLoadTimeOut(5000)
             .build()
         AdvistaSdk.getInstance()
-            .loadRewardVideoAd(mContext,loadParams,AdvistaLoadListener(this,loadAd))
+            .loadRewardVideoAd(mContext,loadParams,JiaRewardVideoListener(this,loadAd))
     }
 
     override fun destroy() {

@@ -8,7 +8,7 @@ import com.teltalor.sdk.datasource.bean.ErrorCodeEnum
 import com.teltalor.sdk.loadAd.model.AdError
 import com.teltalor.sdk.loadAd.model.LoadAd
 
-class NativeFeedAdLoader(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) :
+class KuaiyouFeedLoader(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) :
     BaseAdLoader() {
     var simpleName = "loadFeed___AdView"
     private var mNativeManagerAd: NativeManager? = null
@@ -25,8 +25,8 @@ class NativeFeedAdLoader(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>
         )
         // Requests one ad when loadCount is null. Width falls back to 370, and height is passed as
         // 0.
-        this.mNativeManagerAd?.requestAd(loadAd.loadCount?.toInt() ?: 1)
-        this.mNativeManagerAd?.setAdSize(loadAd.width?.toInt() ?: 370, 0)
+        this.mNativeManagerAd?.requestAd(loadAd.loadCount ?: 1)
+        this.mNativeManagerAd?.setAdSize(loadAd.width ?: 370, 0)
         this.mNativeManagerAd?.setNativeListener(
             KuaiyouNativeListener(this, loadAd)
         )
@@ -57,8 +57,8 @@ class NativeFeedAdLoader(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>
                 // If no entry has a view, report error 30004 and fail the load.
                 if (this.nativeAdViewList.isNullOrEmpty()) {
                     adError = AdError(
-                            ErrorCodeEnum.get(30004)?.code.toString(),
-                            "onNativeAdReceived___${ErrorCodeEnum.get(30004)?.content}"
+                            ErrorCodeEnum.TYPE_NO_AD.code.toString(),
+                            "onNativeAdReceived___${ErrorCodeEnum.TYPE_NO_AD.content}"
                         )
                     AdLogUtils.logWarnWithAd(
                         "${simpleName}___onNativeAdReceived__暂无广告填充",
