@@ -13,7 +13,7 @@ import com.teltalor.sdk.loadAd.model.NativeAdView
  * Draw广告监听类
  */
 class VlionDrawListenerAdapter(
-    private val loader: DrawAdLoader,
+    private val loader: VlionDrawLoader,
     private val loadAd: LoadAd,
 ) : VlionDrawListener {
 

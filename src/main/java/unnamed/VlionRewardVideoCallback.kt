@@ -13,7 +13,7 @@ import com.teltalor.sdk.loadAd.model.LoadAd
  * price; the true load result is sent from onAdRenderSuccess.
  */
 class VlionRewardVideoCallback(
-    private val outer: VlionRewardVideoAd,
+    private val outer: VlionRewardVideoLoader,
     private val loadAd: LoadAd
 ) : VlionRewardVideoListener {
     override fun onAdReward() {

@@ -10,10 +10,10 @@ import com.teltalor.sdk.loadAd.model.LoadAd;
  * onVideoError are only logged.
  */
 public final class VlionVideoInteractionCallback implements VlionNativesAdVideoListener {
-    final DrawAdLoader loader;
+    final VlionDrawLoader loader;
     final LoadAd loadAd;
 
-    public VlionVideoInteractionCallback(DrawAdLoader loader, LoadAd loadAd) {
+    public VlionVideoInteractionCallback(VlionDrawLoader loader, LoadAd loadAd) {
         this.loader = loader;
         this.loadAd = loadAd;
     }

@@ -39,7 +39,7 @@ import unnamed.DomobInterstitialAd
 import unnamed.DomobRewardVideoLoader
 import unnamed.DomobRewardVideoLoader2
 import unnamed.DomobSplashLoader
-import unnamed.DrawAdLoader
+import unnamed.VlionDrawLoader
 import unnamed.DrawAdLoader2
 import unnamed.FlNativeFeedLoader
 import unnamed.FlInterstitialAd
@@ -94,7 +94,7 @@ import unnamed.UbixRewardVideoAd
 import unnamed.VlionBannerLoader
 import unnamed.VlionFeedLoader
 import unnamed.VlionInterstitialLoader
-import unnamed.VlionRewardVideoAd
+import unnamed.VlionRewardVideoLoader
 import unnamed.VlionSplashLoader
 import unnamed.WmInterstitialLoader
 import unnamed.WmSplashLoader
@@ -285,7 +285,7 @@ class PositionAdLoader(context: Context, adConfig: AdConfig?, positionType: Int)
                             if (mPositionType == null || mPositionType != PostionEnum.TYPE_drawFeed.code) {
                                 function.invoke(Pair(false, null))
                             }else{
-                                DrawAdLoader(function).load(mContext, loadAd)
+                                VlionDrawLoader(function).load(mContext, loadAd)
                             }
                         }else{
                             VlionFeedLoader(function).load(mContext, loadAd)
@@ -294,7 +294,7 @@ class PositionAdLoader(context: Context, adConfig: AdConfig?, positionType: Int)
                         VlionBannerLoader(function).loadAd(mContext, loadAd)
                     }
                 }else{
-                    VlionRewardVideoAd(function).load(mContext, loadAd)
+                    VlionRewardVideoLoader(function).load(mContext, loadAd)
                 }
             }else{
                 VlionInterstitialLoader(function).startLoad(mContext, loadAd)

@@ -10,7 +10,7 @@ import com.teltalor.sdk.loadAd.model.LoadAd
 /**
  * A vlion 视频
  */
-class VlionRewardVideoAd(val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit
+class VlionRewardVideoLoader(val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit
 ) : BaseAdLoader() {
     val simpleName = "loadRewardVideo___Vlion"
     private lateinit var mContext: Activity

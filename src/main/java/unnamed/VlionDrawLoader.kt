@@ -9,7 +9,7 @@ import cn.vlion.ad.inland.core.draw.VlionDrawAd
 
 import com.teltalor.sdk.loadAd.model.LoadAd
 
-class DrawAdLoader(private var mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) : BaseAdLoader() {
+class VlionDrawLoader(private var mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) : BaseAdLoader() {
 
     private var mVlionDrawAd: VlionDrawAd? = null
 
