@@ -9,7 +9,7 @@ import com.ubix.ssp.open.interstitial.UBiXInterstitialAdListener
  * Load results go to the loader's load callback as Pair(success, loader). Show-time events go to
  * interstitialListener and are dropped while it is null.
  */
-class UbixInterstitialListener(private val interstitialAd: UBiXInterstitialAd, private val loadAd: LoadAd) :
+class UbixInterstitialListener(private val interstitialAd: UbixInterstitialLoader, private val loadAd: LoadAd) :
     UBiXInterstitialAdListener {
     override fun onAdClicked() {
         AdLogUtils.logWarnWithAd("${interstitialAd.simpleName}___onAdClicked",loadAd)

@@ -8,7 +8,7 @@ import com.ubix.ssp.open.video.UBiXRewardInfo
 import com.ubix.ssp.open.video.UBiXRewardVideoAdListener
 
 class UbixRewardVideoListener(
-    private val rewardAd: UbixRewardVideoAd,
+    private val rewardAd: UbixRewardVideoLoader,
     private val loadAd: LoadAd
 ) : UBiXRewardVideoAdListener {
     override fun onAdClosed() {

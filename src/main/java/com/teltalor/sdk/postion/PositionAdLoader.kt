@@ -87,10 +87,10 @@ import unnamed.TopOnInterstitialLoader
 import unnamed.TopOnRewardVideoLoader
 import unnamed.TopOnSplashAd
 import unnamed.UBiXBannerLoader
-import unnamed.UBiXInterstitialAd
+import unnamed.UbixInterstitialLoader
 import unnamed.UBiXSplashLoader
 import unnamed.UbixFeedAdLoader
-import unnamed.UbixRewardVideoAd
+import unnamed.UbixRewardVideoLoader
 import unnamed.VlionBannerLoader
 import unnamed.VlionFeedLoader
 import unnamed.VlionInterstitialLoader
@@ -586,10 +586,10 @@ class PositionAdLoader(context: Context, adConfig: AdConfig?, positionType: Int)
                         UBiXBannerLoader(function).loadAd(mContext,loadAd)
                     }
                 }else{
-                    UbixRewardVideoAd(function).load(mContext,loadAd)
+                    UbixRewardVideoLoader(function).load(mContext,loadAd)
                 }
             }else{
-                UBiXInterstitialAd(function).loadAd(mContext,loadAd)
+                UbixInterstitialLoader(function).loadAd(mContext,loadAd)
             }
         }else{
             UBiXSplashLoader(function).startLoad(mContext,loadAd)

@@ -10,7 +10,7 @@ import com.ubix.ssp.open.manager.UBiXAdManager
 /**
  * UBiX插屏广告
  */
-class UBiXInterstitialAd(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) :
+class UbixInterstitialLoader(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) :
     BaseAdLoader() {
 
     internal var mInterstitialManagerAd: UBiXInterstitialManager? = null

@@ -11,7 +11,7 @@ import com.ubix.ssp.open.video.UBiXRewardVideoManager
 /**
  * Ubix 激励视频广告加载器
  */
-class UbixRewardVideoAd(
+class UbixRewardVideoLoader(
     val loadCallBack: ((Pair<Boolean, BaseAdLoader>) -> Unit)
 ) : BaseAdLoader() {
     internal var simpleName = "loadRewardVideo___UBiX"
