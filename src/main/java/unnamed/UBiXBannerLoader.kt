@@ -16,9 +16,9 @@ import com.ubix.ssp.open.manager.UBiXAdManager
  */
 class UBiXBannerLoader constructor(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) :
     BaseAdLoader() {
-    private var mUBiXBannerManagerAd: UBiXBannerManager? = null
+    internal var mUBiXBannerManagerAd: UBiXBannerManager? = null
     private var mContext: Activity? = null
-    private var simpleName = "loadBanner___UBiX"
+    internal var simpleName = "loadBanner___UBiX"
 
     override fun isAdReady(): Boolean {
         AdLogUtils.logWarnWithAd(simpleName + "___isReady=" + mUBiXBannerManagerAd?.isValid, getLoadAd())
@@ -52,11 +52,5 @@ class UBiXBannerLoader constructor(private val mLoadCallBack: (Pair<Boolean, Bas
         mUBiXBannerManagerAd?.destroy()
         // Clearing the reference makes isAdReady return false from now on.
         mUBiXBannerManagerAd = null
-    }
-
-    companion object {
-        fun getUBiXBannerManagerAd(c: UBiXBannerLoader) = c.mUBiXBannerManagerAd
-
-        fun getSimpleName(c: UBiXBannerLoader) = c.simpleName
     }
 }
