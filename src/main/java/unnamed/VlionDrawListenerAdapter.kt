@@ -37,12 +37,12 @@ class VlionDrawListenerAdapter(
     /**
      * 广告拉取失败回调
      */
-    override fun onAdLoadFailure(errors: VlionAdError?) {
-        // If errors is null, the code becomes the text "null" and the message is null.
+    override fun onAdLoadFailure(vlionAdError: VlionAdError?) {
+        // If vlionAdError is null, the code becomes the text "null" and the message is null.
         val error =
-            AdError(errors?.code.toString(), errors?.desc)
+            AdError(vlionAdError?.code.toString(), vlionAdError?.desc)
         AdLogUtils.logWarnWithAd(
-            loader.getSimpleName() + "___onAdLoadFailure___code=${errors?.code},message=${errors?.desc}",
+            loader.getSimpleName() + "___onAdLoadFailure___code=${vlionAdError?.code},message=${vlionAdError?.desc}",
             loadAd
         )
         loader.adError = error
@@ -62,11 +62,11 @@ class VlionDrawListenerAdapter(
     /**
      * 渲染失败
      */
-    override fun onAdRenderFailure(errors: VlionAdError?) {
+    override fun onAdRenderFailure(vlionAdError: VlionAdError?) {
         val error =
-            AdError(errors?.code.toString(), errors?.desc)
+            AdError(vlionAdError?.code.toString(), vlionAdError?.desc)
         AdLogUtils.logWarnWithAd(
-            loader.getSimpleName() + "___onAdRenderFailure___code=${errors?.code},message=${errors?.desc}",
+            loader.getSimpleName() + "___onAdRenderFailure___code=${vlionAdError?.code},message=${vlionAdError?.desc}",
             loadAd
         )
         loader.adError = error
@@ -90,12 +90,12 @@ class VlionDrawListenerAdapter(
     /**
      * 广告展示失败回调
      */
-    override fun onAdShowFailure(errors: VlionAdError?) {
+    override fun onAdShowFailure(vlionAdError: VlionAdError?) {
         AdLogUtils.logWarnWithAd(
-            loader.getSimpleName() + "___onAdShowFailure___code=${errors?.code},message=${errors?.desc}",
+            loader.getSimpleName() + "___onAdShowFailure___code=${vlionAdError?.code},message=${vlionAdError?.desc}",
             loadAd
         )
         // Show failures go to the draw listener, not to the load callback.
-        loader.adDrawListener?.onShowFail("onAdShowFailure___code=${errors?.code},message=${errors?.desc}")
+        loader.adDrawListener?.onShowFail("onAdShowFailure___code=${vlionAdError?.code},message=${vlionAdError?.desc}")
     }
 }

@@ -48,16 +48,16 @@ class VlionInterstitialEventListener(
     /**
      * 插屏广告加载成功
      */
-    override fun onAdLoadSuccess(ad: Double) {
+    override fun onAdLoadSuccess(price: Double) {
         // The bid arrives as a Double and is truncated toward zero, so 12.9 becomes 12.
-        loader.price = ad.toInt()
+        loader.price = price.toInt()
         AdLogUtils.logWarnWithAd(
             loader.simpleName + "___onAdLoadSuccess" +
                     (if (DebugConfig.isShowPrice()) "___cpm=" + loader.price + "___" else ""),
             loadAd
         )
         //发出竞胜信息
-        loader.mVlionInterstitialAd?.notifyWinPrice(ad, VlionBidderSource.OtherReason)
+        loader.mVlionInterstitialAd?.notifyWinPrice(price, VlionBidderSource.OtherReason)
     }
 
     /**

@@ -13,16 +13,16 @@ import com.teltalor.sdk.loadAd.model.LoadAd
  * price; the true load result is sent from onAdRenderSuccess.
  */
 class VlionRewardVideoCallback(
-    private val outer: VlionRewardVideoLoader,
+    private val loader: VlionRewardVideoLoader,
     private val loadAd: LoadAd
 ) : VlionRewardVideoListener {
     override fun onAdReward() {
         AdLogUtils.logWarnWithAd(
-            "${outer.simpleName}___onAdReward",
+            "${loader.simpleName}___onAdReward",
             loadAd
         )
-        AdLoadUtils.instance.rewardCallback(outer)
-        outer.rewardVideoListener?.onRewardVerify()
+        AdLoadUtils.instance.rewardCallback(loader)
+        loader.rewardVideoListener?.onRewardVerify()
     }
 
     /**
@@ -31,10 +31,10 @@ class VlionRewardVideoCallback(
      */
     override fun onAdVideoSkip() {
         AdLogUtils.logWarnWithAd(
-            "${outer.simpleName}___onAdVideoSkip",
+            "${loader.simpleName}___onAdVideoSkip",
             loadAd
         )
-        val vlionRewardVideoListener = outer.rewardVideoListener
+        val vlionRewardVideoListener = loader.rewardVideoListener
         if (vlionRewardVideoListener != null) {
             vlionRewardVideoListener.onAdClose()
         }
@@ -42,17 +42,17 @@ class VlionRewardVideoCallback(
 
     override fun onVideoStart() {
         AdLogUtils.logWarnWithAd(
-            "${outer.simpleName}___onVideoStart",
+            "${loader.simpleName}___onVideoStart",
             loadAd
         )
     }
 
     override fun onVideoCompleted() {
         AdLogUtils.logWarnWithAd(
-            "${outer.simpleName}___onVideoCompleted",
+            "${loader.simpleName}___onVideoCompleted",
             loadAd
         )
-        val vlionRewardVideoListener = outer.rewardVideoListener
+        val vlionRewardVideoListener = loader.rewardVideoListener
         if (vlionRewardVideoListener != null) {
             vlionRewardVideoListener.onVideoComplete()
         }
@@ -60,10 +60,10 @@ class VlionRewardVideoCallback(
 
     override fun onAdClose() {
         AdLogUtils.logWarnWithAd(
-            "${outer.simpleName}___onAdClose",
+            "${loader.simpleName}___onAdClose",
             loadAd
         )
-        val vlionRewardVideoListener = outer.rewardVideoListener
+        val vlionRewardVideoListener = loader.rewardVideoListener
         if (vlionRewardVideoListener != null) {
             vlionRewardVideoListener.onAdClose()
         }
@@ -71,10 +71,10 @@ class VlionRewardVideoCallback(
 
     override fun onAdExposure() {
         AdLogUtils.logWarnWithAd(
-            "${outer.simpleName}___onAdExposure",
+            "${loader.simpleName}___onAdExposure",
             loadAd
         )
-        val vlionRewardVideoListener = outer.rewardVideoListener
+        val vlionRewardVideoListener = loader.rewardVideoListener
         if (vlionRewardVideoListener != null) {
             vlionRewardVideoListener.onShow()
         }
@@ -82,10 +82,10 @@ class VlionRewardVideoCallback(
 
     override fun onAdClick() {
         AdLogUtils.logWarnWithAd(
-            "${outer.simpleName}___onAdClick",
+            "${loader.simpleName}___onAdClick",
             loadAd
         )
-        val vlionRewardVideoListener = outer.rewardVideoListener
+        val vlionRewardVideoListener = loader.rewardVideoListener
         if (vlionRewardVideoListener != null) {
             vlionRewardVideoListener.onClick()
         }
@@ -97,45 +97,45 @@ class VlionRewardVideoCallback(
      */
     override fun onAdShowFailure(error: VlionAdError?) {
         AdLogUtils.logWarnWithAd(
-            "${outer.simpleName}___onAdShowFailure___code=${error?.code},message=${error?.desc}",
+            "${loader.simpleName}___onAdShowFailure___code=${error?.code},message=${error?.desc}",
             loadAd
         )
-        outer.rewardVideoListener
+        loader.rewardVideoListener
             ?.onShowFail("onAdShowFailure___code=${error?.code},message=${error?.desc}")
     }
 
     override fun onAdPlayFailure(error: VlionAdError?) {
         AdLogUtils.logWarnWithAd(
-            "${outer.simpleName}___onAdPlayFailure___code=${error?.code},message=${error?.desc}",
+            "${loader.simpleName}___onAdPlayFailure___code=${error?.code},message=${error?.desc}",
             loadAd
         )
-        outer.rewardVideoListener
+        loader.rewardVideoListener
             ?.onShowFail("onAdPlayFailure___code=${error?.code},message=${error?.desc}")
     }
 
     override fun onAdLoadSuccess(price: Double) {
         // toInt drops the fraction and saturates at the Int limits: 12.9 becomes 12, and NaN
         // becomes 0.
-        outer.setPrice(price.toInt())
+        loader.setPrice(price.toInt())
         AdLogUtils.logWarnWithAd(
-            "${outer.simpleName}___onAdLoadSuccess${if (DebugConfig.isShowPrice()) "___cpm=${outer.getPrice()}___" else ""}",
+            "${loader.simpleName}___onAdLoadSuccess${if (DebugConfig.isShowPrice()) "___cpm=${loader.getPrice()}___" else ""}",
             loadAd
         )
         // The full Double price is sent back as the win price, not the truncated ecpm.
-        outer.mVlionRewardedVideoAd?.notifyWinPrice(price, VlionBidderSource.OtherReason)
+        loader.mVlionRewardedVideoAd?.notifyWinPrice(price, VlionBidderSource.OtherReason)
     }
 
     override fun onAdRenderSuccess() {
         AdLogUtils.logWarnWithAd(
-            "${outer.simpleName}___onAdRenderSuccess",
+            "${loader.simpleName}___onAdRenderSuccess",
             loadAd
         )
         // Success is reported here, not on load, so a render failure after a load success still
         // ends in false.
-        outer.mLoadCallBack?.invoke(
+        loader.mLoadCallBack?.invoke(
             Pair.create(
                 true,
-                outer
+                loader
             )
         )
     }
@@ -145,18 +145,18 @@ class VlionRewardVideoCallback(
      */
     override fun onAdLoadFailure(error: VlionAdError?) {
         AdLogUtils.logWarnWithAd(
-            "${outer.simpleName}___onAdLoadFailure___code=${error?.code},message=${error?.desc}",
+            "${loader.simpleName}___onAdLoadFailure___code=${error?.code},message=${error?.desc}",
             loadAd
         )
-        outer.adError =
+        loader.adError =
             AdError(
                 error?.code.toString(),
                 error?.desc
             )
-        outer.mLoadCallBack?.invoke(
+        loader.mLoadCallBack?.invoke(
             Pair.create(
                 false,
-                outer
+                loader
             )
         )
     }
@@ -167,18 +167,18 @@ class VlionRewardVideoCallback(
      */
     override fun onAdRenderFailure(error: VlionAdError?) {
         AdLogUtils.logWarnWithAd(
-            "${outer.simpleName}___onAdRenderFailure___code=${error?.code},message=${error?.desc}",
+            "${loader.simpleName}___onAdRenderFailure___code=${error?.code},message=${error?.desc}",
             loadAd
         )
-        outer.adError =
+        loader.adError =
             AdError(
                 error?.code.toString(),
                 error?.desc
             )
-        outer.mLoadCallBack?.invoke(
+        loader.mLoadCallBack?.invoke(
             Pair.create(
                 false,
-                outer
+                loader
             )
         )
     }

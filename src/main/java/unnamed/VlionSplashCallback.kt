@@ -22,18 +22,18 @@ class VlionSplashCallback(private val loader: VlionSplashLoader, private val loa
         loader.splashListener?.onShow()
     }
 
-    override fun onAdLoadSuccess(p0: Double) {
+    override fun onAdLoadSuccess(price: Double) {
         // The price is truncated for cpm, so 12.9 becomes 12, while notifyWinPrice receives the
         // full value.
-        loader.price = p0.toInt()
+        loader.price = price.toInt()
         AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdLoadSuccess${if (DebugConfig.isShowPrice()) "___cpm=${loader.price}___" else ""}", loadAd)
-        loader.mVlionSplashAd?.notifyWinPrice(p0, VlionBidderSource.OtherReason)
+        loader.mVlionSplashAd?.notifyWinPrice(price, VlionBidderSource.OtherReason)
     }
 
-    override fun onAdLoadFailure(p0: VlionAdError?) {
-        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdLoadFailure___code=${p0?.code},message=${p0?.desc}", loadAd)
+    override fun onAdLoadFailure(error: VlionAdError?) {
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdLoadFailure___code=${error?.code},message=${error?.desc}", loadAd)
         // When the error is null, the code is recorded as the text "null" and the message as null.
-        loader.adError = AdError(p0?.code.toString(), p0?.desc)
+        loader.adError = AdError(error?.code.toString(), error?.desc)
         loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
     }
 
@@ -58,14 +58,14 @@ class VlionSplashCallback(private val loader: VlionSplashLoader, private val loa
     /**
      * Show failures go to the splash listener and leave adError and loadCallBack untouched.
      */
-    override fun onAdShowFailure(p0: VlionAdError?) {
-        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdShowFailure___code=${p0?.code},message=${p0?.desc}", loadAd)
-        loader.splashListener?.onShowFail("onAdShowFailure___code=${p0?.code},message=${p0?.desc}")
+    override fun onAdShowFailure(error: VlionAdError?) {
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdShowFailure___code=${error?.code},message=${error?.desc}", loadAd)
+        loader.splashListener?.onShowFail("onAdShowFailure___code=${error?.code},message=${error?.desc}")
     }
 
-    override fun onAdRenderFailure(p0: VlionAdError?) {
-        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdRenderFailure___code=${p0?.code},message=${p0?.desc}", loadAd)
-        loader.adError = AdError(p0?.code.toString(), p0?.desc)
+    override fun onAdRenderFailure(error: VlionAdError?) {
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdRenderFailure___code=${error?.code},message=${error?.desc}", loadAd)
+        loader.adError = AdError(error?.code.toString(), error?.desc)
         loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
     }
 }
