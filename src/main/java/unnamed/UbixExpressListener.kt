@@ -10,21 +10,21 @@ import com.ubix.ssp.open.nativee.express.UBiXNativeExpressAdListener
 class UbixExpressListener(
     val loader: UbixFeedAdLoader, private val loadAd: LoadAd
 ) : UBiXNativeExpressAdListener {
-    override fun onAdLoadFailed(p0: AdError?) {
-        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdLoadFailed___code=${p0?.errorCode},msg=${p0?.errorMessage}", loadAd)
+    override fun onAdLoadFailed(error: AdError?) {
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdLoadFailed___code=${error?.errorCode},msg=${error?.errorMessage}", loadAd)
         // If the SDK error is null, the stored code becomes the string "null".
-        loader.adError = com.teltalor.sdk.loadAd.model.AdError(p0?.errorCode.toString(),p0?.errorMessage)
+        loader.adError = com.teltalor.sdk.loadAd.model.AdError(error?.errorCode.toString(),error?.errorMessage)
         loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
     }
 
-    override fun onAdLoadSucceed(p0: MutableList<NativeExpressAd>?) {
+    override fun onAdLoadSucceed(ads: MutableList<NativeExpressAd>?) {
         AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdLoadSucceed", loadAd)
         // The list is replaced by this result; a null result leaves it empty.
         loader.adNativeList.clear()
-        p0?.let {
-            loader.adNativeList.addAll(p0)
+        ads?.let {
+            loader.adNativeList.addAll(ads)
         }
-        p0?.forEach { ttFeedAd ->
+        ads?.forEach { ttFeedAd ->
             ttFeedAd?.let {
                 // The price is overwritten for each ad, so the last ad's price wins. A null price
                 // gives 0.

@@ -8,17 +8,17 @@ import com.ubix.ssp.open.video.UBiXRewardInfo
 import com.ubix.ssp.open.video.UBiXRewardVideoAdListener
 
 class UbixRewardVideoListener(
-    private val rewardAd: UbixRewardVideoLoader,
+    private val loader: UbixRewardVideoLoader,
     private val loadAd: LoadAd
 ) : UBiXRewardVideoAdListener {
     override fun onAdClosed() {
-        AdLogUtils.logWarnWithAd("${rewardAd.simpleName}___onAdClosed", loadAd)
-        rewardAd.rewardVideoListener?.onAdClose()
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdClosed", loadAd)
+        loader.rewardVideoListener?.onAdClose()
     }
 
     override fun onAdExposed() {
-        AdLogUtils.logWarnWithAd("${rewardAd.simpleName}___onAdExposed", loadAd)
-        rewardAd.rewardVideoListener?.onShow()
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdExposed", loadAd)
+        loader.rewardVideoListener?.onShow()
     }
 
     /**
@@ -26,48 +26,48 @@ class UbixRewardVideoListener(
      */
     override fun onAdLoadSucceed() {
         // The price is truncated to Int, and is 0 when the manager or its price is missing.
-        rewardAd.price = rewardAd.rewardVideoManager?.price?.toInt() ?: 0
+        loader.price = loader.rewardVideoManager?.price?.toInt() ?: 0
         AdLogUtils.logWarnWithAd(
-            "${rewardAd.simpleName}___onAdLoadSucceed${if (DebugConfig.isShowPrice()) "___cpm=${rewardAd.price}___" else ""}",
+            "${loader.simpleName}___onAdLoadSucceed${if (DebugConfig.isShowPrice()) "___cpm=${loader.price}___" else ""}",
             loadAd
         )
     }
 
     override fun onError(error: AdError?) {
-        AdLogUtils.logWarnWithAd("${rewardAd.simpleName}___onError___code=${error?.errorCode},msg=${error?.errorMessage}", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onError___code=${error?.errorCode},msg=${error?.errorMessage}", loadAd)
         // With a null error the code becomes the string "null".
-        rewardAd.adError =
+        loader.adError =
             com.teltalor.sdk.loadAd.model.AdError(error?.errorCode.toString(), error?.errorMessage)
-        rewardAd.loadCallBack?.invoke(Pair.create(false, rewardAd))
+        loader.loadCallBack?.invoke(Pair.create(false, loader))
 
     }
 
     override fun onVideoCached() {
-        rewardAd.loadCallBack?.invoke(Pair.create(true, rewardAd))
+        loader.loadCallBack?.invoke(Pair.create(true, loader))
 
     }
 
     override fun onVideoClicked() {
-        AdLogUtils.logWarnWithAd("${rewardAd.simpleName}___onVideoClicked", loadAd)
-        rewardAd.rewardVideoListener?.onClick()
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onVideoClicked", loadAd)
+        loader.rewardVideoListener?.onClick()
     }
 
     override fun onVideoPlayCompleted() {
-        AdLogUtils.logWarnWithAd("${rewardAd.simpleName}___onVideoPlayCompleted", loadAd)
-        rewardAd.rewardVideoListener?.onVideoComplete()
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onVideoPlayCompleted", loadAd)
+        loader.rewardVideoListener?.onVideoComplete()
     }
 
     override fun onVideoPlayStarted() {
-        AdLogUtils.logWarnWithAd("${rewardAd.simpleName}___onVideoPlayStarted", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onVideoPlayStarted", loadAd)
     }
 
     override fun onVideoRewardVerify(isRewarded: Boolean, rewardInfo: UBiXRewardInfo?) {
-        AdLogUtils.logWarnWithAd("${rewardAd.simpleName}___onVideoRewardVerify___isRewarded=$isRewarded,rewardedInfo=$rewardInfo",
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onVideoRewardVerify___isRewarded=$isRewarded,rewardedInfo=$rewardInfo",
             loadAd)
         // The reward is forwarded only when the SDK confirms it.
         if (isRewarded) {
-            AdLoadUtils.instance.rewardCallback(rewardAd)
-            rewardAd.rewardVideoListener?.onRewardVerify()
+            AdLoadUtils.instance.rewardCallback(loader)
+            loader.rewardVideoListener?.onRewardVerify()
         }
     }
 
@@ -78,7 +78,7 @@ class UbixRewardVideoListener(
      * A skip is reported to the listener as a close.
      */
     override fun onVideoSkipped() {
-        AdLogUtils.logWarnWithAd("${rewardAd.simpleName}___onVideoSkipped", loadAd)
-        rewardAd.rewardVideoListener?.onAdClose()
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onVideoSkipped", loadAd)
+        loader.rewardVideoListener?.onAdClose()
     }
 }

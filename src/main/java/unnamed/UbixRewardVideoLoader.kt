@@ -43,13 +43,13 @@ class UbixRewardVideoLoader(
      * 加载激励视频广告
      * 
      * @param context 上下文
-     * @param adv 广告配置对象
+     * @param loadAd 广告配置对象
      */
-    fun load(context: Context, adv: LoadAd) {
+    fun load(context: Context, loadAd: LoadAd) {
         // Callers must pass an Activity; any other Context throws ClassCastException here, and the
         // same Activity is handed to the SDK.
         mContext = context as Activity
-        loadAd = adv
+        this.loadAd = loadAd
         
         // 创建激励视频广告管理器
         rewardVideoManager = UBiXAdManager.createRewardVideoAd()
@@ -57,15 +57,15 @@ class UbixRewardVideoLoader(
         // 设置额外参数
         val extra = UBiXRewardVideoExtra()
         // The extra data and user id are passed on to the SDK request unchanged.
-        extra.extra = adv.extraData
-        extra.userId = adv.userId
+        extra.extra = loadAd.extraData
+        extra.userId = loadAd.userId
         
         // 加载广告
         rewardVideoManager?.loadRewardVideoAd(
             mContext, 
-            adv.codeId, 
+            loadAd.codeId, 
             extra, 
-            UbixRewardVideoListener(this, adv)
+            UbixRewardVideoListener(this, loadAd)
         )
         
         // The request is started only after the code id, extras and listener are set on the

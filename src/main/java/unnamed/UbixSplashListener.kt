@@ -34,15 +34,15 @@ class UbixSplashListener(
     )
   }
 
-  override fun onAdLoadFailed(e: AdError?) {
+  override fun onAdLoadFailed(error: AdError?) {
     AdLogUtils.logWarnWithAd(
-      "${loader.simpleName}___onAdLoadFailed___code=${e?.errorCode},msg=${e?.errorMessage}",
+      "${loader.simpleName}___onAdLoadFailed___code=${error?.errorCode},msg=${error?.errorMessage}",
       loadAd
     )
     // With a null error, the code becomes the string "null" and the message is null.
     loader.adError = com.teltalor.sdk.loadAd.model.AdError(
-      errorCode = e?.errorCode.toString(),
-      errorMsg = e?.errorMessage
+      errorCode = error?.errorCode.toString(),
+      errorMsg = error?.errorMessage
     )
     loader.getLoadCallback()?.invoke(Pair(false, loader))
   }
@@ -63,12 +63,12 @@ class UbixSplashListener(
     loader.splashListener?.onShow()
   }
 
-  override fun onAdExposeFailed(e: AdError?) {
+  override fun onAdExposeFailed(error: AdError?) {
     AdLogUtils.logWarnWithAd(
-      "${loader.simpleName}___onAdExposeFailed___code=${e?.errorCode},msg=${e?.errorMessage}",
+      "${loader.simpleName}___onAdExposeFailed___code=${error?.errorCode},msg=${error?.errorMessage}",
       loadAd
     )
-    loader.splashListener?.onShowFail("onAdExposeFailed___code=${e?.errorCode},msg=${e?.errorMessage}")
+    loader.splashListener?.onShowFail("onAdExposeFailed___code=${error?.errorCode},msg=${error?.errorMessage}")
   }
 
   override fun onAdSkipped() {
