@@ -9,7 +9,7 @@ import com.teltalor.sdk.loadAd.model.LoadAd
 /**
  * Loads a BeiZi native feed ad and reports itself as cacheable. onPause does nothing.
  */
-class BeiZiFeedLoader (val loadCallBack: (p1: Pair<Boolean, BaseAdLoader>) -> Unit): BaseAdLoader() {
+class BeiZiFeedLoader (val loadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit): BaseAdLoader() {
 
     val simple: String? = ("loadSplash___BeiZi")
     private var mContext: Context? = null
