@@ -11,7 +11,7 @@ import com.teltalor.sdk.loadAd.model.LoadAd
  */
 class BeiZiFeedLoader (val loadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit): BaseAdLoader() {
 
-    val simple: String? = ("loadSplash___BeiZi")
+    val simpleName = "loadSplash___BeiZi"
     private var mContext: Context? = null
 
     var feedAd: NativeAd? = null

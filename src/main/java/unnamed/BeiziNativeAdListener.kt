@@ -11,7 +11,7 @@ import com.teltalor.sdk.loadAd.model.NativeAdView
 class BeiziNativeAdListener(private val loader: BeiZiFeedLoader, private val loadAd: LoadAd) :
     NativeAdListener {
     override fun onAdLoaded(nativeAdView: View) {
-        AdLogUtils.logWarnWithAd("${loader.simple}___onAdLoaded", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdLoaded", loadAd)
         loader.feedAdView = nativeAdView
         // Each load's ecpm replaces the price; a null ecpm counts as 0.
         loader.price = (loader.feedAd?.ecpm ?: 0)
@@ -26,7 +26,7 @@ class BeiziNativeAdListener(private val loader: BeiZiFeedLoader, private val loa
     }
 
     override fun onAdFailed(code: Int) {
-        AdLogUtils.logWarnWithAd("${loader.simple}___onAdLoadFailure___code=$code", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdLoadFailure___code=$code", loadAd)
         // The error is recorded before the failure callback fires.
         loader.adError =
             AdError(
@@ -36,17 +36,17 @@ class BeiziNativeAdListener(private val loader: BeiZiFeedLoader, private val loa
     }
 
     override fun onAdClick() {
-        AdLogUtils.logWarnWithAd("${loader.simple}___onAdClick", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdClick", loadAd)
         loader.adFeedListener?.onClick(loader.feedAdView)
     }
 
     override fun onAdClosed() {
-        AdLogUtils.logWarnWithAd("${loader.simple}___onAdClosed", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdClosed", loadAd)
         loader.adFeedListener?.onAdClose(loader.feedAdView)
     }
 
     override fun onAdShown() {
-        AdLogUtils.logWarnWithAd("${loader.simple}___onAdShown", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdShown", loadAd)
         loader.adFeedListener?.onADShow(loader.feedAdView)
     }
 
@@ -54,7 +54,7 @@ class BeiziNativeAdListener(private val loader: BeiZiFeedLoader, private val loa
      * Ignores its argument and reports the stored feedAdView, the same as onAdClosed().
      */
     fun onAdClosed(view: View) {
-        AdLogUtils.logWarnWithAd("${loader.simple}___onAdClosed", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdClosed", loadAd)
         loader.adFeedListener?.onAdClose(loader.feedAdView)
     }
 }
