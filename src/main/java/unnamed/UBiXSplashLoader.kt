@@ -10,14 +10,14 @@ import com.ubix.ssp.open.splash.UBiXSplashManager
 class UBiXSplashLoader(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) -> Unit) :
     BaseAdLoader() {
     val simpleName: String = "loadSplash___UBiX"
-    var muBiXSplashAd: UBiXSplashManager? = null
+    var mUBiXSplashManager: UBiXSplashManager? = null
     private lateinit var mContext: Activity
     override fun isAdReady(): Boolean {
         AdLogUtils.logWarnWithAd(
-            "${simpleName}___isReady=${muBiXSplashAd?.isValid}",
+            "${simpleName}___isReady=${mUBiXSplashManager?.isValid}",
             getLoadAd()
         )
-        return muBiXSplashAd?.isValid ?: false && muBiXSplashAd != null
+        return mUBiXSplashManager?.isValid ?: false && mUBiXSplashManager != null
     }
 
     fun getLoadCallback(): (Pair<Boolean, BaseAdLoader>) -> Unit {
@@ -27,7 +27,7 @@ class UBiXSplashLoader(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) 
     override fun showAd() {
         // With no container nothing is shown and no error is reported.
         getAdContainer()?.let {
-            muBiXSplashAd?.showAd(it)
+            mUBiXSplashManager?.showAd(it)
         }
     }
 
@@ -37,7 +37,7 @@ class UBiXSplashLoader(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) 
         // If createSpreadAd returns null, the safe calls below skip every step and isAdReady stays
         // false.
         val manager = UBiXAdManager.createSpreadAd()
-        muBiXSplashAd = manager
+        mUBiXSplashManager = manager
         manager?.loadSplashAd(
             mContext, loadAd.codeId, UbixSplashListener(
                 this,
@@ -47,13 +47,13 @@ class UBiXSplashLoader(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) 
 
         // The skip time and loadAd go to the same manager, after loadSplashAd has registered the
         // listener.
-        muBiXSplashAd?.setSkipTime(5000)
-        muBiXSplashAd?.loadAd()
+        mUBiXSplashManager?.setSkipTime(5000)
+        mUBiXSplashManager?.loadAd()
     }
 
     override fun destroy() {
-        muBiXSplashAd?.destroy()
+        mUBiXSplashManager?.destroy()
         // Clearing the manager makes isAdReady false and showAd a no-op.
-        muBiXSplashAd = null
+        mUBiXSplashManager = null
     }
 }

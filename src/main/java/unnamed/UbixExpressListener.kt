@@ -24,11 +24,11 @@ class UbixExpressListener(
         ads?.let {
             loader.adNativeList.addAll(ads)
         }
-        ads?.forEach { ttFeedAd ->
-            ttFeedAd?.let {
+        ads?.forEach { expressAd ->
+            expressAd?.let {
                 // The price is overwritten for each ad, so the last ad's price wins. A null price
                 // gives 0.
-                loader.price = (ttFeedAd.price?:0).toInt()
+                loader.price = (expressAd.price?:0).toInt()
                 it.renderExpressNativeAd(UbixExpressInteractionCallback(loader, loadAd, it))
             }
         }

@@ -19,7 +19,7 @@ class UbixFeedAdLoader(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) 
     private lateinit var mContext: Activity
     fun getLoadCallBack() = mLoadCallBack
     val isSupported: Boolean get() = true
-    private var mNativeExpressAd: UBiXNativeExpressManager? = null
+    private var mNativeExpressManager: UBiXNativeExpressManager? = null
     val simpleName: String = "loadFeed___UBiX"
     val adNativeList = mutableListOf<NativeExpressAd>()
 
@@ -28,12 +28,12 @@ class UbixFeedAdLoader(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) 
         // below is given this Activity.
         mContext = context as Activity
         loadAd.apply { setLoadAd(this) }
-        mNativeExpressAd = UBiXAdManager.createNativeExpressAd()
+        mNativeExpressManager = UBiXAdManager.createNativeExpressAd()
         // a negative width switches both dimensions to the SDK's special values -1 and -2
         val size: AdSize = AdSize(if ((loadAd.width ?: 0) < 0) -1 else loadAd.width ?: 0,
             if ((loadAd.width ?: 0) < 0) -2 else loadAd.height ?: 0)
-        mNativeExpressAd?.loadNativeExpressAd(mContext, loadAd.codeId, size, UbixExpressListener(this, loadAd))
-        mNativeExpressAd?.loadAd()
+        mNativeExpressManager?.loadNativeExpressAd(mContext, loadAd.codeId, size, UbixExpressListener(this, loadAd))
+        mNativeExpressManager?.loadAd()
     }
 
     fun onNativeAdsReceived(nativeAds: List<NativeExpressAd>?) {
@@ -58,10 +58,10 @@ class UbixFeedAdLoader(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) 
     }
 
     override fun destroy() {
-        // Each ad is destroyed before the list is cleared; nulling mNativeExpressAd makes the next
+        // Each ad is destroyed before the list is cleared; nulling mNativeExpressManager makes the next
         // loadFeedAd create a new manager.
         adNativeList.map { it.destroy() }
         adNativeList.clear()
-        mNativeExpressAd = null
+        mNativeExpressManager = null
     }
 }

@@ -24,7 +24,7 @@ class UbixSplashListener(
   override fun onAdLoadSucceed() {
     // A missing ad or price gives 0. toInt() keeps only the low 32 bits, so prices above
     // Int.MAX_VALUE wrap.
-    val cpm = loader.muBiXSplashAd?.price ?: 0L
+    val cpm = loader.mUBiXSplashManager?.price ?: 0L
     loader.price = cpm.toInt()
     AdLogUtils.logWarnWithAd(
       "${loader.simpleName}___onAdLoadSucceed${
