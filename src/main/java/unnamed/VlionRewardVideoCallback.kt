@@ -34,9 +34,9 @@ class VlionRewardVideoCallback(
             "${loader.simpleName}___onAdVideoSkip",
             loadAd
         )
-        val vlionRewardVideoListener = loader.rewardVideoListener
-        if (vlionRewardVideoListener != null) {
-            vlionRewardVideoListener.onAdClose()
+        val rewardVideoListener = loader.rewardVideoListener
+        if (rewardVideoListener != null) {
+            rewardVideoListener.onAdClose()
         }
     }
 
@@ -52,9 +52,9 @@ class VlionRewardVideoCallback(
             "${loader.simpleName}___onVideoCompleted",
             loadAd
         )
-        val vlionRewardVideoListener = loader.rewardVideoListener
-        if (vlionRewardVideoListener != null) {
-            vlionRewardVideoListener.onVideoComplete()
+        val rewardVideoListener = loader.rewardVideoListener
+        if (rewardVideoListener != null) {
+            rewardVideoListener.onVideoComplete()
         }
     }
 
@@ -63,9 +63,9 @@ class VlionRewardVideoCallback(
             "${loader.simpleName}___onAdClose",
             loadAd
         )
-        val vlionRewardVideoListener = loader.rewardVideoListener
-        if (vlionRewardVideoListener != null) {
-            vlionRewardVideoListener.onAdClose()
+        val rewardVideoListener = loader.rewardVideoListener
+        if (rewardVideoListener != null) {
+            rewardVideoListener.onAdClose()
         }
     }
 
@@ -74,9 +74,9 @@ class VlionRewardVideoCallback(
             "${loader.simpleName}___onAdExposure",
             loadAd
         )
-        val vlionRewardVideoListener = loader.rewardVideoListener
-        if (vlionRewardVideoListener != null) {
-            vlionRewardVideoListener.onShow()
+        val rewardVideoListener = loader.rewardVideoListener
+        if (rewardVideoListener != null) {
+            rewardVideoListener.onShow()
         }
     }
 
@@ -85,9 +85,9 @@ class VlionRewardVideoCallback(
             "${loader.simpleName}___onAdClick",
             loadAd
         )
-        val vlionRewardVideoListener = loader.rewardVideoListener
-        if (vlionRewardVideoListener != null) {
-            vlionRewardVideoListener.onClick()
+        val rewardVideoListener = loader.rewardVideoListener
+        if (rewardVideoListener != null) {
+            rewardVideoListener.onClick()
         }
     }
 
