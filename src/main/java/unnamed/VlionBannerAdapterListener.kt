@@ -26,7 +26,7 @@ class VlionBannerAdapterListener(
         AdLogUtils.logWarnWithAd(loader.simpleName + "___onAdClick", loadAd)
         val adBannerListener = loader.bannerListener
         if (adBannerListener != null) {
-            adBannerListener?.onClick()
+            adBannerListener.onClick()
         }
     }
 
@@ -37,7 +37,7 @@ class VlionBannerAdapterListener(
         AdLogUtils.logWarnWithAd(loader.simpleName + "___onAdClose", loadAd)
         val adBannerListener = loader.bannerListener
         if (adBannerListener != null) {
-            adBannerListener?.onAdClose()
+            adBannerListener.onAdClose()
         }
     }
 
@@ -48,7 +48,7 @@ class VlionBannerAdapterListener(
         AdLogUtils.logWarnWithAd(loader.simpleName + "___onAdExposure", loadAd)
         val adBannerListener = loader.bannerListener
         if (adBannerListener != null) {
-            adBannerListener?.onShow()
+            adBannerListener.onShow()
         }
     }
 
@@ -119,7 +119,7 @@ class VlionBannerAdapterListener(
         if (adBannerListener != null) {
             // A show failure reaches only the UI listener. loadCallBack is not invoked and adError
             // is left unchanged.
-            adBannerListener?.onShowFail("onAdShowFailure___" + "code=" + err?.code + ",message=" + err?.desc)
+            adBannerListener.onShowFail("onAdShowFailure___" + "code=" + err?.code + ",message=" + err?.desc)
         }
     }
 }

@@ -31,7 +31,7 @@ class VlionFeedAdListener(private val loader: VlionFeedLoader, private val loadA
         loader.adError = AdError(error?.code.toString(), error?.desc)
         val loadCallBack = loader.loadCallBack
         val pair: Pair<Boolean, BaseAdLoader> = Pair.create(false, loader)
-        loadCallBack?.invoke(pair)
+        loadCallBack.invoke(pair)
     }
 
     override fun onAdRenderSuccess(view: View?) {
@@ -45,7 +45,7 @@ class VlionFeedAdListener(private val loader: VlionFeedLoader, private val loadA
         val pair: Pair<Boolean, BaseAdLoader> = Pair.create(true, loader)
         // Success is reported only after rendering, not on load, so the caller receives a rendered
         // view.
-        loadCallBack?.invoke(pair)
+        loadCallBack.invoke(pair)
     }
 
     override fun onAdRenderFailure(error: VlionAdError?) {
@@ -57,7 +57,7 @@ class VlionFeedAdListener(private val loader: VlionFeedLoader, private val loadA
         val loadCallBack = loader.loadCallBack
         val pair: Pair<Boolean, BaseAdLoader> = Pair.create(false, loader)
         // A render failure reaches the load callback as false, the same as a load failure.
-        loadCallBack?.invoke(pair)
+        loadCallBack.invoke(pair)
     }
 
     override fun onAdClick() {
@@ -88,7 +88,7 @@ class VlionFeedAdListener(private val loader: VlionFeedLoader, private val loadA
         // With a null error the message reads "onAdShowFailure___code=null,message=null".
         adFeedListener?.onShowFail(
             loader.mFeedView,
-            "onAdShowFailure___code=${error?.code},message=" + (error?.desc ?: null)
+            "onAdShowFailure___code=${error?.code},message=" + error?.desc
         )
     }
 }

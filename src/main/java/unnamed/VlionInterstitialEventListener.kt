@@ -27,7 +27,7 @@ class VlionInterstitialEventListener(
         // With a null error, toString on the nullable code gives the string "null" and the message
         // stays null.
         loader.adError = AdError(vlionAdError?.code.toString(), vlionAdError?.desc)
-        loader.mLoadCallBack?.invoke(Pair.create(false, loader))
+        loader.mLoadCallBack.invoke(Pair.create(false, loader))
     }
 
     /**
@@ -42,7 +42,7 @@ class VlionInterstitialEventListener(
         // A render failure is reported to the caller as a failed load, the same as
         // onAdLoadFailure.
         loader.adError = AdError(vlionAdError?.code.toString(), vlionAdError?.desc)
-        loader.mLoadCallBack?.invoke(Pair.create(false, loader))
+        loader.mLoadCallBack.invoke(Pair.create(false, loader))
     }
 
     /**
@@ -66,7 +66,7 @@ class VlionInterstitialEventListener(
     override fun onAdRenderSuccess() {
         AdLogUtils.logWarnWithAd(loader.simpleName + "___onAdRenderSuccess", loadAd)
         // This is the only path that reports success to loadCallBack.
-        loader.mLoadCallBack?.invoke(Pair.create(true, loader))
+        loader.mLoadCallBack.invoke(Pair.create(true, loader))
     }
 
     /**

@@ -132,7 +132,7 @@ class VlionRewardVideoCallback(
         )
         // Success is reported here, not on load, so a render failure after a load success still
         // ends in false.
-        loader.mLoadCallBack?.invoke(
+        loader.mLoadCallBack.invoke(
             Pair.create(
                 true,
                 loader
@@ -153,7 +153,7 @@ class VlionRewardVideoCallback(
                 error?.code.toString(),
                 error?.desc
             )
-        loader.mLoadCallBack?.invoke(
+        loader.mLoadCallBack.invoke(
             Pair.create(
                 false,
                 loader
@@ -175,7 +175,7 @@ class VlionRewardVideoCallback(
                 error?.code.toString(),
                 error?.desc
             )
-        loader.mLoadCallBack?.invoke(
+        loader.mLoadCallBack.invoke(
             Pair.create(
                 false,
                 loader
