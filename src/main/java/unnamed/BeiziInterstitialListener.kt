@@ -24,13 +24,7 @@ class BeiziInterstitialListener internal constructor(
         // false result.
         loader.setAdError(AdError(errCode.toString(), ErrorCodeEnum.TYPE_ALLPision_LOAD_FAIL_ERROR.content))
 
-        loader.loadCallBack?.let {
-            it.invoke(
-                Pair.create(
-                    false, loader
-                )
-            )
-        }
+        loader.loadCallBack.invoke(Pair.create(false, loader))
     }
 
     override fun onAdClick() { //用户点击广告
@@ -53,13 +47,7 @@ class BeiziInterstitialListener internal constructor(
             "${loader.simpleName}___onAdLoaded${if (DebugConfig.isShowPrice()) "___cpm=${loader.getPrice()}___" else ""}",
             loadAd
         )
-        loader.loadCallBack?.let {
-            it.invoke(
-                Pair.create(
-                    true, loader
-                )
-            )
-        }
+        loader.loadCallBack.invoke(Pair.create(true, loader))
     }
 
 }

@@ -22,7 +22,7 @@ class BeiziNativeAdListener(private val loader: BeiZiFeedLoader, private val loa
                 loader.feedAdView, loader.feedAd?.ecpm?:0
             )
         )
-        loader.loadCallBack?.invoke(Pair.create(true, loader))
+        loader.loadCallBack.invoke(Pair.create(true, loader))
     }
 
     override fun onAdFailed(code: Int) {
@@ -32,7 +32,7 @@ class BeiziNativeAdListener(private val loader: BeiZiFeedLoader, private val loa
             AdError(
                 code.toString(), ErrorCodeEnum.TYPE_ALLPision_LOAD_FAIL_ERROR.content
             )
-        loader.loadCallBack?.invoke(Pair.create(false, loader))
+        loader.loadCallBack.invoke(Pair.create(false, loader))
     }
 
     override fun onAdClick() {

@@ -17,7 +17,7 @@ class BeiziSplashListener(
             loader.simpleName + "___onAdLoaded" + (if (DebugConfig.isShowPrice()) "___cpm=" + loader.price + "___" else ""),
             loadAd
         )
-        loader.getLoadCallBack()?.invoke(Pair.create(true, loader))
+        loader.getLoadCallBack().invoke(Pair.create(true, loader))
     }
 
     /**
@@ -34,7 +34,7 @@ class BeiziSplashListener(
                 errorCode.toString(),
                 ErrorCodeEnum.TYPE_ALLPision_LOAD_FAIL_ERROR.content
             )
-        loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
+        loader.getLoadCallBack().invoke(Pair.create(false, loader))
     }
 
     override fun onAdShown() {
