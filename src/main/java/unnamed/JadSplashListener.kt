@@ -25,13 +25,13 @@ class JadSplashListener(private val jdSplashLoader: JdSplashLoader, private val 
     override fun onLoadFailure(code: Int, msg: String?) {
         AdLogUtils.logWarnWithAd("${jdSplashLoader.simpleName}___onAdFailed___code=$code,message=$msg", loadAd)
         jdSplashLoader.adError = AdError(code.toString(), msg)
-        jdSplashLoader.loadCallBack?.invoke(Pair.create(false, jdSplashLoader))
+        jdSplashLoader.loadCallBack.invoke(Pair.create(false, jdSplashLoader))
     }
 
     override fun onRenderSuccess(view: View?) {
         // The view is stored before the callback so the receiver can attach it; it may be null.
         jdSplashLoader.mSplashAdView = view
-        jdSplashLoader.loadCallBack?.invoke(Pair.create(true, jdSplashLoader))
+        jdSplashLoader.loadCallBack.invoke(Pair.create(true, jdSplashLoader))
 
     }
 
@@ -42,7 +42,7 @@ class JadSplashListener(private val jdSplashLoader: JdSplashLoader, private val 
         AdLogUtils.logWarnWithAd("${jdSplashLoader.simpleName}___onRenderFailure___code=$code,msg=$msg", loadAd)
         jdSplashLoader.splashListener?.onShowFail("onRenderFailure___code=$code,msg=$msg")
         jdSplashLoader.adError = AdError(code.toString(), msg)
-        jdSplashLoader.loadCallBack?.invoke(Pair.create(false, jdSplashLoader))
+        jdSplashLoader.loadCallBack.invoke(Pair.create(false, jdSplashLoader))
     }
 
     override fun onExposure() {
