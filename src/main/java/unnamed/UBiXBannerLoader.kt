@@ -44,7 +44,7 @@ class UBiXBannerLoader constructor(private val mLoadCallBack: (Pair<Boolean, Bas
 
         mUBiXBannerManagerAd = UBiXAdManager.createBannerAd()
         // Width comes from loadAd, or 0 when it is absent. Height is WRAP_CONTENT (-2).
-        mUBiXBannerManagerAd?.loadBannerAd(mContext, loadAd?.codeId, AdSize(loadAd?.width ?: 0, ViewGroup.LayoutParams.WRAP_CONTENT), UBiXBannerLoadListener(this, loadAd))
+        mUBiXBannerManagerAd?.loadBannerAd(mContext, loadAd.codeId, AdSize(loadAd.width ?: 0, ViewGroup.LayoutParams.WRAP_CONTENT), UBiXBannerLoadListener(this, loadAd))
         mUBiXBannerManagerAd?.loadAd()
     }
 

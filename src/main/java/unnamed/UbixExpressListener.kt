@@ -14,7 +14,7 @@ class UbixExpressListener(
         AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdLoadFailed___code=${error?.errorCode},msg=${error?.errorMessage}", loadAd)
         // If the SDK error is null, the stored code becomes the string "null".
         loader.adError = com.teltalor.sdk.loadAd.model.AdError(error?.errorCode.toString(),error?.errorMessage)
-        loader.getLoadCallBack()?.invoke(Pair.create(false, loader))
+        loader.getLoadCallBack().invoke(Pair.create(false, loader))
     }
 
     override fun onAdLoadSucceed(ads: MutableList<NativeExpressAd>?) {
@@ -26,9 +26,8 @@ class UbixExpressListener(
         }
         ads?.forEach { expressAd ->
             expressAd?.let {
-                // The price is overwritten for each ad, so the last ad's price wins. A null price
-                // gives 0.
-                loader.price = (expressAd.price?:0).toInt()
+                // The price is overwritten for each ad, so the last ad's price wins.
+                loader.price = expressAd.price.toInt()
                 it.renderExpressNativeAd(UbixExpressInteractionCallback(loader, loadAd, it))
             }
         }

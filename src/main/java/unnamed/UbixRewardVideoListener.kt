@@ -38,12 +38,12 @@ class UbixRewardVideoListener(
         // With a null error the code becomes the string "null".
         loader.adError =
             com.teltalor.sdk.loadAd.model.AdError(error?.errorCode.toString(), error?.errorMessage)
-        loader.loadCallBack?.invoke(Pair.create(false, loader))
+        loader.loadCallBack.invoke(Pair.create(false, loader))
 
     }
 
     override fun onVideoCached() {
-        loader.loadCallBack?.invoke(Pair.create(true, loader))
+        loader.loadCallBack.invoke(Pair.create(true, loader))
 
     }
 

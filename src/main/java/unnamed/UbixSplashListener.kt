@@ -17,7 +17,7 @@ class UbixSplashListener(
     )
     // Success is reported to the loader callback at response time; onAdLoadSucceed only records
     // the price and never invokes the callback.
-    loader.getLoadCallback()?.invoke(Pair(true, loader))
+    loader.getLoadCallback().invoke(Pair(true, loader))
   }
 
 
@@ -44,7 +44,7 @@ class UbixSplashListener(
       errorCode = error?.errorCode.toString(),
       errorMsg = error?.errorMessage
     )
-    loader.getLoadCallback()?.invoke(Pair(false, loader))
+    loader.getLoadCallback().invoke(Pair(false, loader))
   }
 
   override fun onAdClicked() {
