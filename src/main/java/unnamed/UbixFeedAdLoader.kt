@@ -46,8 +46,8 @@ class UbixFeedAdLoader(private val mLoadCallBack: (Pair<Boolean, BaseAdLoader>) 
             if (nativeAdViewList.isNotEmpty()) {
                 mLoadCallBack.invoke(Pair.create(true, this))
             } else {
-                val ece = ErrorCodeEnum.get(30004)
-                setAdError(AdError(ece?.code.toString(), "onNativeAdReceived___${ece?.content}"))
+                val ece = ErrorCodeEnum.TYPE_NO_AD
+                setAdError(AdError(ece.code.toString(), "onNativeAdReceived___${ece.content}"))
                 AdLogUtils.logWarnWithAd("${simpleName}___onNativeAdReceived__暂无广告填充", loadAd)
                 mLoadCallBack.invoke(Pair.create(false, this))
             }
