@@ -19,7 +19,7 @@ public final class VlionVideoInteractionCallback implements VlionNativesAdVideoL
     }
 
     @Override
-    public final void onVideoLoad() {
+    public void onVideoLoad() {
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onVideoLoad", loadAd);
     }
 
@@ -27,7 +27,7 @@ public final class VlionVideoInteractionCallback implements VlionNativesAdVideoL
      * Fires repeatedly during playback; only logged, so the listener gets no progress.
      */
     @Override
-    public final void onProgressUpdate(int current, int total) {
+    public void onProgressUpdate(int current, int total) {
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onProgressUpdate___current=" + current + ",total=" + total, loadAd);
     }
 
@@ -36,12 +36,12 @@ public final class VlionVideoInteractionCallback implements VlionNativesAdVideoL
      * failure.
      */
     @Override
-    public final void onVideoError(int errorCode, int extra) {
+    public void onVideoError(int errorCode, int extra) {
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onVideoError___code=" + errorCode + ",extraCode=" + extra, loadAd);
     }
 
     @Override
-    public final void onAdVideoPlayError(String error) {
+    public void onAdVideoPlayError(String error) {
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onAdVideoPlayError___error=" + error, loadAd);
         AdDrawListener drawAdListener = loader.getAdDrawListener();
         if (drawAdListener != null) {
@@ -51,7 +51,7 @@ public final class VlionVideoInteractionCallback implements VlionNativesAdVideoL
     }
 
     @Override
-    public final void onVideoAdStartPlay() {
+    public void onVideoAdStartPlay() {
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onVideoAdStartPlay", loadAd);
         AdDrawListener drawAdListener = loader.getAdDrawListener();
         if (drawAdListener != null) {
@@ -60,7 +60,7 @@ public final class VlionVideoInteractionCallback implements VlionNativesAdVideoL
     }
 
     @Override
-    public final void onVideoAdContinuePlay() {
+    public void onVideoAdContinuePlay() {
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onVideoAdContinuePlay", loadAd);
         AdDrawListener drawAdListener = loader.getAdDrawListener();
         if (drawAdListener != null) {
@@ -69,7 +69,7 @@ public final class VlionVideoInteractionCallback implements VlionNativesAdVideoL
     }
 
     @Override
-    public final void onVideoAdPaused() {
+    public void onVideoAdPaused() {
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onVideoAdPaused", loadAd);
         AdDrawListener drawAdListener = loader.getAdDrawListener();
         if (drawAdListener != null) {
@@ -78,7 +78,7 @@ public final class VlionVideoInteractionCallback implements VlionNativesAdVideoL
     }
 
     @Override
-    public final void onVideoAdComplete() {
+    public void onVideoAdComplete() {
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onVideoAdComplete", loadAd);
         AdDrawListener drawAdListener = loader.getAdDrawListener();
         if (drawAdListener != null) {
