@@ -75,10 +75,9 @@ public final class UbixExpressInteractionCallback implements UBiXNativeExpressIn
         // counted.
         List<NativeAdView> list = this.loader.getNativeAdViewList();
         list.add(new NativeAdView(null, null));
-        UbixFeedAdLoader ubixFeedAdLoader = this.loader;
         // The full express ad list is handed over again after each render result, so the receiver
         // sees the list grow one entry at a time.
-        ubixFeedAdLoader.onNativeAdsReceived(ubixFeedAdLoader.getAdNativeList());
+        this.loader.onNativeAdsReceived(this.loader.getAdNativeList());
     }
 
     @Override
@@ -87,7 +86,6 @@ public final class UbixExpressInteractionCallback implements UBiXNativeExpressIn
         NativeExpressAd expressAd = this.nativeExpressAd;
         // Price is cast to int, with 0 when the express ad reference is null.
         list.add(new NativeAdView(view, Integer.valueOf((int) (expressAd != null ? expressAd.getPrice() : 0L))));
-        UbixFeedAdLoader ubixFeedAdLoader = this.loader;
-        ubixFeedAdLoader.onNativeAdsReceived(ubixFeedAdLoader.getAdNativeList());
+        this.loader.onNativeAdsReceived(this.loader.getAdNativeList());
     }
 }
