@@ -11,7 +11,7 @@ import com.teltalor.sdk.loadAd.model.NativeAdView
 class BeiziNativeAdListener(private val loader: BeiZiFeedLoader, private val loadAd: LoadAd) :
     NativeAdListener {
     override fun onAdLoaded(nativeAdView: View) {
-        AdLogUtils.logWarnWithAd("${loader.simple}___onAdLoaded", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdLoaded", loadAd)
         loader.feedAdView = nativeAdView
         // Each load's ecpm replaces the price; a null ecpm counts as 0.
         loader.price = (loader.feedAd?.ecpm ?: 0)
@@ -22,31 +22,31 @@ class BeiziNativeAdListener(private val loader: BeiZiFeedLoader, private val loa
                 loader.feedAdView, loader.feedAd?.ecpm?:0
             )
         )
-        loader.loadCallBack?.invoke(Pair.create(true, loader))
+        loader.loadCallBack.invoke(Pair.create(true, loader))
     }
 
     override fun onAdFailed(code: Int) {
-        AdLogUtils.logWarnWithAd("${loader.simple}___onAdLoadFailure___code=$code", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdLoadFailure___code=$code", loadAd)
         // The error is recorded before the failure callback fires.
         loader.adError =
             AdError(
                 code.toString(), ErrorCodeEnum.TYPE_ALLPision_LOAD_FAIL_ERROR.content
             )
-        loader.loadCallBack?.invoke(Pair.create(false, loader))
+        loader.loadCallBack.invoke(Pair.create(false, loader))
     }
 
     override fun onAdClick() {
-        AdLogUtils.logWarnWithAd("${loader.simple}___onAdClick", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdClick", loadAd)
         loader.adFeedListener?.onClick(loader.feedAdView)
     }
 
     override fun onAdClosed() {
-        AdLogUtils.logWarnWithAd("${loader.simple}___onAdClosed", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdClosed", loadAd)
         loader.adFeedListener?.onAdClose(loader.feedAdView)
     }
 
     override fun onAdShown() {
-        AdLogUtils.logWarnWithAd("${loader.simple}___onAdShown", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdShown", loadAd)
         loader.adFeedListener?.onADShow(loader.feedAdView)
     }
 
@@ -54,7 +54,7 @@ class BeiziNativeAdListener(private val loader: BeiZiFeedLoader, private val loa
      * Ignores its argument and reports the stored feedAdView, the same as onAdClosed().
      */
     fun onAdClosed(view: View) {
-        AdLogUtils.logWarnWithAd("${loader.simple}___onAdClosed", loadAd)
+        AdLogUtils.logWarnWithAd("${loader.simpleName}___onAdClosed", loadAd)
         loader.adFeedListener?.onAdClose(loader.feedAdView)
     }
 }

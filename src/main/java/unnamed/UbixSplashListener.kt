@@ -17,14 +17,14 @@ class UbixSplashListener(
     )
     // Success is reported to the loader callback at response time; onAdLoadSucceed only records
     // the price and never invokes the callback.
-    loader.getLoadCallback()?.invoke(Pair(true, loader))
+    loader.getLoadCallback().invoke(Pair(true, loader))
   }
 
 
   override fun onAdLoadSucceed() {
     // A missing ad or price gives 0. toInt() keeps only the low 32 bits, so prices above
     // Int.MAX_VALUE wrap.
-    val cpm = loader.muBiXSplashAd?.price ?: 0L
+    val cpm = loader.mUBiXSplashManager?.price ?: 0L
     loader.price = cpm.toInt()
     AdLogUtils.logWarnWithAd(
       "${loader.simpleName}___onAdLoadSucceed${
@@ -34,17 +34,17 @@ class UbixSplashListener(
     )
   }
 
-  override fun onAdLoadFailed(e: AdError?) {
+  override fun onAdLoadFailed(error: AdError?) {
     AdLogUtils.logWarnWithAd(
-      "${loader.simpleName}___onAdLoadFailed___code=${e?.errorCode},msg=${e?.errorMessage}",
+      "${loader.simpleName}___onAdLoadFailed___code=${error?.errorCode},msg=${error?.errorMessage}",
       loadAd
     )
     // With a null error, the code becomes the string "null" and the message is null.
     loader.adError = com.teltalor.sdk.loadAd.model.AdError(
-      errorCode = e?.errorCode.toString(),
-      errorMsg = e?.errorMessage
+      errorCode = error?.errorCode.toString(),
+      errorMsg = error?.errorMessage
     )
-    loader.getLoadCallback()?.invoke(Pair(false, loader))
+    loader.getLoadCallback().invoke(Pair(false, loader))
   }
 
   override fun onAdClicked() {
@@ -63,12 +63,12 @@ class UbixSplashListener(
     loader.splashListener?.onShow()
   }
 
-  override fun onAdExposeFailed(e: AdError?) {
+  override fun onAdExposeFailed(error: AdError?) {
     AdLogUtils.logWarnWithAd(
-      "${loader.simpleName}___onAdExposeFailed___code=${e?.errorCode},msg=${e?.errorMessage}",
+      "${loader.simpleName}___onAdExposeFailed___code=${error?.errorCode},msg=${error?.errorMessage}",
       loadAd
     )
-    loader.splashListener?.onShowFail("onAdExposeFailed___code=${e?.errorCode},msg=${e?.errorMessage}")
+    loader.splashListener?.onShowFail("onAdExposeFailed___code=${error?.errorCode},msg=${error?.errorMessage}")
   }
 
   override fun onAdSkipped() {

@@ -27,7 +27,7 @@ class VlionInterstitialEventListener(
         // With a null error, toString on the nullable code gives the string "null" and the message
         // stays null.
         loader.adError = AdError(vlionAdError?.code.toString(), vlionAdError?.desc)
-        loader.mLoadCallBack?.invoke(Pair.create(false, loader))
+        loader.mLoadCallBack.invoke(Pair.create(false, loader))
     }
 
     /**
@@ -42,22 +42,22 @@ class VlionInterstitialEventListener(
         // A render failure is reported to the caller as a failed load, the same as
         // onAdLoadFailure.
         loader.adError = AdError(vlionAdError?.code.toString(), vlionAdError?.desc)
-        loader.mLoadCallBack?.invoke(Pair.create(false, loader))
+        loader.mLoadCallBack.invoke(Pair.create(false, loader))
     }
 
     /**
      * 插屏广告加载成功
      */
-    override fun onAdLoadSuccess(ad: Double) {
+    override fun onAdLoadSuccess(price: Double) {
         // The bid arrives as a Double and is truncated toward zero, so 12.9 becomes 12.
-        loader.price = ad.toInt()
+        loader.price = price.toInt()
         AdLogUtils.logWarnWithAd(
             loader.simpleName + "___onAdLoadSuccess" +
                     (if (DebugConfig.isShowPrice()) "___cpm=" + loader.price + "___" else ""),
             loadAd
         )
         //发出竞胜信息
-        loader.mVlionInterstitialAd?.notifyWinPrice(ad, VlionBidderSource.OtherReason)
+        loader.mVlionInterstitialAd?.notifyWinPrice(price, VlionBidderSource.OtherReason)
     }
 
     /**
@@ -66,7 +66,7 @@ class VlionInterstitialEventListener(
     override fun onAdRenderSuccess() {
         AdLogUtils.logWarnWithAd(loader.simpleName + "___onAdRenderSuccess", loadAd)
         // This is the only path that reports success to loadCallBack.
-        loader.mLoadCallBack?.invoke(Pair.create(true, loader))
+        loader.mLoadCallBack.invoke(Pair.create(true, loader))
     }
 
     /**

@@ -39,7 +39,7 @@ import unnamed.DomobInterstitialLoader
 import unnamed.DomobFeedLoader
 import unnamed.DomobRewardVideoLoader
 import unnamed.DomobSplashLoader
-import unnamed.DrawAdLoader
+import unnamed.VlionDrawLoader
 import unnamed.SaDrawAdLoader
 import unnamed.FlNativeFeedLoader
 import unnamed.FlInterstitialLoader
@@ -87,14 +87,14 @@ import unnamed.TopOnInterstitialLoader
 import unnamed.TopOnRewardVideoLoader
 import unnamed.TopOnSplashLoader
 import unnamed.UBiXBannerLoader
-import unnamed.UBiXInterstitialAd
+import unnamed.UbixInterstitialLoader
 import unnamed.UBiXSplashLoader
 import unnamed.UbixFeedAdLoader
-import unnamed.UbixRewardVideoAd
+import unnamed.UbixRewardVideoLoader
 import unnamed.VlionBannerLoader
 import unnamed.VlionFeedLoader
 import unnamed.VlionInterstitialLoader
-import unnamed.VlionRewardVideoAd
+import unnamed.VlionRewardVideoLoader
 import unnamed.VlionSplashLoader
 import unnamed.WmInterstitialLoader
 import unnamed.WmSplashLoader
@@ -285,7 +285,7 @@ class PositionAdLoader(context: Context, adConfig: AdConfig?, positionType: Int)
                             if (mPositionType == null || mPositionType != PostionEnum.TYPE_drawFeed.code) {
                                 function.invoke(Pair(false, null))
                             }else{
-                                DrawAdLoader(function).load(mContext, loadAd)
+                                VlionDrawLoader(function).load(mContext, loadAd)
                             }
                         }else{
                             VlionFeedLoader(function).load(mContext, loadAd)
@@ -294,7 +294,7 @@ class PositionAdLoader(context: Context, adConfig: AdConfig?, positionType: Int)
                         VlionBannerLoader(function).loadAd(mContext, loadAd)
                     }
                 }else{
-                    VlionRewardVideoAd(function).load(mContext, loadAd)
+                    VlionRewardVideoLoader(function).load(mContext, loadAd)
                 }
             }else{
                 VlionInterstitialLoader(function).startLoad(mContext, loadAd)
@@ -586,10 +586,10 @@ class PositionAdLoader(context: Context, adConfig: AdConfig?, positionType: Int)
                         UBiXBannerLoader(function).loadAd(mContext,loadAd)
                     }
                 }else{
-                    UbixRewardVideoAd(function).load(mContext,loadAd)
+                    UbixRewardVideoLoader(function).load(mContext,loadAd)
                 }
             }else{
-                UBiXInterstitialAd(function).loadAd(mContext,loadAd)
+                UbixInterstitialLoader(function).loadAd(mContext,loadAd)
             }
         }else{
             UBiXSplashLoader(function).startLoad(mContext,loadAd)
