@@ -25,7 +25,7 @@ public final class AdgainFeedListener implements NativeAdAllEventListener {
         this.nativeAdData = nativeAdData;
     }
 
-    public void onAdClicked() {
+    public final void onAdClicked() {
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onAdClicked", loadAd);
         AdFeedListener feedListener = loader.getAdFeedListener();
         if (feedListener != null) {
@@ -33,7 +33,7 @@ public final class AdgainFeedListener implements NativeAdAllEventListener {
         }
     }
 
-    public void onAdClose(View view) {
+    public final void onAdClose(View view) {
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "__onAdClose", loadAd);
         AdFeedListener feedListener = loader.getAdFeedListener();
         if (feedListener != null) {
@@ -41,7 +41,7 @@ public final class AdgainFeedListener implements NativeAdAllEventListener {
         }
     }
 
-    public void onAdExposed() {
+    public final void onAdExposed() {
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onAdExposed", loadAd);
         AdFeedListener feedListener = loader.getAdFeedListener();
         if (feedListener != null) {
@@ -52,7 +52,7 @@ public final class AdgainFeedListener implements NativeAdAllEventListener {
     /**
      * A render failure is only logged; the feed listener is not notified.
      */
-    public void onAdRenderFail(AdError adError) {
+    public final void onAdRenderFail(AdError adError) {
         String simpleName = loader.getSimpleName();
         // A null AdError is tolerated, and the log then shows "code=null,msg=null" instead of
         // throwing.

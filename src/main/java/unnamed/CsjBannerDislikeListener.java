@@ -15,7 +15,7 @@ public final class CsjBannerDislikeListener implements TTAdDislike.DislikeIntera
     }
 
     @Override
-    public void onCancel() {
+    public final void onCancel() {
         // Cancelling the dialog keeps the banner as it is.
     }
 
@@ -24,7 +24,7 @@ public final class CsjBannerDislikeListener implements TTAdDislike.DislikeIntera
      * value and enforce are ignored.
      */
     @Override
-    public void onSelected(int position, String value, boolean enforce) {
+    public final void onSelected(int position, String value, boolean enforce) {
         // The loader may hold no express ad, so it is checked.
         TTNativeExpressAd expressAd = this.loader.getMTTNativeExpressAd();
         if (expressAd != null) {
@@ -37,6 +37,6 @@ public final class CsjBannerDislikeListener implements TTAdDislike.DislikeIntera
     }
 
     @Override
-    public void onShow() {
+    public final void onShow() {
     }
 }

@@ -17,7 +17,7 @@ public final class CsjBannerInteractionListener implements TTNativeExpressAd.Exp
     }
 
     @Override
-    public void onAdClicked(View view, int type) {
+    public final void onAdClicked(View view, int type) {
         AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onAdClicked", this.loader.getLoadAd());
         AdBannerListener listener = this.loader.getBannerListener();
         if (listener != null) {
@@ -26,7 +26,7 @@ public final class CsjBannerInteractionListener implements TTNativeExpressAd.Exp
     }
 
     @Override
-    public void onAdShow(View view, int type) {
+    public final void onAdShow(View view, int type) {
         AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onAdShow", this.loader.getLoadAd());
         AdBannerListener listener = this.loader.getBannerListener();
         if (listener != null) {
@@ -35,7 +35,7 @@ public final class CsjBannerInteractionListener implements TTNativeExpressAd.Exp
     }
 
     @Override
-    public void onRenderFail(View view, String errorMessage, int errMsgCode) {
+    public final void onRenderFail(View view, String errorMessage, int errMsgCode) {
         AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onRenderFail___error=" + errorMessage + ",message=" + errMsgCode, this.loader.getLoadAd());
         AdBannerListener listener = this.loader.getBannerListener();
         if (listener != null) {
@@ -48,7 +48,7 @@ public final class CsjBannerInteractionListener implements TTNativeExpressAd.Exp
      * Only logged; the banner listener's onShow comes from onAdShow instead.
      */
     @Override
-    public void onRenderSuccess(View view, float width, float height) {
+    public final void onRenderSuccess(View view, float width, float height) {
         AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onRenderSuccess", this.loader.getLoadAd());
     }
 }

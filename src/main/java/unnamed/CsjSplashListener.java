@@ -16,7 +16,7 @@ public final class CsjSplashListener implements CSJSplashAd.SplashAdListener {
     }
 
     @Override
-    public void onSplashAdClick(CSJSplashAd ad) {
+    public final void onSplashAdClick(CSJSplashAd ad) {
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onSplashAdClick", loader.getLoadAd());
         AdSplashListener splashListener = loader.getSplashListener();
         if (splashListener != null) {
@@ -25,7 +25,7 @@ public final class CsjSplashListener implements CSJSplashAd.SplashAdListener {
     }
 
     @Override
-    public void onSplashAdClose(CSJSplashAd ad, int closeType) {
+    public final void onSplashAdClose(CSJSplashAd ad, int closeType) {
         // closeType is neither logged nor passed on, so every kind of close becomes the same
         // onAdClose.
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onSplashAdClose", loader.getLoadAd());
@@ -36,7 +36,7 @@ public final class CsjSplashListener implements CSJSplashAd.SplashAdListener {
     }
 
     @Override
-    public void onSplashAdShow(CSJSplashAd ad) {
+    public final void onSplashAdShow(CSJSplashAd ad) {
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onSplashAdShow", loader.getLoadAd());
         AdSplashListener splashListener = loader.getSplashListener();
         if (splashListener != null) {

@@ -19,13 +19,13 @@ public final class DomobTemplateDislikeCallback implements DMTemplateAd.DislikeA
         this.loadAd = loadAd;
     }
 
-    public void onClose(){
+    public final void onClose(){
     }
 
-    public void onShow(){
+    public final void onShow(){
     }
 
-    public void onItemClick(int position, String content) {
+    public final void onItemClick(int position, String content) {
         // 点击 Dislike弹窗事件回调
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onClose", loadAd);
         AdFeedListener adFeedListener = loader.getAdFeedListener();

@@ -17,7 +17,7 @@ public final class FlNativeEventListener implements NativeEventListener {
         this.loader = loader;
     }
 
-    public void onAdClicked(NativeAdView view) {
+    public final void onAdClicked(NativeAdView view) {
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onAdClicked", loader.getLoadAd());
         AdFeedListener adFeedListener = loader.getAdFeedListener();
         if (adFeedListener != null) {
@@ -25,7 +25,7 @@ public final class FlNativeEventListener implements NativeEventListener {
         }
     }
 
-    public void onAdClose(NativeAdView view) {
+    public final void onAdClose(NativeAdView view) {
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onAdClose", loader.getLoadAd());
         AdFeedListener adFeedListener = loader.getAdFeedListener();
         if (adFeedListener != null) {
@@ -33,7 +33,7 @@ public final class FlNativeEventListener implements NativeEventListener {
         }
     }
 
-    public void onAdFailed(NativeAdView view, FLError flError) {
+    public final void onAdFailed(NativeAdView view, FLError flError) {
         // The log line carries no error code or message; those go only to the listener.
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onAdFailed", loader.getLoadAd());
         AdFeedListener adFeedListener = loader.getAdFeedListener();
@@ -46,7 +46,7 @@ public final class FlNativeEventListener implements NativeEventListener {
         }
     }
 
-    public void onAdImpressed(NativeAdView view) {
+    public final void onAdImpressed(NativeAdView view) {
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onAdImpressed", loader.getLoadAd());
         AdFeedListener adFeedListener = loader.getAdFeedListener();
         if (adFeedListener != null) {
@@ -54,17 +54,17 @@ public final class FlNativeEventListener implements NativeEventListener {
         }
     }
 
-    public void onAdVideoEnd(NativeAdView view) {
+    public final void onAdVideoEnd(NativeAdView view) {
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onAdVideoEnd", loader.getLoadAd());
     }
 
-    public void onAdVideoProgress(NativeAdView view, long progress) {
+    public final void onAdVideoProgress(NativeAdView view, long progress) {
         // Progress events are logged without the progress value.
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onAdVideoProgress", loader.getLoadAd());
 
     }
 
-    public void onAdVideoStart(NativeAdView view) {
+    public final void onAdVideoStart(NativeAdView view) {
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onAdVideoStart", loader.getLoadAd());
     }
 

@@ -8,7 +8,7 @@ import com.fl.saas.adx.base.interfaces.AdViewVideoCheckListener;
 public final class FlVideoCheckListener implements AdViewVideoCheckListener {
 
     @Override
-    public void onVideoCheckReward(String message) {
+    public final void onVideoCheckReward(String message) {
         // The reward check result is ignored.
     }
 }

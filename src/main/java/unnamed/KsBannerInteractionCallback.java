@@ -16,7 +16,7 @@ public final class KsBannerInteractionCallback implements KsBannerAd.BannerAdInt
     }
 
     @Override
-    public void onAdClicked() {
+    public final void onAdClicked() {
         String data = loader.getSimpleName() + "___onAdClicked";
         LoadAd loadAd = loader.getLoadAd();
         AdLogUtils.logWarnWithAd(data, loadAd);
@@ -27,7 +27,7 @@ public final class KsBannerInteractionCallback implements KsBannerAd.BannerAdInt
     }
 
     @Override
-    public void onAdClose() {
+    public final void onAdClose() {
         String data = loader.getSimpleName() + "___onAdClose";
         LoadAd loadAd = loader.getLoadAd();
         AdLogUtils.logWarnWithAd(data, loadAd);
@@ -38,7 +38,7 @@ public final class KsBannerInteractionCallback implements KsBannerAd.BannerAdInt
     }
 
     @Override
-    public void onAdShow() {
+    public final void onAdShow() {
         // Exposure is logged under the label "onADExposure", not the method name, so search logs
         // for that text.
         String data = loader.getSimpleName() + "___onADExposure";
@@ -51,7 +51,7 @@ public final class KsBannerInteractionCallback implements KsBannerAd.BannerAdInt
     }
 
     @Override
-    public void onAdShowError(int code, String errorMsg) {
+    public final void onAdShowError(int code, String errorMsg) {
         // The log line carries only the label; the code and message go to the listener alone, as
         // "error=<code>,message=<msg>".
         String data = loader.getSimpleName() + "___onAdShowError";

@@ -9,18 +9,18 @@ import com.kwad.sdk.api.KsContentPage;
 public final class KsContentPageListener implements KsContentPage.PageListener {
 
     @Override
-    public void onPageEnter(KsContentPage.ContentItem contentItem) {
+    public final void onPageEnter(KsContentPage.ContentItem contentItem) {
     }
 
     @Override
-    public void onPageLeave(KsContentPage.ContentItem contentItem) {
+    public final void onPageLeave(KsContentPage.ContentItem contentItem) {
     }
 
     @Override
-    public void onPagePause(KsContentPage.ContentItem contentItem) {
+    public final void onPagePause(KsContentPage.ContentItem contentItem) {
     }
 
     @Override
-    public void onPageResume(KsContentPage.ContentItem contentItem) {
+    public final void onPageResume(KsContentPage.ContentItem contentItem) {
     }
 }

@@ -14,7 +14,7 @@ public final class KsContentPageLoadListener implements KsContentPage.OnPageLoad
     }
 
     @Override
-    public void onLoadError(KsContentPage ksContentPage, String errorMsg) {
+    public final void onLoadError(KsContentPage ksContentPage, String errorMsg) {
         // With no callback set, the error is dropped before any default message is built.
         ContentPageCallback contentPageCallback = loader.getContentPageCallback();
         if (contentPageCallback != null) {
@@ -30,12 +30,12 @@ public final class KsContentPageLoadListener implements KsContentPage.OnPageLoad
     }
 
     @Override
-    public void onLoadFinish(KsContentPage ksContentPage, int count) {
+    public final void onLoadFinish(KsContentPage ksContentPage, int count) {
 
     }
 
     @Override
-    public void onLoadStart(KsContentPage ksContentPage, int count) {
+    public final void onLoadStart(KsContentPage ksContentPage, int count) {
 
     }
 }

@@ -15,7 +15,7 @@ public final class KsContentVideoListener implements KsContentPage.VideoListener
     }
 
     @Override
-    public void onVideoPlayCompleted(KsContentPage.ContentItem contentItem) {
+    public final void onVideoPlayCompleted(KsContentPage.ContentItem contentItem) {
         ContentPageCallback contentPageCallback = loader.getContentPageCallback();
         if (contentPageCallback != null) {
             // A fresh wrapper is made per event, so two events for the same item never share one
@@ -25,7 +25,7 @@ public final class KsContentVideoListener implements KsContentPage.VideoListener
     }
 
     @Override
-    public void onVideoPlayError(KsContentPage.ContentItem contentItem, int what, int extra) {
+    public final void onVideoPlayError(KsContentPage.ContentItem contentItem, int what, int extra) {
         ContentPageCallback contentPageCallback = loader.getContentPageCallback();
         if (contentPageCallback != null) {
             // what and extra reach the callback only as text inside the message, never as numbers.
@@ -34,7 +34,7 @@ public final class KsContentVideoListener implements KsContentPage.VideoListener
     }
 
     @Override
-    public void onVideoPlayPaused(KsContentPage.ContentItem contentItem) {
+    public final void onVideoPlayPaused(KsContentPage.ContentItem contentItem) {
         ContentPageCallback contentPageCallback = loader.getContentPageCallback();
         if (contentPageCallback != null) {
             contentPageCallback.onVideoPlayPaused(new ContentItemWrapper(contentItem));
@@ -42,7 +42,7 @@ public final class KsContentVideoListener implements KsContentPage.VideoListener
     }
 
     @Override
-    public void onVideoPlayResume(KsContentPage.ContentItem contentItem) {
+    public final void onVideoPlayResume(KsContentPage.ContentItem contentItem) {
         ContentPageCallback contentPageCallback = loader.getContentPageCallback();
         if (contentPageCallback != null) {
             contentPageCallback.onVideoPlayResume(new ContentItemWrapper(contentItem));
@@ -50,7 +50,7 @@ public final class KsContentVideoListener implements KsContentPage.VideoListener
     }
 
     @Override
-    public void onVideoPlayStart(KsContentPage.ContentItem contentItem) {
+    public final void onVideoPlayStart(KsContentPage.ContentItem contentItem) {
         ContentPageCallback contentPageCallback = loader.getContentPageCallback();
         if (contentPageCallback != null) {
             contentPageCallback.onVideoPlayStart(new ContentItemWrapper(contentItem));

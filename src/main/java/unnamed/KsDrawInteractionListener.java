@@ -18,7 +18,7 @@ public final class KsDrawInteractionListener implements KsDrawAd.AdInteractionLi
     }
 
     @Override
-    public void onAdClicked() {
+    public final void onAdClicked() {
         // Logged as "onADClick" although the method is onAdClicked; use that label when searching
         // logs.
         AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onADClick", this.loader.getLoadAd());
@@ -29,7 +29,7 @@ public final class KsDrawInteractionListener implements KsDrawAd.AdInteractionLi
     }
 
     @Override
-    public void onAdShow() {
+    public final void onAdShow() {
         AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onAdShow", this.loader.getLoadAd());
         AdDrawListener adDrawListener = this.loader.getAdDrawListener();
         if (adDrawListener != null) {
@@ -41,7 +41,7 @@ public final class KsDrawInteractionListener implements KsDrawAd.AdInteractionLi
      * End of playback is reported as onVideoCompleted.
      */
     @Override
-    public void onVideoPlayEnd() {
+    public final void onVideoPlayEnd() {
         AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onVideoPlayEnd", this.loader.getLoadAd());
         AdDrawListener adDrawListener = this.loader.getAdDrawListener();
         if (adDrawListener != null) {
@@ -54,7 +54,7 @@ public final class KsDrawInteractionListener implements KsDrawAd.AdInteractionLi
      * SDK callback carries no detail.
      */
     @Override
-    public void onVideoPlayError() {
+    public final void onVideoPlayError() {
         AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onVideoPlayError", this.loader.getLoadAd());
         AdDrawListener adDrawListener = this.loader.getAdDrawListener();
         if (adDrawListener != null) {
@@ -63,7 +63,7 @@ public final class KsDrawInteractionListener implements KsDrawAd.AdInteractionLi
     }
 
     @Override
-    public void onVideoPlayPause() {
+    public final void onVideoPlayPause() {
         AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onVideoPlayPause", this.loader.getLoadAd());
         AdDrawListener adDrawListener = this.loader.getAdDrawListener();
         if (adDrawListener != null) {
@@ -72,7 +72,7 @@ public final class KsDrawInteractionListener implements KsDrawAd.AdInteractionLi
     }
 
     @Override
-    public void onVideoPlayResume() {
+    public final void onVideoPlayResume() {
         AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onVideoPlayResume", this.loader.getLoadAd());
         AdDrawListener adDrawListener = this.loader.getAdDrawListener();
         if (adDrawListener != null) {
@@ -81,7 +81,7 @@ public final class KsDrawInteractionListener implements KsDrawAd.AdInteractionLi
     }
 
     @Override
-    public void onVideoPlayStart() {
+    public final void onVideoPlayStart() {
         AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onVideoPlayStart", this.loader.getLoadAd());
         AdDrawListener adDrawListener = this.loader.getAdDrawListener();
         if (adDrawListener != null) {

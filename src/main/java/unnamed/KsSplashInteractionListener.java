@@ -17,7 +17,7 @@ public final class KsSplashInteractionListener implements KsSplashScreenAd.Splas
     }
 
     @Override
-    public void onAdClicked() {
+    public final void onAdClicked() {
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onAdClicked", loader.getLoadAd());
         AdSplashListener splashListener = loader.getSplashListener();
         if (splashListener != null) {
@@ -26,7 +26,7 @@ public final class KsSplashInteractionListener implements KsSplashScreenAd.Splas
     }
 
     @Override
-    public void onAdShowEnd() {
+    public final void onAdShowEnd() {
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onAdShowEnd", loader.getLoadAd());
         AdSplashListener splashListener = loader.getSplashListener();
         if (splashListener != null) {
@@ -37,7 +37,7 @@ public final class KsSplashInteractionListener implements KsSplashScreenAd.Splas
     }
 
     @Override
-    public void onAdShowError(int code, String msg) {
+    public final void onAdShowError(int code, String msg) {
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onAdShowError___code=" + code + ",message=" + msg, loader.getLoadAd());
         AdSplashListener splashListener = loader.getSplashListener();
         if (splashListener != null) {
@@ -47,7 +47,7 @@ public final class KsSplashInteractionListener implements KsSplashScreenAd.Splas
     }
 
     @Override
-    public void onAdShowStart() {
+    public final void onAdShowStart() {
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onAdShowStart", loader.getLoadAd());
         AdSplashListener splashListener = loader.getSplashListener();
         if (splashListener != null) {
@@ -56,23 +56,23 @@ public final class KsSplashInteractionListener implements KsSplashScreenAd.Splas
     }
 
     @Override
-    public void onDownloadTipsDialogCancel() {
+    public final void onDownloadTipsDialogCancel() {
         // Download tip dialog events are only logged; the splash listener is never told.
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onDownloadTipsDialogCancel", loader.getLoadAd());
     }
 
     @Override
-    public void onDownloadTipsDialogDismiss() {
+    public final void onDownloadTipsDialogDismiss() {
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onDownloadTipsDialogDismiss", loader.getLoadAd());
     }
 
     @Override
-    public void onDownloadTipsDialogShow() {
+    public final void onDownloadTipsDialogShow() {
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onDownloadTipsDialogShow", loader.getLoadAd());
     }
 
     @Override
-    public void onSkippedAd() {
+    public final void onSkippedAd() {
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onSkippedAd", loader.getLoadAd());
         AdSplashListener splashListener = loader.getSplashListener();
         if (splashListener != null) {

@@ -19,7 +19,7 @@ public final class MeishuInterstitialListener implements InteractionListener {
         this.loadAd = loadAd;
     }
 
-    public void onAdClicked() {
+    public final void onAdClicked() {
         AdLogUtils.logWarnWithAd(loader.getLoadTag() + "___onAdClicked", loadAd);
         AdInterstitialListener interstitialListener = loader.getInterstitialListener();
         if (interstitialListener != null) {
@@ -27,7 +27,7 @@ public final class MeishuInterstitialListener implements InteractionListener {
         }
     }
 
-    public void onAdClosed() {
+    public final void onAdClosed() {
         AdLogUtils.logWarnWithAd(loader.getLoadTag() + "___onAdClosed", loadAd);
         AdInterstitialListener interstitialListener = loader.getInterstitialListener();
         if (interstitialListener != null) {
@@ -35,7 +35,7 @@ public final class MeishuInterstitialListener implements InteractionListener {
         }
     }
 
-    public void onAdExposure() {
+    public final void onAdExposure() {
         AdLogUtils.logWarnWithAd(loader.getLoadTag() + "___onAdExposure", loadAd);
         AdInterstitialListener interstitialListener = loader.getInterstitialListener();
         if (interstitialListener != null) {

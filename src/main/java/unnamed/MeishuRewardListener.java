@@ -22,7 +22,7 @@ public final class MeishuRewardListener implements RewardInteractionListener {
         this.loadAd = loadAd;
     }
 
-    public void onAdClicked() {
+    public final void onAdClicked() {
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onAdClicked", loadAd);
         AdRewardVideoListener rewardVideoListener = loader.getRewardVideoListener();
         if (rewardVideoListener != null) {
@@ -31,7 +31,7 @@ public final class MeishuRewardListener implements RewardInteractionListener {
 
     }
 
-    public void onAdClosed() {
+    public final void onAdClosed() {
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onAdClosed", loadAd);
         AdRewardVideoListener rewardVideoListener = loader.getRewardVideoListener();
         if (rewardVideoListener != null) {
@@ -39,7 +39,7 @@ public final class MeishuRewardListener implements RewardInteractionListener {
         }
     }
 
-    public void onAdExposure() {
+    public final void onAdExposure() {
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onAdExposure", loadAd);
         AdRewardVideoListener rewardVideoListener = loader.getRewardVideoListener();
         if (rewardVideoListener != null) {
@@ -47,7 +47,7 @@ public final class MeishuRewardListener implements RewardInteractionListener {
         }
     }
 
-    public void onReward(Map map) {
+    public final void onReward(Map map) {
         // The reward map is serialized only for the log. The listener gets onRewardVerify with no
         // data on every onReward call, since no validity check is made here.
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onReward___data=" + new Gson().toJson(map), loadAd);

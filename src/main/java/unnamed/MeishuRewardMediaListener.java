@@ -18,7 +18,7 @@ public final class MeishuRewardMediaListener implements RewardAdMediaListener {
         this.loadAd = loadAd;
     }
 
-    public void onSkippedVideo() {
+    public final void onSkippedVideo() {
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onSkippedVideo", loadAd);
         AdRewardVideoListener rewardVideoListener = loader.getRewardVideoListener();
         if (rewardVideoListener != null) {
@@ -28,7 +28,7 @@ public final class MeishuRewardMediaListener implements RewardAdMediaListener {
         }
     }
 
-    public void onVideoCompleted() {
+    public final void onVideoCompleted() {
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onVideoCompleted", loadAd);
         AdRewardVideoListener rewardVideoListener = loader.getRewardVideoListener();
         if (rewardVideoListener != null) {
@@ -36,7 +36,7 @@ public final class MeishuRewardMediaListener implements RewardAdMediaListener {
         }
     }
 
-    public void onVideoError() {
+    public final void onVideoError() {
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onVideoError", loadAd);
         AdRewardVideoListener rewardVideoListener = loader.getRewardVideoListener();
         if (rewardVideoListener != null) {
@@ -46,15 +46,15 @@ public final class MeishuRewardMediaListener implements RewardAdMediaListener {
         }
     }
 
-    public void onVideoPause() {
+    public final void onVideoPause() {
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onVideoPause", loadAd);
     }
 
-    public void onVideoResume() {
+    public final void onVideoResume() {
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onVideoResume", loadAd);
     }
 
-    public void onVideoStart() {
+    public final void onVideoStart() {
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onVideoStart", loadAd);
     }
 }

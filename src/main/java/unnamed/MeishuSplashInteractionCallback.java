@@ -15,7 +15,7 @@ public final class MeishuSplashInteractionCallback implements SplashInteractionL
     }
 
     @Override
-    public void onAdClicked() {
+    public final void onAdClicked() {
         AdLogUtils.logWarnWithAd(this.loadListener.loader.getSimpleName() + "___onAdClicked", this.loadListener.loader.getLoadAd());
         // The listener is looked up on every event, so one set or cleared after loading is
         // respected; null means log only.
@@ -26,7 +26,7 @@ public final class MeishuSplashInteractionCallback implements SplashInteractionL
     }
 
     @Override
-    public void onAdClosed() {
+    public final void onAdClosed() {
         AdLogUtils.logWarnWithAd(this.loadListener.loader.getSimpleName() + "___onAdClosed", this.loadListener.loader.getLoadAd());
         AdSplashListener adSplashListener = this.loadListener.loader.getSplashListener();
         if (adSplashListener != null) {
@@ -35,7 +35,7 @@ public final class MeishuSplashInteractionCallback implements SplashInteractionL
     }
 
     @Override
-    public void onAdExposure() {
+    public final void onAdExposure() {
         AdLogUtils.logWarnWithAd(this.loadListener.loader.getSimpleName() + "___onAdExposure", this.loadListener.loader.getLoadAd());
         AdSplashListener adSplashListener = this.loadListener.loader.getSplashListener();
         if (adSplashListener != null) {
@@ -47,7 +47,7 @@ public final class MeishuSplashInteractionCallback implements SplashInteractionL
      * Skip is only logged; the app hears about closing through onAdClosed, not here.
      */
     @Override
-    public void onSkip() {
+    public final void onSkip() {
         AdLogUtils.logWarnWithAd(this.loadListener.loader.getSimpleName() + "___onSkip", this.loadListener.loader.getLoadAd());
     }
 
@@ -56,12 +56,12 @@ public final class MeishuSplashInteractionCallback implements SplashInteractionL
      * tick.
      */
     @Override
-    public void onTick(long leftMillisecond) {
+    public final void onTick(long leftMillisecond) {
         AdLogUtils.logWarnWithAd(this.loadListener.loader.getSimpleName() + "___onTick__leftMillisecond=" + leftMillisecond, this.loadListener.loader.getLoadAd());
     }
 
     @Override
-    public void onTimeOver() {
+    public final void onTimeOver() {
         AdLogUtils.logWarnWithAd(this.loadListener.loader.getSimpleName() + "___onTimeOver", this.loadListener.loader.getLoadAd());
     }
 }

@@ -28,7 +28,7 @@ public final class MeishuSplashLoadListener implements SplashAdLoadListener {
      * and message fields.
      */
     @Override
-    public void onAdFail(Object ad, final AdError error, int extra) {
+    public final void onAdFail(Object ad, final AdError error, int extra) {
         ISplashAd splashAd = (ISplashAd) ad;
         AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onAdFail___code=" + (error != null ? Integer.valueOf(error.getCode()) : "") + ",msg=" + (error != null ? error.getMessage() : ""), this.loader.getLoadAd());
         if (!rendered) {
@@ -42,7 +42,7 @@ public final class MeishuSplashLoadListener implements SplashAdLoadListener {
     }
 
     @Override
-    public void onLoadFail(final AdError error) {
+    public final void onLoadFail(final AdError error) {
         AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onLoadFail___code=" + (error != null ? Integer.valueOf(error.getCode()) : "") + ",msg=" + (error != null ? error.getMessage() : ""), this.loader.getLoadAd());
         // Wraps the SDK error in the app's AdError with the code as a string; a null error reports
         // two empty strings.
@@ -54,7 +54,7 @@ public final class MeishuSplashLoadListener implements SplashAdLoadListener {
     }
 
     @Override
-    public void onLoadSuccess(Object ad) {
+    public final void onLoadSuccess(Object ad) {
         ISplashAd splashAd = (ISplashAd) ad;
         AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onLoadSuccess", this.loader.getLoadAd());
         // Stored here because onRenderSuccess reads mSplashAd rather than the object it is passed.
@@ -64,7 +64,7 @@ public final class MeishuSplashLoadListener implements SplashAdLoadListener {
     }
 
     @Override
-    public void onRenderSuccess(Object ad) {
+    public final void onRenderSuccess(Object ad) {
         ISplashAd splashAd = (ISplashAd) ad;
         AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onRenderSuccess", this.loader.getLoadAd());
         // Relies on onLoadSuccess having stored mSplashAd first. From here on, clicks and exposure

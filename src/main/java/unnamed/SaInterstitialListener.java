@@ -15,7 +15,7 @@ public final class SaInterstitialListener implements SAInterstitialAdInteraction
         this.loader = loader;
     }
 
-    public void onAdClick() {
+    public final void onAdClick() {
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onAdClick", loader.getLoadAd());
         AdInterstitialListener interstitialListener = loader.getInterstitialListener();
         if (interstitialListener != null) {
@@ -23,7 +23,7 @@ public final class SaInterstitialListener implements SAInterstitialAdInteraction
         }
     }
 
-    public void onAdDismiss() {
+    public final void onAdDismiss() {
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onAdDismiss", loader.getLoadAd());
         AdInterstitialListener interstitialListener = loader.getInterstitialListener();
         if (interstitialListener != null) {
@@ -31,7 +31,7 @@ public final class SaInterstitialListener implements SAInterstitialAdInteraction
         }
     }
 
-    public void onAdError(int code, String msg) {
+    public final void onAdError(int code, String msg) {
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onAdError___code=" + code + "___msg=" + msg, loader.getLoadAd());
         AdInterstitialListener interstitialListener = loader.getInterstitialListener();
         if (interstitialListener != null) {
@@ -41,7 +41,7 @@ public final class SaInterstitialListener implements SAInterstitialAdInteraction
         }
     }
 
-    public void onAdShow() {
+    public final void onAdShow() {
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onAdShow", loader.getLoadAd());
         AdInterstitialListener interstitialListener = loader.getInterstitialListener();
         if (interstitialListener != null) {
@@ -49,7 +49,7 @@ public final class SaInterstitialListener implements SAInterstitialAdInteraction
         }
     }
 
-    public void onSkippedVideo() {
+    public final void onSkippedVideo() {
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onSkippedVideo", loader.getLoadAd());
         AdInterstitialListener interstitialListener = loader.getInterstitialListener();
         if (interstitialListener != null) {

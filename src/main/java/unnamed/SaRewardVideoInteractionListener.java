@@ -21,7 +21,7 @@ public final class SaRewardVideoInteractionListener implements SARewardVideoAdIn
     }
 
     @Override
-    public void onAdClick() {
+    public final void onAdClick() {
         AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onAdClick", this.loader.getLoadAd());
         AdRewardVideoListener listener = this.loader.getRewardVideoListener();
         if (listener != null) {
@@ -30,7 +30,7 @@ public final class SaRewardVideoInteractionListener implements SARewardVideoAdIn
     }
 
     @Override
-    public void onAdClose() {
+    public final void onAdClose() {
         AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onAdClose", this.loader.getLoadAd());
         AdRewardVideoListener listener = this.loader.getRewardVideoListener();
         if (listener != null) {
@@ -39,7 +39,7 @@ public final class SaRewardVideoInteractionListener implements SARewardVideoAdIn
     }
 
     @Override
-    public void onAdShow() {
+    public final void onAdShow() {
         AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onAdShow", this.loader.getLoadAd());
         AdRewardVideoListener listener = this.loader.getRewardVideoListener();
         if (listener != null) {
@@ -52,7 +52,7 @@ public final class SaRewardVideoInteractionListener implements SARewardVideoAdIn
      * takes no arguments, so none of its fields reach the app.
      */
     @Override
-    public void onRewardVerify(RewardInfo rewardInfo) {
+    public final void onRewardVerify(RewardInfo rewardInfo) {
         AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onRewardVerify___rewardInfo=" + new Gson().toJson(rewardInfo), this.loader.getLoadAd());
         AdLoadUtils.getInstance().rewardCallback(this.loader);
         AdRewardVideoListener listener = this.loader.getRewardVideoListener();
@@ -62,7 +62,7 @@ public final class SaRewardVideoInteractionListener implements SARewardVideoAdIn
     }
 
     @Override
-    public void onVideoComplete() {
+    public final void onVideoComplete() {
         AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onVideoComplete", this.loader.getLoadAd());
         AdRewardVideoListener listener = this.loader.getRewardVideoListener();
         if (listener != null) {
@@ -75,7 +75,7 @@ public final class SaRewardVideoInteractionListener implements SARewardVideoAdIn
      * SDK callback carries no code or message.
      */
     @Override
-    public void onVideoError() {
+    public final void onVideoError() {
         AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onVideoError", this.loader.getLoadAd());
         AdRewardVideoListener listener = this.loader.getRewardVideoListener();
         if (listener != null) {

@@ -18,7 +18,7 @@ public final class SaSplashInteractionListener implements SASplashAdInteractionL
     }
 
     @Override
-    public void onAdClick() {
+    public final void onAdClick() {
         AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onAdClick", this.loader.getLoadAd());
         AdSplashListener adSplashListener = this.loader.getSplashListener();
         if (adSplashListener != null) {
@@ -27,7 +27,7 @@ public final class SaSplashInteractionListener implements SASplashAdInteractionL
     }
 
     @Override
-    public void onAdShow() {
+    public final void onAdShow() {
         AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onAdShow", this.loader.getLoadAd());
         AdSplashListener adSplashListener = this.loader.getSplashListener();
         if (adSplashListener != null) {
@@ -40,7 +40,7 @@ public final class SaSplashInteractionListener implements SASplashAdInteractionL
      * cannot tell them apart.
      */
     @Override
-    public void onAdSkip() {
+    public final void onAdSkip() {
         AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onAdSkip", this.loader.getLoadAd());
         AdSplashListener adSplashListener = this.loader.getSplashListener();
         if (adSplashListener != null) {
@@ -49,7 +49,7 @@ public final class SaSplashInteractionListener implements SASplashAdInteractionL
     }
 
     @Override
-    public void onAdTimeOver() {
+    public final void onAdTimeOver() {
         AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onAdTimeOver", this.loader.getLoadAd());
         AdSplashListener adSplashListener = this.loader.getSplashListener();
         if (adSplashListener != null) {

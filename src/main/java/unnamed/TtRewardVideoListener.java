@@ -20,7 +20,7 @@ public final class TtRewardVideoListener implements TTRewardVideoAd.RewardAdInte
     }
 
     @Override
-    public void onAdClose() {
+    public final void onAdClose() {
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onAdClose", loader.getLoadAd());
         AdRewardVideoListener rewardVideoListener = loader.getRewardVideoListener();
         if (rewardVideoListener != null) {
@@ -29,7 +29,7 @@ public final class TtRewardVideoListener implements TTRewardVideoAd.RewardAdInte
     }
 
     @Override
-    public void onAdShow() {
+    public final void onAdShow() {
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onAdShow", loader.getLoadAd());
         AdRewardVideoListener rewardVideoListener = loader.getRewardVideoListener();
         if (rewardVideoListener != null) {
@@ -38,7 +38,7 @@ public final class TtRewardVideoListener implements TTRewardVideoAd.RewardAdInte
     }
 
     @Override
-    public void onAdVideoBarClick() {
+    public final void onAdVideoBarClick() {
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onAdVideoBarClick", loader.getLoadAd());
         AdRewardVideoListener rewardVideoListener = loader.getRewardVideoListener();
         if (rewardVideoListener != null) {
@@ -47,7 +47,7 @@ public final class TtRewardVideoListener implements TTRewardVideoAd.RewardAdInte
     }
 
     @Override
-    public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
+    public final void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
         // extraInfo is serialized with Gson only for this log line, and a new Gson is built on
         // every call.
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onRewardArrived___广告激励发放:奖励是否有效="
@@ -67,18 +67,18 @@ public final class TtRewardVideoListener implements TTRewardVideoAd.RewardAdInte
      * so the listener gets one onRewardVerify per valid onRewardArrived.
      */
     @Override
-    public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
+    public final void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
 
     }
 
     @Override
-    public void onSkippedVideo() {
+    public final void onSkippedVideo() {
         // A skip is only logged. The listener is not closed here and still waits for onAdClose.
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onSkippedVideo", loader.getLoadAd());
     }
 
     @Override
-    public void onVideoComplete() {
+    public final void onVideoComplete() {
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onVideoComplete", loader.getLoadAd());
         AdRewardVideoListener rewardVideoListener = loader.getRewardVideoListener();
         if (rewardVideoListener != null) {
@@ -87,7 +87,7 @@ public final class TtRewardVideoListener implements TTRewardVideoAd.RewardAdInte
     }
 
     @Override
-    public void onVideoError() {
+    public final void onVideoError() {
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onVideoError", loader.getLoadAd());
         AdRewardVideoListener rewardVideoListener = loader.getRewardVideoListener();
         if (rewardVideoListener != null) {

@@ -30,7 +30,7 @@ public final class UbixExpressInteractionCallback implements UBiXNativeExpressIn
     }
 
     @Override
-    public void onAdClosed() {
+    public final void onAdClosed() {
         AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onAdClosed", this.loadAd);
         AdFeedListener adFeedListener = this.loader.getAdFeedListener();
         if (adFeedListener != null) {
@@ -39,7 +39,7 @@ public final class UbixExpressInteractionCallback implements UBiXNativeExpressIn
     }
 
     @Override
-    public void onAdClicked(View view) {
+    public final void onAdClicked(View view) {
         AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onAdClicked", this.loadAd);
         AdFeedListener adFeedListener = this.loader.getAdFeedListener();
         if (adFeedListener != null) {
@@ -50,7 +50,7 @@ public final class UbixExpressInteractionCallback implements UBiXNativeExpressIn
     }
 
     @Override
-    public void onAdExposed() {
+    public final void onAdExposed() {
         AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onAdExposed", this.loadAd);
         AdFeedListener adFeedListener = this.loader.getAdFeedListener();
         if (adFeedListener != null) {
@@ -59,7 +59,7 @@ public final class UbixExpressInteractionCallback implements UBiXNativeExpressIn
     }
 
     @Override
-    public void onAdExposeFailed(AdError adError) {
+    public final void onAdExposeFailed(AdError adError) {
         // A missing error prints "null" for both code and message, unlike the empty strings used
         // by other adapters.
         AdLogUtils.logWarnWithAd(this.loader.getSimpleName() + "___onAdExposeFailed___code=" + (adError != null ? Integer.valueOf(adError.getErrorCode()) : null) + ",msg=" + (adError != null ? adError.getErrorMessage() : null), this.loadAd);
@@ -70,7 +70,7 @@ public final class UbixExpressInteractionCallback implements UBiXNativeExpressIn
     }
 
     @Override
-    public void onAdRenderFailed(AdError adError) {
+    public final void onAdRenderFailed(AdError adError) {
         // Render failure is not logged. It adds an entry with a null view, so this ad is still
         // counted.
         List<NativeAdView> list = this.loader.getNativeAdViewList();
@@ -81,7 +81,7 @@ public final class UbixExpressInteractionCallback implements UBiXNativeExpressIn
     }
 
     @Override
-    public void onAdRenderSucceed(View view) {
+    public final void onAdRenderSucceed(View view) {
         List<NativeAdView> list = this.loader.getNativeAdViewList();
         NativeExpressAd expressAd = this.nativeExpressAd;
         // Price is cast to int, with 0 when the express ad reference is null.

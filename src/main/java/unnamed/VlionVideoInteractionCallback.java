@@ -19,7 +19,7 @@ public final class VlionVideoInteractionCallback implements VlionNativesAdVideoL
     }
 
     @Override
-    public void onVideoLoad() {
+    public final void onVideoLoad() {
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onVideoLoad", loadAd);
     }
 
@@ -27,7 +27,7 @@ public final class VlionVideoInteractionCallback implements VlionNativesAdVideoL
      * Fires repeatedly during playback; only logged, so the listener gets no progress.
      */
     @Override
-    public void onProgressUpdate(int current, int total) {
+    public final void onProgressUpdate(int current, int total) {
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onProgressUpdate___current=" + current + ",total=" + total, loadAd);
     }
 
@@ -36,12 +36,12 @@ public final class VlionVideoInteractionCallback implements VlionNativesAdVideoL
      * failure.
      */
     @Override
-    public void onVideoError(int errorCode, int extra) {
+    public final void onVideoError(int errorCode, int extra) {
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onVideoError___code=" + errorCode + ",extraCode=" + extra, loadAd);
     }
 
     @Override
-    public void onAdVideoPlayError(String error) {
+    public final void onAdVideoPlayError(String error) {
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onAdVideoPlayError___error=" + error, loadAd);
         AdDrawListener drawAdListener = loader.getAdDrawListener();
         if (drawAdListener != null) {
@@ -51,7 +51,7 @@ public final class VlionVideoInteractionCallback implements VlionNativesAdVideoL
     }
 
     @Override
-    public void onVideoAdStartPlay() {
+    public final void onVideoAdStartPlay() {
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onVideoAdStartPlay", loadAd);
         AdDrawListener drawAdListener = loader.getAdDrawListener();
         if (drawAdListener != null) {
@@ -60,7 +60,7 @@ public final class VlionVideoInteractionCallback implements VlionNativesAdVideoL
     }
 
     @Override
-    public void onVideoAdContinuePlay() {
+    public final void onVideoAdContinuePlay() {
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onVideoAdContinuePlay", loadAd);
         AdDrawListener drawAdListener = loader.getAdDrawListener();
         if (drawAdListener != null) {
@@ -69,7 +69,7 @@ public final class VlionVideoInteractionCallback implements VlionNativesAdVideoL
     }
 
     @Override
-    public void onVideoAdPaused() {
+    public final void onVideoAdPaused() {
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onVideoAdPaused", loadAd);
         AdDrawListener drawAdListener = loader.getAdDrawListener();
         if (drawAdListener != null) {
@@ -78,7 +78,7 @@ public final class VlionVideoInteractionCallback implements VlionNativesAdVideoL
     }
 
     @Override
-    public void onVideoAdComplete() {
+    public final void onVideoAdComplete() {
         AdLogUtils.logWarnWithAd(loader.getSimpleName() + "___onVideoAdComplete", loadAd);
         AdDrawListener drawAdListener = loader.getAdDrawListener();
         if (drawAdListener != null) {
