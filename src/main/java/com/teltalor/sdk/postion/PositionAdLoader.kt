@@ -543,8 +543,8 @@ class PositionAdLoader(context: Context, adConfig: AdConfig?, positionType: Int)
                 MsInterstitialLoader(function).loadInterstitial(mContext, loadAd)
             }
         }else{
-            // The splash loader alone takes its callback through MeishuSplashCallbackAdapter instead of
-            // the function directly. Results still reach the caller's function.
+            // The splash loader alone takes its callback through MeishuSplashCallbackAdapter instead
+            // of the function directly. Results still reach the caller's function.
             MeishuSplashLoader(MeishuSplashCallbackAdapter(function)).loadAd(mContext, loadAd)
         }
     }
