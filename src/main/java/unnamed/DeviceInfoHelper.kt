@@ -59,10 +59,10 @@ class DeviceInfoHelper private constructor() {
         mContext = context
         val cacheDeviceInfo = CacheStore.getInstance(context).getString("DeviceInfo") ?: ""
         val config = TosinSDK.instance.mConfig
-        // The cached copy is used only when the config exists and isCacheExpired is false for the app
+        // The cached copy is used only when the config exists and isNotGoHttp is false for the app
         // id. Otherwise the info is rebuilt and cached again.
         if (null != config && cacheDeviceInfo.isNotEmpty() && !TosinSDK.instance
-                .isCacheExpired(config.appId.toString())
+                .isNotGoHttp(config.appId.toString())
         ) {
             deviceInfo = Gson().fromJson(cacheDeviceInfo, DeviceInfo::class.java)
             // An empty cached OAID starts a new lookup. Its result goes to OaidCallback, and the

@@ -38,7 +38,7 @@ class KuaiyouNativeListener(
             // Old ads are cleared so results from an earlier load are not mixed in.
             loader.nativeAdViewList.clear()
             nativeAds.forEach { nativeAd ->
-                nativeAd.let {
+                nativeAd?.let {
                     // Ads without a native view are neither priced nor rendered; they count as a
                     // failed render, so the batch is still reported once every ad has a result.
                     if (it.nativeView!=null){

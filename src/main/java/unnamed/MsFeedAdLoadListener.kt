@@ -41,7 +41,7 @@ class MsFeedAdLoadListener(
         } else {
             AdLogUtils.logWarnWithAd("${loader.simpleName}___onLoadSuccess,count=${list?.size}", loadAd)
             loader.adList?.forEach { ad ->
-                loader.price = ad.data?.price ?: 0
+                loader.price = ad?.data?.price ?: 0
                 if (ad.isNativeExpress) {
                     ad.setExpressAdInteractionListener(MeishuExpressInteractionListener(loader, loadAd, ad))
                     // The context must be an Activity here, or the cast throws ClassCastException.

@@ -87,11 +87,11 @@ class AdLoadUtils private constructor() {
         mCodeId = codeId
 
         var useCache = false
-        // Cached position data is used only when it is non-empty and isCacheExpired is false for this
+        // Cached position data is used only when it is non-empty and isNotGoHttp is false for this
         // code id.
         val cachedData = CacheStore.getInstance(context).getString("posin_data_${codeId}")
         if (cachedData != null && cachedData.isNotEmpty()
-            && !TosinSDK.instance.isCacheExpired(codeId)
+            && !TosinSDK.instance.isNotGoHttp(codeId)
         ) {
             useCache = true
         }

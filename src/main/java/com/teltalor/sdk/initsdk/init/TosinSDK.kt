@@ -345,7 +345,7 @@ class TosinSDK private constructor() {
             .getString("init_data")
         // The cached init_data is used only when it is non-empty and its expiry window has not
         // passed. Otherwise the request goes to the network.
-        val goCache = (!jsonData.isNullOrEmpty() && !isCacheExpired(config.appId.toString()))
+        val goCache = (!jsonData.isNullOrEmpty() && !isNotGoHttp(config.appId.toString()))
         // A repeat init while a cycle is still running only replaces context, config and listener.
         // It does not start a second request.
         if (isInitSuccess.get()) {
@@ -383,7 +383,7 @@ class TosinSDK private constructor() {
     /**
      * 缓存是否已过期（过期后走接口）
      * */
-    fun isCacheExpired(id: String): Boolean {
+    fun isNotGoHttp(id: String): Boolean {
         AdLogUtils.logDebug("isGoHttp___id=$id")
         // cacheExpire is in minutes. The stored cace_expire_<id> value is a millisecond timestamp.
         val cacheExpire = CacheStore.getInstance(mContext).getCacheExpire()

@@ -106,10 +106,10 @@ class TosinSDKTest {
         init(1001)
         assertEquals(listOf("success"), results)
         assertEquals(requests, service.received("/position/config/init").size)
-        assertFalse(TosinSDK.instance.isCacheExpired("1001"))
+        assertFalse(TosinSDK.instance.isNotGoHttp("1001"))
 
         CacheStore.getInstance(app).putLong("cace_expire_1001", Date().time - 16 * 60 * 1000L).save()
-        assertTrue(TosinSDK.instance.isCacheExpired("1001"))
+        assertTrue(TosinSDK.instance.isNotGoHttp("1001"))
         init(1001)
         assertEquals(requests + 1, service.received("/position/config/init").size)
     }
